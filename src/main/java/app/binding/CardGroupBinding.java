@@ -1,0 +1,139 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Binds a card holding three rating rows, each wrapped in its own RatingItemBinding, plus the
+ * card's own views.
+ */
+public final class CardGroupBinding implements ViewBinding {
+  @NonNull
+  private final CardView rootView;
+
+  @NonNull
+  public final ImageView avatar;
+
+  @NonNull
+  public final RatingItemBinding first;
+
+  @NonNull
+  public final RatingItemBinding second;
+
+  @NonNull
+  public final RatingItemBinding third;
+
+  @NonNull
+  public final RelativeLayout container;
+
+  @NonNull
+  public final TextView label;
+
+  @NonNull
+  public final ImageView icon;
+
+  private CardGroupBinding(@NonNull CardView rootView, @NonNull ImageView avatar,
+      @NonNull RatingItemBinding first, @NonNull RatingItemBinding second,
+      @NonNull RatingItemBinding third, @NonNull RelativeLayout container, @NonNull TextView label,
+      @NonNull ImageView icon) {
+    this.rootView = rootView;
+    this.avatar = avatar;
+    this.first = first;
+    this.second = second;
+    this.third = third;
+    this.container = container;
+    this.label = label;
+    this.icon = icon;
+  }
+
+  @Override
+  @NonNull
+  public CardView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CardGroupBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating against parent without attaching keeps the returned view as the card root that
+    // bind casts to CardView.
+    View root = inflater.inflate(2131493119, parent, false);
+    // A true flag with a null parent throws NullPointerException here.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CardGroupBinding bind(@NonNull View rootView) {
+    // A missing child view breaks out with its id, which names it in the error.
+    int id;
+    missingId: {
+      id = 2131296849;
+      ImageView avatar = ViewBindings.findChildViewById(rootView, id);
+      if (avatar == null) {
+        break missingId;
+      }
+
+      // Each row only needs to exist at this level. Its own children are checked by the nested
+      // bind.
+      id = 2131296881;
+      View first = ViewBindings.findChildViewById(rootView, id);
+      if (first == null) {
+        break missingId;
+      }
+      // A row missing one of its children makes RatingItemBinding.bind throw its own
+      // NullPointerException naming that child. The exception passes through unchanged, and the
+      // ids after it here are never checked.
+      RatingItemBinding binding_first = RatingItemBinding.bind(first);
+
+      id = 2131296882;
+      View second = ViewBindings.findChildViewById(rootView, id);
+      if (second == null) {
+        break missingId;
+      }
+      RatingItemBinding binding_second = RatingItemBinding.bind(second);
+
+      id = 2131296883;
+      View third = ViewBindings.findChildViewById(rootView, id);
+      if (third == null) {
+        break missingId;
+      }
+      RatingItemBinding binding_third = RatingItemBinding.bind(third);
+
+      id = 2131297367;
+      RelativeLayout container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+
+      id = 2131297648;
+      TextView label = ViewBindings.findChildViewById(rootView, id);
+      if (label == null) {
+        break missingId;
+      }
+
+      id = 2131297734;
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      return new CardGroupBinding((CardView) rootView, avatar, binding_first, binding_second,
+          binding_third, container, label, icon);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

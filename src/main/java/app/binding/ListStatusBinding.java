@@ -1,0 +1,92 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import butterknife.R;
+
+import com.marno.easystatelibrary.EasyStatusView;
+
+/**
+ * Binds a list screen whose RecyclerView is paired with an EasyStatusView and a title.
+ */
+public final class ListStatusBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final RecyclerView list;
+
+  @NonNull
+  public final EasyStatusView statusView;
+
+  @NonNull
+  public final TextView title;
+
+  private ListStatusBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView list,
+      @NonNull EasyStatusView statusView, @NonNull TextView title) {
+    this.rootView = rootView;
+    this.list = list;
+    this.statusView = statusView;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ListStatusBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating against parent without attaching keeps the returned view as the FrameLayout root.
+    View root = inflater.inflate(2131493112, parent, false);
+    // A true flag with a null parent throws NullPointerException here.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ListStatusBinding bind(@NonNull View rootView) {
+    // A missing child view breaks out with its id, which names it in the error.
+    int id;
+    missingId: {
+      id = 2131296478;
+      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
+      if (list == null) {
+        break missingId;
+      }
+
+      id = 2131297477;
+      EasyStatusView statusView = ViewBindings.findChildViewById(rootView, id);
+      if (statusView == null) {
+        break missingId;
+      }
+
+      // This id is read from butterknife.R instead of a numeric literal, so the title view must
+      // carry that library's title id.
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout root is not a FrameLayout.
+      return new ListStatusBinding((FrameLayout) rootView, list, statusView, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,186 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.jeffmony.downloaders.R;
+
+/**
+ * Binds a search bar layout with a RelativeLayout root and ten child views looked up by id.
+ * secondRelativeLayout is the root itself.
+ */
+public final class SearchBarBinding2 implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView backImageView;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final Button button;
+
+  @NonNull
+  public final ImageView secondImageView;
+
+  @NonNull
+  public final CardView cardView;
+
+  @NonNull
+  public final EditText searchEditText;
+
+  @NonNull
+  public final RelativeLayout firstRelativeLayout;
+
+  @NonNull
+  public final FrameLayout firstFrameLayout;
+
+  @NonNull
+  public final RelativeLayout secondRelativeLayout;
+
+  @NonNull
+  public final ImageView thirdImageView;
+
+  @NonNull
+  public final FrameLayout secondFrameLayout;
+
+  private SearchBarBinding2(@NonNull RelativeLayout rootView, @NonNull ImageView backImageView,
+      @NonNull RecyclerView recyclerView, @NonNull Button button,
+      @NonNull ImageView secondImageView, @NonNull CardView cardView,
+      @NonNull EditText searchEditText, @NonNull RelativeLayout firstRelativeLayout,
+      @NonNull FrameLayout firstFrameLayout, @NonNull RelativeLayout secondRelativeLayout,
+      @NonNull ImageView thirdImageView, @NonNull FrameLayout secondFrameLayout) {
+    this.rootView = rootView;
+    this.backImageView = backImageView;
+    this.recyclerView = recyclerView;
+    this.button = button;
+    this.secondImageView = secondImageView;
+    this.cardView = cardView;
+    this.searchEditText = searchEditText;
+    this.firstRelativeLayout = firstRelativeLayout;
+    this.firstFrameLayout = firstFrameLayout;
+    this.secondRelativeLayout = secondRelativeLayout;
+    this.thirdImageView = thirdImageView;
+    this.secondFrameLayout = secondFrameLayout;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SearchBarBinding2 inflate(@NonNull LayoutInflater inflater) {
+    // No parent is passed, so the root gets no layout params from a parent and is not attached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SearchBarBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // parent only supplies layout params. When attachToParent is true it must be non-null.
+    View root = inflater.inflate(2131493230, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SearchBarBinding2 bind(@NonNull View rootView) {
+    // A missing child view breaks out with its id for the error below.
+    int id;
+    // Lookups stop at the first missing view, and only its id appears in the message.
+    missingId: {
+      // back_pre is referenced through R, while the other ids are numeric and must stay in step
+      // with the layout.
+      id = R.id.back_pre;
+      ImageView backImageView = ViewBindings.findChildViewById(rootView, id);
+      if (backImageView == null) {
+        break missingId;
+      }
+
+      id = 2131296435;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = 2131296516;
+      Button button = ViewBindings.findChildViewById(rootView, id);
+      if (button == null) {
+        break missingId;
+      }
+
+      id = 2131296519;
+      ImageView secondImageView = ViewBindings.findChildViewById(rootView, id);
+      if (secondImageView == null) {
+        break missingId;
+      }
+
+      id = 2131296685;
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
+      if (cardView == null) {
+        break missingId;
+      }
+
+      id = 2131296711;
+      EditText searchEditText = ViewBindings.findChildViewById(rootView, id);
+      if (searchEditText == null) {
+        break missingId;
+      }
+
+      id = 2131296945;
+      RelativeLayout firstRelativeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (firstRelativeLayout == null) {
+        break missingId;
+      }
+
+      id = 2131297233;
+      FrameLayout firstFrameLayout = ViewBindings.findChildViewById(rootView, id);
+      if (firstFrameLayout == null) {
+        break missingId;
+      }
+
+      // The root cast sits between lookups. A missing view among the first eight is reported
+      // before a wrong root type; any later one is reported only after it.
+      RelativeLayout rootView8 = (RelativeLayout) rootView;
+
+      id = 2131297332;
+      ImageView thirdImageView = ViewBindings.findChildViewById(rootView, id);
+      if (thirdImageView == null) {
+        break missingId;
+      }
+
+      id = 2131297493;
+      FrameLayout secondFrameLayout = ViewBindings.findChildViewById(rootView, id);
+      if (secondFrameLayout == null) {
+        break missingId;
+      }
+
+      // rootView and rootView8 are the same object, passed both as the root and as
+      // secondRelativeLayout.
+      return new SearchBarBinding2((RelativeLayout) rootView, backImageView, recyclerView, button,
+          secondImageView, cardView, searchEditText, firstRelativeLayout, firstFrameLayout,
+          rootView8, thirdImageView, secondFrameLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

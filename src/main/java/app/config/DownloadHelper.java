@@ -1,0 +1,69 @@
+package app.config;
+
+import android.text.TextUtils;
+
+import app.network.RequestHelper;
+import app.network.VideoApi;
+
+import com.engine.plugin_base.VideoVo;
+import com.file.function.domain.dto.BBB;
+import com.file.function.domain.dto.WebBean;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import codec.ByteUtil;
+
+public class DownloadHelper {
+
+    /**
+     * A null bean gives an empty list. A non-null bean must have a non-null object list, or size()
+     * throws. Each entry is tagged "server", with name as title and url as tagurl.
+     */
+    public static ArrayList<VideoVo> toVideoList(WebBean.DataBean downloadUrl) {
+        ArrayList<VideoVo> videoVos = new ArrayList<>();
+        if (downloadUrl != null) {
+            List<WebBean.DataBean.ObjectsBean> sourceName = downloadUrl.getObjects();
+            if (sourceName.size() > 0) {
+                for (int i = 0; i < sourceName.size(); i++) {
+                    WebBean.DataBean.ObjectsBean objectsBean = sourceName.get(i);
+                    VideoVo videoVo = new VideoVo();
+                    videoVo.setTag("server");
+                    videoVo.setTitle(objectsBean.getName());
+                    videoVo.setTagurl(objectsBean.getUrl());
+                    videoVos.add(videoVo);
+                }
+            }
+        }
+        return videoVos;
+    }
+
+    /**
+     * The data string is decoded by ByteUtil, read in the platform default charset (UTF-8 on
+     * Android), and parsed as WebBean JSON. Failures and empty data never reach the callback.
+     */
+    public void loadWebData(final WebDataCallback callback) {
+        RequestHelper.executeRequest(RequestHelper.createService(VideoApi.class).getWebConf(), new RequestHelper.ResultCallback<BBB>() {
+            @Override
+            public void onSuccess(BBB c) {
+                if (c != null && callback != null && !TextUtils.isEmpty(c.getData())) {
+                    byte[] decode = ByteUtil.decode(c.getData());
+                    String s = new String(decode);
+                    if (!TextUtils.isEmpty(s)) {
+                        callback.onLoaded(new Gson().fromJson(s, WebBean.class));
+                    }
+                }
+            }
+
+            @Override
+            public void onFail() {
+            }
+        });
+
+    }
+
+    public interface WebDataCallback {
+        void onLoaded(WebBean webBean);
+    }
+}

@@ -1,0 +1,76 @@
+package app.config;
+
+import api.ApiRequests;
+import rxutil.RxSchedulers;
+
+import android.content.Context;
+
+import app.network.AppConstants;
+import app.network.VideoApi;
+import app.route.RecentUpdateListener;
+
+import com.file.function.domain.RecentUpdate;
+
+import observer.BaseObserver;
+
+public class RecentUpdatePresenter extends BasePresenter<RecentUpdateListener> {
+    public RecentUpdatePresenter(Context context, RecentUpdateListener recentUpdateListener) {
+        super(context, recentUpdateListener);
+    }
+
+    /**
+     * The view may have been cleared before the response arrives, so each handler checks it before
+     * reporting.
+     */
+    public void loadRecentUpdates(String type,int account,int pageNum) {
+        ApiRequests.createService("base_url_native", AppConstants.BASE_URL, VideoApi.class).getRecentUpdates(type,account,pageNum).compose(RxSchedulers.ioMain()).subscribe(new BaseObserver<RecentUpdate>() {
+            @Override
+            protected void handleError(String str) {
+                if (RecentUpdatePresenter.this.view != null) {
+                    RecentUpdatePresenter.this.view.onRecentUpdatesFail();
+                }
+            }
+
+            @Override
+            protected void handleValue(RecentUpdate recentUpdate) {
+                if (RecentUpdatePresenter.this.view == null) {
+                    return;
+                }
+                // An empty result list is reported the same way as a request error.
+                if (recentUpdate == null || recentUpdate.getData().size() <= 0) {
+                    RecentUpdatePresenter.this.view.onRecentUpdatesFail();
+                } else {
+                    ((RecentUpdateListener) RecentUpdatePresenter.this.view).onRecentUpdates(recentUpdate.getData());
+                }
+            }
+        });
+    }
+
+    /**
+     * Unlike loadRecentUpdates, this does not check the view for null, so the view must still be
+     * set when the response arrives. A successful response is delivered through
+     * onMoreRecentUpdates.
+     */
+    public void refreshRecentUpdates(String type,int count,int account) {
+        ApiRequests.createService("base_url_native", AppConstants.BASE_URL, VideoApi.class).getRecentUpdates(type,count,account).compose(RxSchedulers.ioMain()).subscribe(new BaseObserver<RecentUpdate>() {
+            @Override
+            protected boolean isSilent() {
+                return true;
+            }
+
+            @Override
+            protected void handleError(String str) {
+                RecentUpdatePresenter.this.view.onRecentUpdatesFail();
+            }
+
+            @Override
+            protected void handleValue(RecentUpdate recentUpdate) {
+                if (recentUpdate == null || recentUpdate.getData().size() <= 0) {
+                    RecentUpdatePresenter.this.view.onRecentUpdatesFail();
+                } else {
+                    ((RecentUpdateListener) RecentUpdatePresenter.this.view).onMoreRecentUpdates(recentUpdate.getData());
+                }
+            }
+        });
+    }
+}

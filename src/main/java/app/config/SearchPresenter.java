@@ -1,0 +1,54 @@
+package app.config;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.file.function.db.dao.HisHelper;
+import com.file.function.domain.dto.BBB;
+import com.file.function.domain.dto.SearchFall;
+import com.google.gson.Gson;
+
+import app.route.PlaceholderListener;
+
+import app.http.HttpRequest;
+import app.http.callback.StringCallback;
+import app.http.error.HttpError;
+
+import app.util.ByteUtil;
+
+public class SearchPresenter extends BasePresenter<PlaceholderListener> {
+
+    public SearchPresenter(Context ctx, PlaceholderListener iface) {
+        super(ctx, iface);
+    }
+
+    public void saveHistory(String k){
+        HisHelper.save(k);
+    }
+
+    public void loadSearchFall(SearchFallCallback callback){
+        HttpRequest.get("http://203.0.113.10/zxapi/public/?service=App.MovFest.getSFconf").execute(new StringCallback<String>() {
+            @Override
+            public void onSuccess(String data) {
+                BBB codeDto = new Gson().fromJson(data, BBB.class);
+                if (!TextUtils.isEmpty(codeDto.getData())) {
+                    byte[] byteA = ByteUtil.decrypt(codeDto.getData());
+                    String jsonA = new String(byteA);
+                    SearchFall wallpaper = new Gson().fromJson(jsonA, SearchFall.class);
+                    if (wallpaper != null) {
+                        callback.onLoaded(wallpaper);
+                    }
+                }
+            }
+
+            @Override
+            public void onError(HttpError error) {
+            }
+        });
+    }
+
+    public interface SearchFallCallback {
+        void onLoaded(SearchFall v);
+    }
+
+}

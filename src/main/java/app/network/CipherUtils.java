@@ -1,0 +1,14 @@
+package app.network;
+
+import callback.Action;
+
+public final class CipherUtils implements Action {
+
+    /**
+     * Each run calls RequestHelper.init() again; there is no guard against repeat calls.
+     */
+    @Override
+    public final void run() {
+        RequestHelper.init();
+    }
+}

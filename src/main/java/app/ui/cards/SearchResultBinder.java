@@ -1,0 +1,105 @@
+package app.ui.cards;
+
+import app.launch.ScanLauncher;
+
+import imaging.OptionsHolder;
+
+import imaging.PlaceholderOptions;
+
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.ctetin.expandabletextviewlibrary.ExpandableTextView;
+import com.zenbetro.filepicker.R;
+import com.file.function.view.NewSearchActivity;
+import com.file.function.view.widget.RatingStarsView;
+
+import me.drakeet.multitype.ItemViewBinder;
+
+import transforms.ImageTransforms;
+
+/**
+ * Binds a ContentDetail row. getCover fills the name and is also the search keyword, getAuthor
+ * feeds both the category text and the rating bar.
+ */
+public class SearchResultBinder extends ItemViewBinder<ContentDetail, SearchResultBinder.ResultHolder> {
+    @Override
+    protected void onBindViewHolder(@NonNull ResultHolder holder, @NonNull ContentDetail item) {
+        holder.nameView.setText(item.getCover());
+        holder.descriptionView.setContent(item.getImage());
+        // An empty or null author shows the literal "7.0" here. The rating bar below still parses
+        // the raw author value.
+        holder.categoryView.setText(TextUtils.isEmpty(item.getAuthor())?"7.0":item.getAuthor());
+
+        // A new options object is built on every bind, with nim_empty as its placeholder drawable.
+        OptionsHolder<PlaceholderOptions> placeholderOptions = new PlaceholderOptions();
+        placeholderOptions.placeholder(R.drawable.nim_empty);
+
+        // The date is written only when non-empty; otherwise the recycled view keeps its current
+        // text.
+        if (!TextUtils.isEmpty(item.getDate())) holder.titleView.setText(item.getDate());
+        Glide.with(holder.itemView.getContext()).load(item.getSubtitle()).o000000o(ImageTransforms.create(300)).apply(placeholderOptions).into(holder.imageView);
+        holder.imageView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                new ScanLauncher().openScanner(v.getContext());
+            }
+        });
+        // A null author or a non-numeric one ("abc") makes parseFloat throw. The catch lets
+        // binding carry on and leaves the rating bar unchanged.
+        try {
+            holder.ratingBar.setRating(Float.parseFloat(item.getAuthor()));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // Same rule as the date: an empty title leaves the view's existing text.
+        if (!TextUtils.isEmpty(item.getTitle()))
+        holder.summaryView.setText(item.getTitle());
+        holder.ratingView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Searches with the same getCover value that nameView displays.
+                NewSearchActivity.startWithKeyword(holder.itemView.getContext(),item.getCover());
+            }
+        });
+    }
+
+    @NonNull
+    @Override
+    protected ResultHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        View v= inflater.inflate(2131493155,parent,false);
+        ResultHolder resultHolder=new ResultHolder(v);
+        return resultHolder;
+    }
+
+    static class ResultHolder extends RecyclerView.ViewHolder {
+        TextView nameView;
+        TextView summaryView;
+        ImageView imageView;
+        RatingStarsView ratingBar;
+        TextView ratingView;
+        TextView titleView;
+        TextView categoryView;
+        ExpandableTextView descriptionView;
+
+        ResultHolder(@NonNull View itemView) {
+            super(itemView);
+            titleView = itemView.findViewById(2131297741);
+            ratingBar = itemView.findViewById(2131297198);
+            nameView = itemView.findViewById(2131297596);
+            summaryView = itemView.findViewById(2131297595);
+            imageView = itemView.findViewById(2131296851);
+            ratingView = itemView.findViewById(2131296767);
+            descriptionView = itemView.findViewById(2131296920);
+            categoryView = itemView.findViewById(2131296970);
+        }
+    }
+}

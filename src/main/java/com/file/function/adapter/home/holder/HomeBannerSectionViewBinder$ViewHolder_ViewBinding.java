@@ -1,0 +1,50 @@
+package com.file.function.adapter.home.holder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.marno.easystatelibrary.EasyStatusView;
+
+import binding.ViewFinder;
+
+/**
+ * Sets and clears the six annotated views of the holder. bannerView is not handled here.
+ */
+public class HomeBannerSectionViewBinder$ViewHolder_ViewBinding implements Unbinder {
+  private HomeBannerSectionViewBinder.ViewHolder target;
+
+  @UiThread
+  public HomeBannerSectionViewBinder$ViewHolder_ViewBinding(HomeBannerSectionViewBinder.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.tabOne = ViewFinder.findRequiredViewAsType(source, 2131297517, "field 'tabOne'", TextView.class);
+    target.tabTwo = ViewFinder.findRequiredViewAsType(source, 2131297525, "field 'tabTwo'", TextView.class);
+    target.tabThree = ViewFinder.findRequiredViewAsType(source, 2131297523, "field 'tabThree'", TextView.class);
+    target.tabFour = ViewFinder.findRequiredViewAsType(source, 2131297511, "field 'tabFour'", TextView.class);
+    target.catfrag = ViewFinder.findRequiredViewAsType(source, 2131296484, "field 'catfrag'", TextView.class);
+    target.statusView = ViewFinder.findRequiredViewAsType(source, 2131297477, "field 'statusView'", EasyStatusView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    HomeBannerSectionViewBinder.ViewHolder target = this.target;
+    // unbind may be called only once; a second call throws because target is already null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Cleared before the fields so that a repeat call fails at the check above.
+    this.target = null;
+
+    target.tabOne = null;
+    target.tabTwo = null;
+    target.tabThree = null;
+    target.tabFour = null;
+    target.catfrag = null;
+    target.statusView = null;
+  }
+}

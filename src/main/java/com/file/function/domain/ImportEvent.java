@@ -1,0 +1,4 @@
+package com.file.function.domain;
+
+public class ImportEvent {
+}

@@ -1,0 +1,30 @@
+package com.file.function.rule;
+
+import binding.ViewFinder;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Looks up the layoutWrap field of a RuleHolder inside a row view; the string argument names that
+ * field.
+ */
+public class RuleAdapter$RuleHolder_ViewBinding implements Unbinder {
+    @UiThread
+    public RuleAdapter$RuleHolder_ViewBinding(RuleAdapter$RuleHolder target, View view) {
+        TextInputLayout layoutWrap = ViewFinder.findRequiredViewAsType(view, 2131297582, "field 'layoutWrap'", TextInputLayout.class);
+        throw null;
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        throw new IllegalStateException("Bindings already cleared.");
+    }
+}

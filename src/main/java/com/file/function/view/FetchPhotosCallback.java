@@ -1,0 +1,51 @@
+package com.file.function.view;
+
+import com.quararex.playerlib.rule.model.analyzeRule.AnalyzeRule;
+
+import io.reactivex.o00O0O_2;
+import io.reactivex.o0OoOo0_2;
+
+import java.util.List;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
+
+/**
+ * Fetches one page of stills in the background and appends its image URLs to the shared photo
+ * list.
+ */
+class FetchPhotosCallback implements o00O0O_2<Object> {  //拉取剧照
+    final LoadMoreListener listener;
+    final String url;
+
+
+    FetchPhotosCallback(LoadMoreListener listener, String url) {
+        this.listener = listener;
+        this.url = url;
+    }
+
+    @Override
+    public void OooO00o(o0OoOo0_2<Object> emitter) throws Exception {
+        Element element = Jsoup.connect(url)
+                .get()
+                .body();
+        if (element != null) {
+            AnalyzeRule rule = new AnalyzeRule();
+            rule.setContent(element);
+            List<Object> elements = rule.getElements("//ul[@class='poster-col3 clearfix']/li");
+            // Fewer than 30 entries marks the last page, so load-more is switched off.
+            if (elements.size() < 30) {
+                listener.owner.refresh.setNoMoreData(true);
+            }
+            // List size before appending; the posted refresh starts from this index.
+            int start = listener.photos.size();
+            for (int i = 0; i < elements.size(); i++) {
+                Object object = elements.get(i);
+                rule.setContent(object);
+                String photoUrl = rule.getString("//div/a/img/@src");
+                listener.photos.add(photoUrl);
+            }
+            listener.owner.picList.post(new PostLoadRunnable(this, start));
+        }
+    }
+}

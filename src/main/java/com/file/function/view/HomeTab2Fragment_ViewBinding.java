@@ -1,0 +1,44 @@
+package com.file.function.view;
+
+import viewutil.ViewFinder;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.file.function.R;
+import com.marno.easystatelibrary.EasyStatusView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+public class HomeTab2Fragment_ViewBinding implements Unbinder {
+  private HomeTab2Fragment target;
+
+  @UiThread
+  public HomeTab2Fragment_ViewBinding(HomeTab2Fragment target, View source) {
+    this.target = target;
+
+    target.homeList = ViewFinder.findRequiredViewAsType(source, R.id.home_list, "field 'homeList'", RecyclerView.class);
+    target.smartRefresh = ViewFinder.findRequiredViewAsType(source, R.id.smart_refresh, "field 'smartRefresh'", SmartRefreshLayout.class);
+    target.statusview = ViewFinder.findRequiredViewAsType(source, R.id.statusview, "field 'statusview'", EasyStatusView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    HomeTab2Fragment target = this.target;
+    // A second unbind throws; target is cleared before the fields, so any repeat call trips this
+    // check.
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.homeList = null;
+    target.smartRefresh = null;
+    target.statusview = null;
+  }
+}

@@ -1,0 +1,42 @@
+package com.file.function.view;
+
+import android.os.Bundle;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+/**
+ * Only inflates activity_iptv and binds its views. Nothing here fills liveList or handles clicks.
+ */
+public class IPTVPlayActivity extends BaseActivity {
+
+    @BindView(R2.id.backup)
+    ImageView backup;
+    @BindView(R2.id.center_tv)
+    TextView centerTv;
+    @BindView(R2.id.right_icon)
+    ImageView rightIcon;
+    @BindView(R2.id.right_view)
+    FrameLayout rightView;
+    @BindView(R2.id.toolbar_layout)
+    Toolbar toolbarLayout;
+    @BindView(R2.id.live_list)
+    RecyclerView liveList;
+
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_iptv);
+        // Must follow setContentView so the views to bind already exist.
+        ButterKnife.bind(this);
+
+    }
+}

@@ -1,0 +1,81 @@
+package com.file.function.view;
+
+import app.binding.ViewFinder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.jeffmony.downloaders.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Fills SubjectListActivity's bound view fields from the source view and sets them back to null on
+ * unbind.
+ */
+public class SubjectListActivity_ViewBinding implements Unbinder {
+  private SubjectListActivity target;
+
+  @UiThread
+  public SubjectListActivity_ViewBinding(SubjectListActivity target, View source) {
+    this.target = target;
+
+    // Every view here is looked up as required, and the quoted text names the field being filled.
+    target.rvSubcatList = ViewFinder.findRequiredViewAsType(source, 2131297265, "field 'rvSubcatList'", RecyclerView.class);
+    target.pullRefresh = ViewFinder.findRequiredViewAsType(source, 2131297191, "field 'pullRefresh'", SmartRefreshLayout.class);
+    target.headPic = ViewFinder.findRequiredViewAsType(source, 2131296798, "field 'headPic'", ImageView.class);
+    target.titleTx = ViewFinder.findRequiredViewAsType(source, 2131297626, "field 'titleTx'", TextView.class);
+    // toolbar and backup take their ids from another module's R class, and content from a third.
+    // The other raw ids must match the activity's layout.
+    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.headView = ViewFinder.findRequiredViewAsType(source, 2131296801, "field 'headView'", RelativeLayout.class);
+    target.backup = ViewFinder.findRequiredViewAsType(source, R.id.backup, "field 'backup'", ImageView.class);
+    target.appBar = ViewFinder.findRequiredViewAsType(source, 2131296401, "field 'appBar'", AppBarLayout.class);
+    target.collapseBar = ViewFinder.findRequiredViewAsType(source, 2131296539, "field 'collapseBar'", CollapsingToolbarLayout.class);
+    target.content = ViewFinder.findRequiredViewAsType(source, com.file.parse.R.id.content, "field 'content'", TextView.class);
+    target.description = ViewFinder.findRequiredViewAsType(source, 2131296627, "field 'description'", TextView.class);
+    target.count = ViewFinder.findRequiredViewAsType(source, 2131296568, "field 'count'", TextView.class);
+    target.shadowShape = ViewFinder.findRequiredViewAsType(source, 2131297366, "field 'shadowShape'", ImageView.class);
+    target.cover1 = ViewFinder.findRequiredViewAsType(source, 2131296570, "field 'cover1'", ImageView.class);
+    target.cover2 = ViewFinder.findRequiredViewAsType(source, 2131296571, "field 'cover2'", ImageView.class);
+    target.cover3 = ViewFinder.findRequiredViewAsType(source, 2131296572, "field 'cover3'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SubjectListActivity target = this.target;
+    // A binding can be cleared only once. A second unbind throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // After this point the activity's view fields are null. Delayed tasks or callbacks that run
+    // later see null here.
+    target.rvSubcatList = null;
+    target.pullRefresh = null;
+    target.headPic = null;
+    target.titleTx = null;
+    target.toolbar = null;
+    target.headView = null;
+    target.backup = null;
+    target.appBar = null;
+    target.collapseBar = null;
+    target.content = null;
+    target.description = null;
+    target.count = null;
+    target.shadowShape = null;
+    target.cover1 = null;
+    target.cover2 = null;
+    target.cover3 = null;
+  }
+}

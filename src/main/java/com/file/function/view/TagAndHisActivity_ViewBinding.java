@@ -1,0 +1,44 @@
+package com.file.function.view;
+
+import app.binding.ViewFinder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+
+import com.antiless.support.widget.TabLayout;
+
+/**
+ * Binds the pager, tab strip and title of TagAndHisActivity by numeric id.
+ */
+public class TagAndHisActivity_ViewBinding implements Unbinder {
+    private TagAndHisActivity target;
+
+    @UiThread
+    public TagAndHisActivity_ViewBinding(TagAndHisActivity tagAndHisActivity, View view) {
+        this.target = tagAndHisActivity;
+        tagAndHisActivity.viewPager = ViewFinder.findRequiredView(view, 2131297531, "field 'viewPager'", ViewPager.class);
+        tagAndHisActivity.tabLayout = ViewFinder.findRequiredView(view, 2131297546, "field 'tabLayout'", TabLayout.class);
+        tagAndHisActivity.titleTv = ViewFinder.findRequiredView(view, 2131296488, "field 'titleTv'", TextView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        TagAndHisActivity tagAndHisActivity = this.target;
+        // Fields are nulled only once; after that a call finds target null and throws.
+        if (tagAndHisActivity != null) {
+            this.target = null;
+            tagAndHisActivity.viewPager = null;
+            tagAndHisActivity.tabLayout = null;
+            tagAndHisActivity.titleTv = null;
+            return;
+        }
+        throw new IllegalStateException("Bindings already cleared.");
+    }
+}

@@ -1,0 +1,74 @@
+package com.file.function.view;
+
+import binding.ViewFinder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.jeffmony.downloaders.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+public class TopListActivity_ViewBinding implements Unbinder {
+    private TopListActivity target;
+
+    @UiThread
+    public TopListActivity_ViewBinding(TopListActivity topListActivity, View root) {
+        this.target = topListActivity;
+
+        topListActivity.rvSubcatList = ViewFinder.findRequiredViewAsType(root, 2131297265, "field 'rvSubcatList'", RecyclerView.class);
+        topListActivity.pullRefresh = ViewFinder.findRequiredViewAsType(root, 2131297191, "field 'pullRefresh'", SmartRefreshLayout.class);
+        topListActivity.headPic = ViewFinder.findRequiredViewAsType(root, 2131296798, "field 'headPic'", ImageView.class);
+        topListActivity.titleTx = ViewFinder.findRequiredViewAsType(root, 2131297626, "field 'titleTx'", TextView.class);
+        topListActivity.toolbar = ViewFinder.findRequiredViewAsType(root, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        topListActivity.headView = ViewFinder.findRequiredViewAsType(root, 2131296801, "field 'headView'", RelativeLayout.class);
+        topListActivity.backup = ViewFinder.findRequiredViewAsType(root, R.id.backup, "field 'backup'", ImageView.class);
+        topListActivity.appBar = ViewFinder.findRequiredViewAsType(root, 2131296401, "field 'appBar'", AppBarLayout.class);
+        topListActivity.collapseBar = ViewFinder.findRequiredViewAsType(root, 2131296539, "field 'collapseBar'", CollapsingToolbarLayout.class);
+        topListActivity.content = ViewFinder.findRequiredViewAsType(root, com.file.parse.R.id.content, "field 'content'", TextView.class);
+        topListActivity.contentDesc = ViewFinder.findRequiredViewAsType(root, 2131296554, "field 'contentDesc'", TextView.class);
+        topListActivity.shadowShape = ViewFinder.findRequiredViewAsType(root, 2131297366, "field 'shadowShape'", ImageView.class);
+        topListActivity.smallTitle = ViewFinder.findRequiredViewAsType(root, 2131297411, "field 'smallTitle'", CardView.class);
+        topListActivity.count = ViewFinder.findRequiredViewAsType(root, 2131296568, "field 'count'", TextView.class);
+    }
+
+    /**
+     * A second call throws IllegalStateException because target is already null.
+     */
+    @Override // butterknife.Unbinder
+    @CallSuper
+    public void unbind() {
+        TopListActivity topListActivity = this.target;
+        if (topListActivity == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        // Clearing target first makes any further unbind fail. All view fields are then nulled, so
+        // the activity must not touch them after unbinding.
+        this.target = null;
+        topListActivity.rvSubcatList = null;
+        topListActivity.pullRefresh = null;
+        topListActivity.headPic = null;
+        topListActivity.titleTx = null;
+        topListActivity.toolbar = null;
+        topListActivity.headView = null;
+        topListActivity.backup = null;
+        topListActivity.appBar = null;
+        topListActivity.collapseBar = null;
+        topListActivity.content = null;
+        topListActivity.contentDesc = null;
+        topListActivity.shadowShape = null;
+        topListActivity.smallTitle = null;
+        topListActivity.count = null;
+    }
+}

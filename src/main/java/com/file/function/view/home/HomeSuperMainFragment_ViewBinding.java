@@ -1,0 +1,69 @@
+package com.file.function.view.home;
+
+import binding.ViewFinder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.cardview.widget.CardView;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.quararex.downloadlib.view.CustomViewPager;
+import com.jeffmony.downloaders.R;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+/**
+ * Sets the fragment's view fields from the inflated layout and clears them again in unbind.
+ */
+public class HomeSuperMainFragment_ViewBinding implements Unbinder {
+  private HomeSuperMainFragment target;
+
+  @UiThread
+  public HomeSuperMainFragment_ViewBinding(HomeSuperMainFragment target, View source) {
+    this.target = target;
+
+    // The quoted field name goes with each lookup so the field it was for can be told apart.
+    target.scan = ViewFinder.findRequiredView(source, 2131297422, "field 'scan'", TextView.class);
+    target.tabVp = ViewFinder.findRequiredView(source, R.id.tab_vp, "field 'tabVp'", CustomViewPager.class);
+    target.magicIndicator = ViewFinder.findRequiredView(source, 2131296967, "field 'magicIndicator'", MagicIndicator.class);
+    target.rightSec = ViewFinder.findRequiredView(source, 2131297243, "field 'rightSec'", LinearLayout.class);
+    target.toSearch = ViewFinder.findRequiredView(source, 2131297631, "field 'toSearch'", TextView.class);
+    target.go2 = ViewFinder.findRequiredView(source, 2131296771, "field 'go2'", ImageView.class);
+    target.cardView = ViewFinder.findRequiredView(source, 2131297454, "field 'cardView'", CardView.class);
+    target.searchSvg = ViewFinder.findRequiredView(source, 2131297335, "field 'searchSvg'", ImageView.class);
+    target.homeHead = ViewFinder.findRequiredView(source, R.id.home_head, "field 'homeHead'", RelativeLayout.class);
+    target.fab = ViewFinder.findRequiredView(source, 2131296720, "field 'fab'", FloatingActionButton.class);
+  }
+
+  /**
+   * Runs once per binding. The target is cleared first, so a second call throws instead of nulling
+   * the fields again.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    HomeSuperMainFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling the fields drops the fragment's references to the destroyed view tree.
+    target.scan = null;
+    target.tabVp = null;
+    target.magicIndicator = null;
+    target.rightSec = null;
+    target.toSearch = null;
+    target.go2 = null;
+    target.cardView = null;
+    target.searchSvg = null;
+    target.homeHead = null;
+    target.fab = null;
+  }
+}

@@ -1,0 +1,45 @@
+package com.file.function.view.home;
+
+import binding.ViewFinder;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.marno.easystatelibrary.EasyStatusView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds the list, refresh layout and status view of this fragment, and nulls them on unbind.
+ */
+public class MovCtvListFragment_ViewBinding implements Unbinder {
+  private MovCtvListFragment target;
+
+  @UiThread
+  public MovCtvListFragment_ViewBinding(MovCtvListFragment target, View source) {
+    this.target = target;
+
+    target.movRv = ViewFinder.findRequiredView(source, 2131297025, "field 'movRv'", RecyclerView.class);
+    target.pullRefresh = ViewFinder.findRequiredView(source, 2131297191, "field 'pullRefresh'", SmartRefreshLayout.class);
+    target.statusview = ViewFinder.findRequiredView(source, 2131297477, "field 'statusview'", EasyStatusView.class);
+  }
+
+  /**
+   * A second unbind throws, because the target is cleared before the fields are.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    MovCtvListFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.movRv = null;
+    target.pullRefresh = null;
+    target.statusview = null;
+  }
+}

@@ -1,0 +1,76 @@
+package com.file.function.view.online;
+
+import binding.ViewFinder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.jeffmony.downloaders.R;
+import com.marno.easystatelibrary.EasyStatusView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds the CategoryFragment views by resource id into the fragment's fields. unbind() clears them
+ * again.
+ */
+public class CategoryFragment_ViewBinding implements Unbinder {
+    private CategoryFragment target;
+
+    @UiThread
+    public CategoryFragment_ViewBinding(CategoryFragment categoryFragment, View view) {
+        this.target = categoryFragment;
+        // Every lookup assigns a fragment field directly. A view that is missing or of another
+        // type breaks binding here, before initData() runs.
+        categoryFragment.mainCatTab = ViewFinder.findViewAsType(view, 2131296969, "field 'mainCatTab'", RecyclerView.class);
+        categoryFragment.typeCatTab = ViewFinder.findViewAsType(view, 2131297693, "field 'typeCatTab'", RecyclerView.class);
+        categoryFragment.areaCatTab = ViewFinder.findViewAsType(view, 2131296406, "field 'areaCatTab'", RecyclerView.class);
+        categoryFragment.yearCatTab = ViewFinder.findViewAsType(view, 2131297796, "field 'yearCatTab'", RecyclerView.class);
+        categoryFragment.toolbarLayout = ViewFinder.findViewAsType(view, R.id.toolbar_layout, "field 'toolbarLayout'", CollapsingToolbarLayout.class);
+        categoryFragment.appBar = ViewFinder.findViewAsType(view, 2131296401, "field 'appBar'", AppBarLayout.class);
+        categoryFragment.cateList = ViewFinder.findViewAsType(view, 2131296483, "field 'cateList'", RecyclerView.class);
+        categoryFragment.requestTv = ViewFinder.findViewAsType(view, 2131297227, "field 'requestTv'", TextView.class);
+        categoryFragment.title = ViewFinder.findViewAsType(view, butterknife.R.id.title, "field 'title'", TextView.class);
+        categoryFragment.statusView = ViewFinder.findViewAsType(view, 2131297472, "field 'statusView'", EasyStatusView.class);
+        categoryFragment.pullRefresh = ViewFinder.findViewAsType(view, 2131297191, "field 'pullRefresh'", SmartRefreshLayout.class);
+        categoryFragment.tabSortU = ViewFinder.findViewAsType(view, 2131297520, "field 'tabSortU'", TextView.class);
+        categoryFragment.tabSortT = ViewFinder.findViewAsType(view, 2131297519, "field 'tabSortT'", TextView.class);
+        categoryFragment.tabSortS = ViewFinder.findViewAsType(view, 2131297518, "field 'tabSortS'", TextView.class);
+    }
+
+    @Override // butterknife.Unbinder
+    @CallSuper
+    public void unbind() {
+        CategoryFragment categoryFragment = this.target;
+        if (categoryFragment != null) {
+            // The target is cleared first, so only the first unbind() call succeeds. Later calls
+            // throw instead of nulling the fields again.
+            this.target = null;
+            // After this point every bound field is null. Listeners that run later must check for
+            // null before touching these views.
+            categoryFragment.mainCatTab = null;
+            categoryFragment.typeCatTab = null;
+            categoryFragment.areaCatTab = null;
+            categoryFragment.yearCatTab = null;
+            categoryFragment.toolbarLayout = null;
+            categoryFragment.appBar = null;
+            categoryFragment.cateList = null;
+            categoryFragment.requestTv = null;
+            categoryFragment.title = null;
+            categoryFragment.statusView = null;
+            categoryFragment.pullRefresh = null;
+            categoryFragment.tabSortU = null;
+            categoryFragment.tabSortT = null;
+            categoryFragment.tabSortS = null;
+            return;
+        }
+        throw new IllegalStateException("Bindings already cleared.");
+    }
+}

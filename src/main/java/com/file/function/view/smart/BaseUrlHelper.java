@@ -1,0 +1,22 @@
+package com.file.function.view.smart;
+
+import crypto.PrefsUtil;
+
+import android.content.Context;
+
+import app.network.AppConstants;
+
+public class BaseUrlHelper {
+    public static int index = 0;
+    /**
+     * Reads the saved base URL, falling back to the first search history entry. Returns an empty
+     * string when the history is null or empty.
+     */
+    public static String getBaseUrl(Context context) {
+        String url = "";
+        if(AppConstants.searchHistory!=null && AppConstants.searchHistory.size()>0) {
+            url = PrefsUtil.getString(context, "base_url_key", AppConstants.searchHistory.get(0));
+        }
+        return url;
+    }
+}

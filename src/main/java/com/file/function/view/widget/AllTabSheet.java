@@ -1,0 +1,34 @@
+package com.file.function.view.widget;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.jeffmony.downloaders.R;
+import com.lxj.xpopup.core.CenterPopupView;
+
+/**
+ * Centered popup that shows the given string as plain text.
+ */
+public class AllTabSheet extends CenterPopupView {
+    private String str;
+    private TextView htmlStr;
+    public AllTabSheet(@NonNull Context context, String str) {
+        super(context);
+        this.str = str;
+    }
+
+    @Override
+    protected int getImplLayoutId() {
+        return R.layout.dialog_html_str;
+    }
+
+    @Override
+    protected void onCreate() {
+        super.onCreate();
+        htmlStr = findViewById(R.id.html_str);
+        // The text is set as is, with no HTML parsing.
+        htmlStr.setText(str);
+    }
+}

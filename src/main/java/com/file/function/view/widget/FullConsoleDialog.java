@@ -1,0 +1,51 @@
+package com.file.function.view.widget;
+
+import android.content.Context;
+import android.text.method.ScrollingMovementMethod;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.lxj.xpopup.core.CenterPopupView;
+
+import utils.ScreenUtils;
+
+/**
+ * Centered popup that shows the given text in a scrollable TextView.
+ */
+public class FullConsoleDialog extends CenterPopupView {
+    private String str;
+    private TextView htmlStr;
+
+    public FullConsoleDialog(@NonNull Context context, String str) {
+        super(context);
+        this.str = str;
+    }
+
+    @Override
+    protected int getImplLayoutId() {
+        return 2131493075;
+    }
+
+    @Override
+    protected int getMaxWidth() {
+        // A maxWidth of 0 means unset. The fallback is 96% of the screen width.
+        return popupInfo.maxWidth == 0
+                ? (int) (ScreenUtils.getScreenWidth(getContext()) * 0.96f)
+                : popupInfo.maxWidth;
+    }
+
+    @Override
+    public void dismiss() {
+        super.dismiss();
+    }
+
+    @Override
+    protected void onCreate() {
+        super.onCreate();
+        htmlStr = findViewById(2131296830);
+        htmlStr.setText(str);
+        // Lets long text scroll inside the TextView without a ScrollView.
+        htmlStr.setMovementMethod(new ScrollingMovementMethod());
+    }
+}

@@ -1,0 +1,100 @@
+package com.file.function.view.widget;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.quararex.playerlib.util.DensityUtil;
+import com.just.agentweb.R;
+
+public class StarLayout extends AppCompatTextView {
+
+    /**
+     * Field initializers run after the super constructor returns, so getContext() is already set
+     * here. This is 10dp in pixels and is the width of one star slot.
+     */
+    private int dpx = DensityUtil.dp2px(getContext(), 10.0F);
+    private Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private RectF progress1, progress2, progress3, progress4, progress5;
+    private Rect starBounds;
+    private float pro;
+    private float length1, length2, length3, length4, length5;
+    private Bitmap star;
+
+    public StarLayout(Context context) {
+        this(context, null);
+    }
+
+    public StarLayout(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    /**
+     * All constructors end here, so the paint, sizes and bitmap are set up the same way whatever
+     * the inflation path.
+     */
+    public StarLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        paint.setColor(getResources().getColor(R.color.white));
+        paint.setStyle(Paint.Style.FILL_AND_STROKE);
+        paint.setStrokeCap(Paint.Cap.ROUND);
+        pro = DensityUtil.dp2px(getContext(), 150f);
+        length1 = 0;
+        length2 = 0;
+        length3 = 0;
+        length4 = 0;
+        length5 = 0;
+        // Only the last Rect assigned is kept. Widths scale with dpx while the height is a raw 20
+        // pixels, so with dpx = 30 the kept rect is 120..150 by 0..20.
+        starBounds = new Rect(0, 0, dpx, 20);
+        starBounds = new Rect(dpx, 0, dpx * 2, 20);
+        starBounds = new Rect(dpx * 2, 0, dpx * 3, 20);
+        starBounds = new Rect(dpx * 3, 0, dpx * 4, 20);
+        starBounds = new Rect(dpx * 4, 0, dpx * 5, 20);
+        star = BitmapFactory.decodeResource(getResources(), 2131231431);
+    }
+
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        super.dispatchDraw(canvas);
+        // decodeResource yields null if the resource cannot be decoded, so drawing is skipped
+        // rather than failing.
+        if (star != null) {
+            // A null source rect scales the whole bitmap into starBounds. Drawing after super puts
+            // the stars above any children.
+            canvas.drawBitmap(star,
+                    null,
+                    starBounds,
+                    paint);
+            canvas.drawBitmap(star,
+                    null,
+                    starBounds,
+                    paint);
+            canvas.drawBitmap(star,
+                    null,
+                    starBounds,
+                    paint);
+            canvas.drawBitmap(star,
+                    null,
+                    starBounds,
+                    paint);
+            canvas.drawBitmap(star,
+                    null,
+                    starBounds,
+                    paint);
+        }
+
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        // The text itself is not drawn; only the stars in dispatchDraw are shown.
+    }
+}

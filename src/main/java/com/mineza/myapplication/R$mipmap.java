@@ -1,0 +1,21 @@
+package com.mineza.myapplication;
+
+/**
+ * dialog_close_icon 2131623948 is 0x7F0E000C, and type byte 0x0E keeps mipmap IDs separate from
+ * other types.
+ */
+public final class R$mipmap {
+  public static final int dialog_close_icon = 2131623948;
+  
+  public static final int ic_launcher = 2131623951;
+  
+  public static final int ic_launcher_round = 2131623953;
+  
+  public static final int icon = 2131623956;
+  
+  public static final int qrcode_default_grid_scan_line = 2131623961;
+  
+  public static final int qrcode_default_scan_line = 2131623962;
+  
+  private R$mipmap() {}
+}

@@ -1,0 +1,4 @@
+package com.quararex.playerlib.util;
+
+public final class Constants {
+}

@@ -1,0 +1,9 @@
+package gesture;
+
+/**
+ * A single boolean check; implementations decide whether handling may proceed.
+ */
+public interface GestureGuard {
+
+    boolean canHandle();
+}

@@ -1,0 +1,14 @@
+package util3;
+
+import android.content.Context;
+import android.content.Intent;
+
+public class BroadcastUtils {
+    public static void sendBroadcastWithAction(Context context, Intent intent, String str) {
+        // The action is set on the caller's intent even when context is null and nothing is sent.
+        intent.setAction(str);
+        if (context != null) {
+            context.sendBroadcast(intent);
+        }
+    }
+}
