@@ -1,13 +1,13 @@
 package callback;
 
-import o00Ooo0.o000000O_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Stream-style callbacks whose errors arrive as strings rather than Throwables.
  */
 public interface Callback2<T>{
 
-    void onSubscribe(o000000O_2 d);
+    void onSubscribe(Disposable d);
 
     void onError(String error);
 

@@ -73,11 +73,11 @@ public abstract class LoadMoreView {
     }
 
     private void setLoadingViewVisible(BaseViewHolder holder, boolean z) {
-        holder.OooO0o0(getLoadingViewId(), z);
+        holder.setGone(getLoadingViewId(), z);
     }
 
     private void setLoadFailViewVisible(BaseViewHolder holder, boolean z) {
-        holder.OooO0o0(getLoadFailViewId(), z);
+        holder.setGone(getLoadFailViewId(), z);
     }
 
     private void setLoadEndViewVisible(BaseViewHolder holder, boolean z) {
@@ -85,7 +85,7 @@ public abstract class LoadMoreView {
         // and fail ids get no such check.
         int loadEndViewId = getLoadEndViewId();
         if (loadEndViewId != 0) {
-            holder.OooO0o0(loadEndViewId, z);
+            holder.setGone(loadEndViewId, z);
         }
     }
 }

@@ -6,7 +6,7 @@ import util.ToastUtils;
 
 import android.text.TextUtils;
 
-import o00Ooo0.o000000O_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Subclasses only supply handleValue and handleError; onSubscribe and onComplete do nothing.
@@ -14,7 +14,7 @@ import o00Ooo0.o000000O_2;
 public abstract class BaseObserver<T> extends RxObserver<T> {
 
     @Override
-    public void onSubscribe(o000000O_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

@@ -18,13 +18,13 @@ import com.lxj.xpopup.impl.LoadingPopupView;
 
 import java.util.List;
 
-import callback.PopupStateListener;
+import position.PopupStateListener;
 
 import listener.OnCancelListener;
 import listener.OnLongPressListener;
 import listener.OnInputConfirmListener;
 import listener.ImageSrcUpdater;
-import listener.ConfirmCallback;
+import callback.ConfirmCallback;
 import listener.XPopupImageLoader;
 import listener.OnSelectListener;
 
@@ -63,6 +63,13 @@ public class PopupHelper {
 
     public static int getShadowColor() {
         return shadowColor;
+    }
+
+    /**
+     * A new builder bound to the given context.
+     */
+    public static Builder createPopupBuilder(Context context) {
+        return new Builder(context);
     }
 
     public static class Builder {
@@ -281,6 +288,38 @@ public class PopupHelper {
          */
         public BottomListPopupView asBottomList(CharSequence charSequence, String[] data, OnSelectListener selectListener) {
             return asBottomListChecked(charSequence, data, null, -1, selectListener);
+        }
+
+        /*
+         * Other names some callers use for the methods above; each only forwards.
+         */
+
+        public BasePopupView asCustom(BasePopupView basePopupView) {
+            return applyPopupInfo(basePopupView);
+        }
+
+        public BasePopupView custom(BasePopupView basePopupView) {
+            return applyPopupInfo(basePopupView);
+        }
+
+        public Builder position(PopupStateListener popupStateListener) {
+            return setPopupStateListener(popupStateListener);
+        }
+
+        public LoadingPopupView loading(CharSequence charSequence) {
+            return asLoadingWithTitle(charSequence);
+        }
+
+        public CenterListPopupView centerList(CharSequence charSequence, String[] data, int[] iconIds, int checkedPosition, OnSelectListener selectListener) {
+            return buildCenterList(charSequence, data, iconIds, checkedPosition, selectListener);
+        }
+
+        public CenterListPopupView asCheckedList(CharSequence charSequence, String[] data, int[] iconIds, int checkedPosition, OnSelectListener selectListener) {
+            return buildCenterList(charSequence, data, iconIds, checkedPosition, selectListener);
+        }
+
+        public CenterListPopupView asCenterList(CharSequence charSequence, String[] data, OnSelectListener selectListener) {
+            return asCenterListPlain(charSequence, data, selectListener);
         }
     }
 }

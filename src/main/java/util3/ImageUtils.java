@@ -1,6 +1,6 @@
 package util3;
 
-import imageoptions.PlaceholderOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -25,10 +25,10 @@ public class ImageUtils {
 
     public static void loadImageUrl(String str, ImageView imageView, int i) {
         // Resource i is shown as a placeholder until Glide loads the URL.
-        Glide.with(imageView.getContext()).load(str).apply(new PlaceholderOptions().placeholder(i)).into(imageView);
+        Glide.with(imageView.getContext()).load(str).apply(new RequestOptions().placeholder(i)).into(imageView);
     }
 
     public static void loadImageRes(int i, ImageView imageView, int i2) {
-        Glide.with(imageView.getContext()).load(i).apply(new PlaceholderOptions().placeholder(i2)).into(imageView);
+        Glide.with(imageView.getContext()).load(i).apply(new RequestOptions().placeholder(i2)).into(imageView);
     }
 }

@@ -1,6 +1,6 @@
 package app.adapter;
 
-import app.options.PlaceholderOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.graphics.Color;
 import android.text.SpannableString;
@@ -51,7 +51,7 @@ public class AuthorWorksAdapter extends RecyclerView.Adapter<AuthorWorksAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull AuthorViewHolder holder, int position) {
-        PlaceholderOptions requestOptions = new PlaceholderOptions();
+        RequestOptions requestOptions = new RequestOptions();
         requestOptions.placeholder(R.drawable.nim_empty);
         // A null list or an out-of-range position returns before any view is touched, so a
         // recycled holder keeps whatever the previous bind put in it.
@@ -62,7 +62,7 @@ public class AuthorWorksAdapter extends RecyclerView.Adapter<AuthorWorksAdapter.
         // the image address is the text between the parentheses
         actText = actText.substring(actText.indexOf("(") +1 , actText.indexOf(")"));
         Glide.with(holder.itemView.getContext()).load(actText)
-                .OoooO(R.drawable.nim_empty).OoooO0(Integer.MIN_VALUE).into(holder.avatar);
+                .placeholder(R.drawable.nim_empty).override(Integer.MIN_VALUE).into(holder.avatar);
 
         holder.title.setText(items.get(position).getName());
         items.get(position).getName();

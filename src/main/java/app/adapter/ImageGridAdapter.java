@@ -1,6 +1,6 @@
 package app.adapter;
 
-import app.options.PlaceholderOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,8 +17,8 @@ import com.lxj.xpopup.core.ImageViewerPopupView;
 import java.util.ArrayList;
 
 import popup.PopupHelper;
-import app.listener.ImageSrcUpdater;
-import app.loader.ImageViewerLoader;
+import listener.ImageSrcUpdater;
+import popuploader.ImageViewerLoader;
 
 /**
  * Grid of images. Tapping a cell opens an image viewer over the whole list, starting at that cell.
@@ -44,13 +44,13 @@ public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.Imag
 
     @Override
     public void onBindViewHolder(@NonNull ImageViewHolder holder, int position) {
-        PlaceholderOptions requestOptions = new PlaceholderOptions();
+        RequestOptions requestOptions = new RequestOptions();
         requestOptions.placeholder(R.drawable.nim_empty);
         // When the list is null or too short, no load is started and the holder keeps its previous
         // image.
         if (images != null && images.size() > position) {
             Glide.with(holder.itemView.getContext())
-                    .load(images.get(position)).OoooO(R.drawable.nim_empty).OoooO0(Integer.MIN_VALUE)
+                    .load(images.get(position)).placeholder(R.drawable.nim_empty).override(Integer.MIN_VALUE)
                     .into(holder.image);
         }
 

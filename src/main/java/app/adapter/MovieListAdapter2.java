@@ -37,10 +37,10 @@ import app.holder.CardTextViewHolder;
 import app.holder.SingleFrameViewHolder;
 
 import app.ads2.ResEngineManager;
-import app.context.AppContextHolder;
+import app.AppContextHolder;
 import app.image2.ImageLoader;
 import app.image2.ToastUtils;
-import app.listener.OnSelectListener;
+import listener.OnSelectListener;
 import popup.PopupHelper;
 
 /**

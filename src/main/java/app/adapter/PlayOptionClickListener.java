@@ -5,7 +5,7 @@ import android.view.View;
 import com.engine.plugin_base.VideoVo;
 
 import app.holder.LinearCardViewHolder;
-import codec.CodecTypeHolder;
+import com.kk.taurus.playerbase.config.CodecTypeHolder;
 import popup.PopupHelper;
 
 /**
@@ -30,7 +30,7 @@ class PlayOptionClickListener implements View.OnClickListener {
         String[] items = null;
         if (adapter.movieVo.getOriginTag().equals("荐片")) {
             items = new String[]{"复制地址", "其他软件打开"};
-            CodecTypeHolder.setType(109);
+            CodecTypeHolder.setCodecType(109);
         } else {
             items = new String[]{"复制地址", "其他软件打开", "下载"};
         }

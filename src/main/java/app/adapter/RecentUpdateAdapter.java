@@ -1,7 +1,7 @@
 package app.adapter;
 
-import app.options.OptionsHolder;
-import app.options.PlaceholderOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.content.Context;
 import android.content.Intent;
@@ -24,7 +24,7 @@ import java.util.List;
 import app.holder.ExpandableTextViewHolder;
 import app.holder.ImageTitleViewHolder;
 import app.holder.PlainViewHolder;
-import app.transform.ImageTransforms;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * getItemViewType is not overridden, so every viewType is 0. Only the image-and-title layout is
@@ -68,12 +68,12 @@ public class RecentUpdateAdapter extends RecyclerView.Adapter {
         // posterUrl on tap.
         Uri uri = Uri.parse(imageUrl.split(",")[0]);
 
-        OptionsHolder<PlaceholderOptions> requestOptions = new PlaceholderOptions();
+        BaseRequestOptions<RequestOptions> requestOptions = new RequestOptions();
         requestOptions.placeholder(R.drawable.nim_empty);
         Glide.with(context)
                 .load(uri)
-                .o000000o(ImageTransforms.withDuration(300))
-                .OooO00o(requestOptions)
+                .transition(DrawableTransitionOptions.withCrossFade(300))
+                .apply(requestOptions)
                 .into(((ImageTitleViewHolder) holder).imageView);
 
         ((ImageTitleViewHolder) holder).titleView.setText(downloadName);

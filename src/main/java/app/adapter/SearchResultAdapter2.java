@@ -1,7 +1,7 @@
 package app.adapter;
 
-import imageoptions.OptionsHolder;
-import imageoptions.PlaceholderOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -75,8 +75,8 @@ public class SearchResultAdapter2 extends RecyclerView.Adapter {
         String  posterUrl = movies.get(position).getMovPoster();
         String taskName = movies.get(position).getMovName();
         dateViewHolder.viewsView.setText(MessageFormat.format("{0}/{1}/{2}", movies.get(position).getMovArea(),movies.get(position).getMovTypeName(),movies.get(position).getMovYear()));
-        OptionsHolder<PlaceholderOptions> placeholderOptionsOptionsHolder = new PlaceholderOptions();
-        placeholderOptionsOptionsHolder.setPlaceholderRes(R.drawable.nim_empty);
+        BaseRequestOptions<RequestOptions> placeholderOptionsOptionsHolder = new RequestOptions();
+        placeholderOptionsOptionsHolder.placeholder(R.drawable.nim_empty);
         Glide.with(context)
                 .load(posterUrl)
                 .apply(placeholderOptionsOptionsHolder)

@@ -1,6 +1,6 @@
 package app.adapter;
 
-import OooooOO.o000O0O0_2;
+import com.bumptech.glide.request.transition.Transition;
 
 import android.app.Activity;
 import android.app.ActivityOptions;
@@ -34,7 +34,7 @@ import app.holder.PletteCoverViewHolder;
 import app.image2.ColorUtil;
 import app.image2.ImageLoader;
 
-import imagetarget.BitmapTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 /**
  * Subject cards. listType picks the layout only, and every type binds through
@@ -139,10 +139,10 @@ public class SubjectCardAdapter extends RecyclerView.Adapter {
         Glide.with(holder.itemView.getContext())
         .asBitmap()
                 .load(posterUrl)
-                .into(new BitmapTarget<Bitmap>() {
+                .into(new SimpleTarget<Bitmap>() {
                     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
                     @Override
-                    public void onResourceReady(@NonNull Bitmap resource,  @Nullable o000O0O0_2<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource,  @Nullable Transition<? super Bitmap> transition) {
                                 // 当 bitmap 加载完成后回调
                                 applyPaletteMask(databaseViewHolder.coverImage, resource);
 

@@ -36,11 +36,11 @@ import app.holder.PlayItemViewHolder;
 import app.image2.TorrentDownloadHelper;
 import app.image2.ToastUtils;
 import app.download.play.DownloadTaskManager;
-import app.state.AppContextHolder;
+import app.AppContextHolder;
 import app.util.common.ClipboardUtils;
 import video.player.PlaybackController;
 import popup.PopupHelper;
-import listener.ConfirmCallback;
+import callback.ConfirmCallback;
 import listener.OnSelectListener;
 
 /**

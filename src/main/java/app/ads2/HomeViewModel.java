@@ -19,9 +19,9 @@ import app.network.AppConstants;
 
 import app.util.ByteUtil;
 
-import app.http.callback.HttpCallback;
+import com.zhouyou.http.callback.HttpCallback;
 
-import app.http.error.HttpError;
+import com.zhouyou.http.exception.HttpError;
 
 import app.http.request.HttpRequest;
 

@@ -16,8 +16,8 @@ import com.file.function.domain.BakEvent;
 import com.file.function.domain.ImportEvent;
 import com.hwangjr.rxbus.RxBus;
 
-import app.callback.ConfirmCallback;
-import app.callback.OnSelectListener;
+import callback.ConfirmCallback;
+import listener.OnSelectListener;
 import popup.PopupHelper;
 
 import me.drakeet.multitype.ItemViewBinder;

@@ -29,11 +29,11 @@ import java.util.List;
 
 import transformers.RxTransformers;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
-import background.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import observer.BaseObserver;
 
@@ -307,7 +307,7 @@ public class BlockCallback {
             AnalyzeUrl analyzeUrl = new AnalyzeUrl(commonVideoVo.getTagurl());
             // Skip the request while content is blocked
             if (ContentGate.isBlocked()) return;
-            WebPageFetcher.getInstance().request(analyzeUrl, false).compose(RxTransformers::transform).subscribeOn(IoScheduler.io()).subscribe(consumerxx -> parsePlayList(sourceInfo, commonVideoVo, videoCallback, consumerxx), threadxxx -> onPlayParseError(threadxxx));
+            WebPageFetcher.getInstance().request(analyzeUrl, false).compose(RxTransformers::transform).subscribeOn(Schedulers.io()).subscribe(consumerxx -> parsePlayList(sourceInfo, commonVideoVo, videoCallback, consumerxx), threadxxx -> onPlayParseError(threadxxx));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -350,7 +350,7 @@ public class BlockCallback {
 
         try {
             AnalyzeUrl analyzeUrl = new AnalyzeUrl(str);
-            WebPageFetcher.getInstance().request(analyzeUrl, false).compose(RxTransformers::transform).subscribeOn(IoScheduler.io()).subscribe(consumer -> parseCategoryPageWithCallback(cateRuleInfo, blockItemCallback, i, i2, consumer), threadxxx -> onCategoryPageError(threadxxx));
+            WebPageFetcher.getInstance().request(analyzeUrl, false).compose(RxTransformers::transform).subscribeOn(Schedulers.io()).subscribe(consumer -> parseCategoryPageWithCallback(cateRuleInfo, blockItemCallback, i, i2, consumer), threadxxx -> onCategoryPageError(threadxxx));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -360,7 +360,7 @@ public class BlockCallback {
 
         try {
             AnalyzeUrl analyzeUrl = new AnalyzeUrl(str);
-            WebPageFetcher.getInstance().request(analyzeUrl, false).compose(RxTransformers::transform).subscribeOn(IoScheduler.io()).subscribe(consumer -> parseCategoryPage(cateRuleInfo, i, consumer), theadxx -> onCategoryError(theadxx));
+            WebPageFetcher.getInstance().request(analyzeUrl, false).compose(RxTransformers::transform).subscribeOn(Schedulers.io()).subscribe(consumer -> parseCategoryPage(cateRuleInfo, i, consumer), theadxx -> onCategoryError(theadxx));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -374,7 +374,7 @@ public class BlockCallback {
 
         try {
             AnalyzeUrl analyzeUrl = new AnalyzeUrl(str);
-            WebPageFetcher.getInstance().request(analyzeUrl, false).compose(RxTransformers::transform).subscribeOn(IoScheduler.io()).subscribe(consumer -> parseSearchResult(videoBean, i, consumer), threadxxx -> onSearchError(threadxxx));
+            WebPageFetcher.getInstance().request(analyzeUrl, false).compose(RxTransformers::transform).subscribeOn(Schedulers.io()).subscribe(consumer -> parseSearchResult(videoBean, i, consumer), threadxxx -> onSearchError(threadxxx));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -418,8 +418,8 @@ public class BlockCallback {
                 emitter.onComplete();
             }
         })
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ArrayList<CommonVideoVo>>() {
                     @Override
                     public void accept(ArrayList<CommonVideoVo> commonVideoVos) throws Exception {

@@ -189,7 +189,7 @@ public class SplashAdHelper {
                         RxPermissions rxPermissions = new RxPermissions(activity);
                         rxPermissions
                                 .request(perms)
-                                .OooOo0o((Boolean granted) -> {
+                                .subscribe((Boolean granted) -> {
                                     handlePermissionResult(activity, granted);
                                 });
                     } catch (Exception e) {

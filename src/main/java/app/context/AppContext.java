@@ -28,6 +28,14 @@ public class AppContext implements Serializable {
     public AppContext() {
     }
 
+    /*初始化*/
+    public static void init(Context appContext) {
+        if (initialized.compareAndSet(false, true)) {
+            context = appContext;
+            cache = new HashMap<>();
+        }
+    }
+
     /*得到上下文*/
     public static Context getContext() {
         return context;

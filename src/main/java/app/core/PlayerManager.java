@@ -28,8 +28,8 @@ import app.network2.GsonResponseConverter;
 
 import app.util.HashUtil;
 
-import app.player.CodecTypeHolder;
-import app.player.PlayerConfig;
+import com.kk.taurus.playerbase.config.CodecTypeHolder;
+import com.kk.taurus.playerbase.config.PlayerConfig;
 
 /**
  * Holds process-wide player state in static fields. Call init before getP2PClient or

@@ -17,8 +17,8 @@ import com.quararex.playerlib.info.DebugInfo;
 import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.thread.EventThread;
 
-import eventbus.Subscribe2;
-import eventbus.Tag;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
 /**
  * Shows page source captured while debugging a rule. Type 0 is the search page, and any other type
@@ -39,7 +39,7 @@ public class DebugInfoFragment extends Fragment {
         }
     }
 
-    @Subscribe2(thread = EventThread.MAIN_THREAD, tags = {@Tag("base_event_debug")})
+    @Subscribe(thread = EventThread.MAIN_THREAD, tags = {@Tag("base_event_debug")})
     public void OnlisenDebugOut(DebugInfo info) {
         if (info != null) {
             // Each event overwrites the stored code and analyze rule for its page type, while the

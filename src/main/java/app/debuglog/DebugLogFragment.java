@@ -19,10 +19,10 @@ import com.hwangjr.rxbus.thread.EventThread;
 
 import app.search.SearchController;
 
-import eventbus.Subscribe2;
-import eventbus.Tag;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
-import subscription.CompositeSubscription;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Shows the rule debug log and runs rule tests. The log text is mirrored into
@@ -31,7 +31,7 @@ import subscription.CompositeSubscription;
 public class DebugLogFragment extends Fragment {
 
     TextView logView;
-    private CompositeSubscription disposable;
+    private CompositeDisposable disposable;
 
     public static DebugLogFragment newInstance() {
         return new DebugLogFragment();
@@ -53,11 +53,11 @@ public class DebugLogFragment extends Fragment {
         TextView textView = this.logView;
         if (textView != null) {
             textView.setText("");
-            CompositeSubscription compositeSubscription = this.disposable;
+            CompositeDisposable compositeSubscription = this.disposable;
             if (compositeSubscription != null) {
                 compositeSubscription.dispose();
             }
-            this.disposable = new CompositeSubscription();
+            this.disposable = new CompositeDisposable();
             SearchController.startSearch(resultRule, searchWord, ruleStr, this.disposable);
         }
     }
@@ -77,7 +77,7 @@ public class DebugLogFragment extends Fragment {
             RxBus.get().unregister(this);
         }
         // Subscriptions from the last rule test end with the view.
-        CompositeSubscription compositeSubscription = this.disposable;
+        CompositeDisposable compositeSubscription = this.disposable;
         if (compositeSubscription != null) {
             compositeSubscription.dispose();
         }
@@ -89,7 +89,7 @@ public class DebugLogFragment extends Fragment {
         super.onResume();
     }
 
-    @Subscribe2(thread = EventThread.MAIN_THREAD, tags = {@Tag("printDebugLog")})
+    @Subscribe(thread = EventThread.MAIN_THREAD, tags = {@Tag("printDebugLog")})
     public void printDebugLog(String info) {
         TextView textView = this.logView;
         if (textView != null) {
@@ -102,7 +102,7 @@ public class DebugLogFragment extends Fragment {
         }
     }
 
-    @Subscribe2(thread = EventThread.MAIN_THREAD, tags = {@Tag("printDebugLog")})
+    @Subscribe(thread = EventThread.MAIN_THREAD, tags = {@Tag("printDebugLog")})
     public void printRuleLog(String info) {
         TextView textView = this.logView;
         if (textView != null) {

@@ -18,8 +18,8 @@ import com.quararex.playerlib.info.DebugInfo;
 import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.thread.EventThread;
 
-import eventbus.Subscribe2;
-import eventbus.Tag;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
 /**
  * Shows WebView console messages. The text is kept in RuleEditActivity.webViewLog so a recreated
@@ -43,7 +43,7 @@ public class WebViewLogFragment extends Fragment {
         }
     }
 
-    @Subscribe2(thread = EventThread.MAIN_THREAD, tags = {@Tag("base_event_debug_cons")})
+    @Subscribe(thread = EventThread.MAIN_THREAD, tags = {@Tag("base_event_debug_cons")})
     public void OnlisenDebugOut(DebugInfo info) {
         if (info != null) {
             this.logView.append("\n->" + info.info);

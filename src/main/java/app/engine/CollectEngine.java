@@ -25,9 +25,9 @@ import app.parse2.XmlVideoParser;
 
 import app.image2.VideoListParser;
 
-import o00Ooo00.OooOo_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import o00o00oO.o000O000_2;
+import io.reactivex.schedulers.Schedulers;
 
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Element;
@@ -82,10 +82,10 @@ public class CollectEngine extends BaseEngine {
         // The error handler is empty, so a failing source yields no results and leaves the other
         // sources running.
         Observable.create((ObservableEmitter<CommonVideoVo> emitter) -> {searchSite(host, finalKeyword, finalResName, emitter);})
-                .subscribeOn(o000O000_2.OooO0OO())
-                .observeOn(OooOo_2.OooO0OO())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        new o00Ooo0o.o0OOO0o_2<CommonVideoVo>() {
+                        new io.reactivex.functions.Consumer<CommonVideoVo>() {
                             @Override
                             public void accept(CommonVideoVo vo) throws Exception {
                                 if (l != null)
@@ -117,8 +117,8 @@ public class CollectEngine extends BaseEngine {
                         // Items go to the outer emitter through a separate subscription. This
                         // method never completes the outer emitter.
                         Observable.fromIterable(toVideoVos(resName, videoDtos))
-                                .subscribeOn(o000O000_2.OooO0OO())
-                                .doOnNext(new o00Ooo0o.o0OOO0o_2<CommonVideoVo>() {
+                                .subscribeOn(Schedulers.io())
+                                .doOnNext(new io.reactivex.functions.Consumer<CommonVideoVo>() {
                                     @Override
                                     public void accept(CommonVideoVo o) throws Exception {
                                         emitter.onNext(o);

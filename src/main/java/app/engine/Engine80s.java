@@ -20,9 +20,9 @@ import io.reactivex.ObservableEmitter;
 import java.util.ArrayList;
 import java.util.List;
 
-import o00Ooo00.OooOo_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import o00o00oO.o000O000_2;
+import io.reactivex.schedulers.Schedulers;
 
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Element;
@@ -42,8 +42,8 @@ public class Engine80s extends BaseEngine {
         // Parsing runs inside the observable. Each parsed item is then handed to the listener one
         // at a time through dispatchResults.
         Observable.create((ObservableEmitter<ArrayList<CommonVideoVo>> emitter) -> {searchPage(k, emitter);})
-                .subscribeOn(o000O000_2.OooO0OO())
-                .observeOn(OooOo_2.OooO0OO())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((ArrayList<CommonVideoVo> vo) -> {dispatchResults(l, vo);});
     }
 
@@ -56,9 +56,9 @@ public class Engine80s extends BaseEngine {
     @Override
     public void doGetDetail(Activity activity, CommonVideoVo commonVideoVo, IResEngine.IResponseListener l) {
         Observable.create((ObservableEmitter<CommonVideoVo> emitter) -> {parseDetail(commonVideoVo, emitter);})
-                .subscribeOn(o000O000_2.OooO0OO())
-                .observeOn(OooOo_2.OooO0OO())
-                .subscribe(new o00Ooo0o.o0OOO0o_2<CommonVideoVo>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<CommonVideoVo>() {
                     @Override
                     public void accept(CommonVideoVo vo) throws Exception {
                         if (l != null)
@@ -84,9 +84,9 @@ public class Engine80s extends BaseEngine {
         // On failure, fetchList calls callback.onError itself and nothing is emitted, so onResult
         // is not called.
         Observable.create((ObservableEmitter<ArrayList<CommonVideoVo>> emitter) -> {fetchList(listUrl, subHeaderRule, callback, emitter);})
-                .subscribeOn(o000O000_2.OooO0OO())
-                .observeOn(OooOo_2.OooO0OO())
-                .subscribe(new o00Ooo0o.o0OOO0o_2<ArrayList<CommonVideoVo>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<ArrayList<CommonVideoVo>>() {
                     @Override
                     public void accept(ArrayList<CommonVideoVo> arrayList) throws Exception {
                         if (callback != null)

@@ -33,16 +33,16 @@ import transformers.RxTransformers;
 
 import application.App;
 
-import disposable.Subscription;
-import disposable.CompositeSubscription;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
-import observers.AdViewHolder;
+import io.reactivex.observers.DisposableObserver;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Element;
@@ -54,11 +54,11 @@ import org.jsoup.nodes.Element;
  */
 public class RuleEngine extends BaseEngine {
     private int page = 1;
-    private CompositeSubscription disposables;
+    private CompositeDisposable disposables;
     public static String engineName = "Rule2Engine";
     private Gson gson = new Gson();
     private ResRuleDao ruleDao;
-    private AdViewHolder<List<CommonVideoVo>> searchSubscriber;
+    private DisposableObserver<List<CommonVideoVo>> searchSubscriber;
 
     @SuppressLint("CheckResult")
     private void searchByRule(final RuleSourceBean ruleSourceBean, String str, final IResEngine.IResponseListener iResponseListener) {
@@ -66,8 +66,8 @@ public class RuleEngine extends BaseEngine {
         // once started.
         Observable.create(emitter -> {
             searchSite(ruleSourceBean, str, emitter);
-        }).subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object commonVideoVo) throws Exception {
@@ -187,7 +187,7 @@ public class RuleEngine extends BaseEngine {
                         // Each converted video is pushed to the outer emitter from this inner
                         // stream on the io scheduler. Results can therefore arrive after the loop
                         // has already moved to the next id.
-                        Observable.fromIterable(videoVos).subscribeOn(IoScheduler.io()).doOnNext(new Consumer<CommonVideoVo>() {
+                        Observable.fromIterable(videoVos).subscribeOn(Schedulers.io()).doOnNext(new Consumer<CommonVideoVo>() {
                             @Override
                             public void accept(CommonVideoVo commonVideoVo) throws Exception {
                                 emitter.onNext(commonVideoVo);
@@ -205,9 +205,9 @@ public class RuleEngine extends BaseEngine {
         String sourceUrl = cacheManager.getRuleSource().getSourceUrl();
         searchSubscriber = VideoRepository.getInstance()
                 .searchPage(str, i, cacheManager.getRuleSource())
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .subscribeWith(new AdViewHolder<List<CommonVideoVo>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableObserver<List<CommonVideoVo>>() {
                     @Override
                     public void onNext(List<CommonVideoVo> commonVideoVos) {
                         if (commonVideoVos.size() > 0) {
@@ -306,11 +306,11 @@ public class RuleEngine extends BaseEngine {
                         commonVideoVo.getFindPath(),
                         commonVideoVo.getFindTag(),
                         i == 0 ? 1 : i, ruleSourceBean)
-                        .subscribeOn(IoScheduler.io())
-                        .observeOn(MainScheduler.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<List<CommonVideoVo>>() {
                             @Override
-                            public void onSubscribe(Subscription s) {
+                            public void onSubscribe(Disposable s) {
 
                             }
 
@@ -368,7 +368,7 @@ public class RuleEngine extends BaseEngine {
         // before the next page is requested.
         if (disposables != null)
             disposables.dispose();
-        disposables = new CompositeSubscription();
+        disposables = new CompositeDisposable();
         if (ruleDao==null)
             ruleDao = AppDbManager.getInstance(MyApp2.Companion.getContext()).resRuleDao();
         RuleSourceBean ruleSourceBean = gson.fromJson(rule, RuleSourceBean.class);
@@ -388,7 +388,7 @@ public class RuleEngine extends BaseEngine {
     public void doSearch(String keyword, final IResEngine.IResponseListener iResponseListener){
         // The previous composite is replaced without being disposed. Its requests keep delivering,
         // and cancel() only reaches the new one.
-        disposables = new CompositeSubscription();
+        disposables = new CompositeDisposable();
         if (ruleDao==null)
             ruleDao = AppDbManager.getInstance(MyApp2.Companion.getContext()).resRuleDao();
         List<ResRuleInfo> ruleInfos = ruleDao.getAll();

@@ -10,18 +10,18 @@ import io.reactivex.ObservableTransformer;
 
 import java.lang.reflect.Type;
 
-import callback.CallbackProxy;
-import callback.HttpCallback;
+import com.zhouyou.http.callback.CallbackProxy;
+import com.zhouyou.http.callback.HttpCallback;
 
-import func.ApiResultFunction;
-import func.CacheResultFunction;
-import func.RetryFunction;
+import com.zhouyou.http.func.ApiResultFunction;
+import com.zhouyou.http.func.CacheResultFunction;
+import com.zhouyou.http.func.RetryFunction;
 
 import okhttp3.ResponseBody;
 
-import rx.Subscription;
+import io.reactivex.disposables.Disposable;
 
-import subscriber.CallbackSubscriber;
+import com.zhouyou.http.subscriber.CallbackSubscriber;
 
 import util.RxTransformers;
 
@@ -45,11 +45,11 @@ public class GetRequest2 extends BaseRequest<GetRequest2> {
         super(url);
     }
 
-    public <T> Subscription callWithCallback(HttpCallback<T> callback) {
+    public <T> Disposable callWithCallback(HttpCallback<T> callback) {
         return subscribeResult(new CallbackProxy<ApiResult<T>, T>(callback) {});
     }
 
-    public <T> Subscription subscribeResult(final CallbackProxy<? extends ApiResult<T>, T> callback) {
+    public <T> Disposable subscribeResult(final CallbackProxy<? extends ApiResult<T>, T> callback) {
         // build2 returns this, so request is this same object, now with its client and service
         // set.
         GetRequest2           request    = (GetRequest2) build2();
@@ -60,13 +60,13 @@ public class GetRequest2 extends BaseRequest<GetRequest2> {
         // Callbacks typed as CacheResult get the wrapper. All others get the unwrapped value
         // through CacheResultFunction.
         if (CacheResult.class != type) {
-            return (Subscription) cached.compose(new ObservableTransformer<CacheResult<T>, T>() {
+            return (Disposable) cached.compose(new ObservableTransformer<CacheResult<T>, T>() {
                 @Override
                 public ObservableSource<T> apply(Observable<CacheResult<T>> upstream) {
                     return upstream.map(new CacheResultFunction<>());
                 }
             }).subscribeWith(new CallbackSubscriber<>(context, callback.getCallback()));
         }
-        return (Subscription) cached.subscribeWith(new CallbackSubscriber<>(context, callback.getCallback()));
+        return (Disposable) cached.subscribeWith(new CallbackSubscriber<>(context, callback.getCallback()));
     }
 }

@@ -1,12 +1,12 @@
 package app.image;
 
-import Oooo0OO.oo000o_2;
-import Oooo0OO.oo0o0Oo_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Transformation;
 
-import OoooO.o00O0O_2;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-import Ooooo0o.o00oO0o_2;
-import Ooooo0o.o0O0O00_2;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -20,11 +20,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RawRes;
 
-import com.bumptech.glide.OooO0OO_2;
-import com.bumptech.glide.OooOOO0_2;
-import com.bumptech.glide.OooOOOO_2;
-import com.bumptech.glide.OooOo00_2;
-import com.bumptech.glide.OooOo_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.TransitionOptions;
 
 import java.io.File;
 
@@ -33,27 +33,27 @@ import java.io.File;
  * needs the superclass to return an ImageRequestBuilder, otherwise the override itself throws
  * ClassCastException.
  */
-public class ImageRequestBuilder<TranscodeType> extends OooOOOO_2<TranscodeType> {
+public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> {
     /**
      * Package-private, so instances come from app.image, as in ImageRequestManager.OooO00o.
      */
-    ImageRequestBuilder(@NonNull OooO0OO_2 glide, @NonNull OooOo00_2 requestManager, @NonNull Class<TranscodeType> cls, @NonNull Context context) {
+    ImageRequestBuilder(@NonNull Glide glide, @NonNull RequestManager requestManager, @NonNull Class<TranscodeType> cls, @NonNull Context context) {
         super(glide, requestManager, cls, context);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> o0OOO0o(@DrawableRes @Nullable @RawRes Integer num) {
+    public ImageRequestBuilder<TranscodeType> load(@DrawableRes @Nullable @RawRes Integer num) {
         // Null is accepted, and the Integer may name either a drawable or a raw resource.
-        return (ImageRequestBuilder) super.o0OOO0o(num);
+        return (ImageRequestBuilder) super.load(num);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> OoooooO(@Nullable o0O0O00_2<TranscodeType> listener) {
-        return (ImageRequestBuilder) super.OoooooO(listener);
+    public ImageRequestBuilder<TranscodeType> listener(@Nullable RequestListener<TranscodeType> listener) {
+        return (ImageRequestBuilder) super.listener(listener);
     }
 
     @Override
@@ -66,185 +66,185 @@ public class ImageRequestBuilder<TranscodeType> extends OooOOOO_2<TranscodeType>
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> OooO00o(@NonNull o00oO0o_2<?> options) {
+    public ImageRequestBuilder<TranscodeType> apply(@NonNull BaseRequestOptions<?> options) {
         // The wildcard lets options of any type parameter be passed in.
-        return (ImageRequestBuilder) super.OooO00o(options);
+        return (ImageRequestBuilder) super.apply(options);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> OooO0o0(@NonNull Class<?> cls) {
-        return (ImageRequestBuilder) super.OooO0o0(cls);
+    public ImageRequestBuilder<TranscodeType> decode(@NonNull Class<?> cls) {
+        return (ImageRequestBuilder) super.decode(cls);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> OooO0o(@NonNull Oooo0o.OooOo00_2 strategy) {
-        return (ImageRequestBuilder) super.OooO0o(strategy);
+    public ImageRequestBuilder<TranscodeType> diskCacheStrategy(@NonNull com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
+        return (ImageRequestBuilder) super.diskCacheStrategy(strategy);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> OooO0oO(@NonNull o00O0O_2 downsampleStrategy) {
-        return (ImageRequestBuilder) super.OooO0oO(downsampleStrategy);
+    public ImageRequestBuilder<TranscodeType> downsample(@NonNull DownsampleStrategy downsampleStrategy) {
+        return (ImageRequestBuilder) super.downsample(downsampleStrategy);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> o0ooOOo(@Nullable Uri uri) {
-        return (ImageRequestBuilder) super.o0ooOOo(uri);
+    public ImageRequestBuilder<TranscodeType> load(@Nullable Uri uri) {
+        return (ImageRequestBuilder) super.load(uri);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> o0ooOoO(@Nullable File file) {
-        return (ImageRequestBuilder) super.o0ooOoO(file);
+    public ImageRequestBuilder<TranscodeType> load(@Nullable File file) {
+        return (ImageRequestBuilder) super.load(file);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> OoooO0O(int i, int i2) {
+    public ImageRequestBuilder<TranscodeType> override(int i, int i2) {
         // Both ints go to the superclass with no check here.
-        return (ImageRequestBuilder) super.OoooO0O(i, i2);
+        return (ImageRequestBuilder) super.override(i, i2);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> Oooo0oO() {
-        return (ImageRequestBuilder) super.Oooo0oO();
+    public ImageRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (ImageRequestBuilder) super.optionalCenterInside();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> o0Oo0oo(@Nullable Object obj) {
+    public ImageRequestBuilder<TranscodeType> load(@Nullable Object obj) {
         // Any object, null included, is forwarded as is.
-        return (ImageRequestBuilder) super.o0Oo0oo(obj);
+        return (ImageRequestBuilder) super.load(obj);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> Oooo0oo() {
-        return (ImageRequestBuilder) super.Oooo0oo();
+    public ImageRequestBuilder<TranscodeType> optionalCircleCrop() {
+        return (ImageRequestBuilder) super.optionalCircleCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> OoooOO0(@Nullable Drawable drawable) {
-        return (ImageRequestBuilder) super.OoooOO0(drawable);
+    public ImageRequestBuilder<TranscodeType> placeholder(@Nullable Drawable drawable) {
+        return (ImageRequestBuilder) super.placeholder(drawable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> OoooO(@DrawableRes int i) {
-        return (ImageRequestBuilder) super.OoooO(i);
+    public ImageRequestBuilder<TranscodeType> placeholder(@DrawableRes int i) {
+        return (ImageRequestBuilder) super.placeholder(i);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> o000oOoO(@NonNull OooOOO0_2 priority) {
-        return (ImageRequestBuilder) super.o000oOoO(priority);
+    public ImageRequestBuilder<TranscodeType> priority(@NonNull Priority priority) {
+        return (ImageRequestBuilder) super.priority(priority);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public <Y> ImageRequestBuilder<TranscodeType> OoooOoO(@NonNull Oooo0OO.o00oO0o_2<Y> option, @NonNull Y value) {
+    public <Y> ImageRequestBuilder<TranscodeType> set(@NonNull com.bumptech.glide.load.Option<Y> option, @NonNull Y value) {
         // option and value share Y, so a value of the wrong type for the option fails to compile.
-        return (ImageRequestBuilder) super.OoooOoO(option, value);
+        return (ImageRequestBuilder) super.set(option, value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> Ooooo00(@FloatRange(from = 0.0d, to = 1.0d) float f) {
+    public ImageRequestBuilder<TranscodeType> sizeMultiplier(@FloatRange(from = 0.0d, to = 1.0d) float f) {
         // The annotation limits f to 0.0 to 1.0 inclusive for lint only. Nothing here enforces it
         // at runtime.
-        return (ImageRequestBuilder) super.Ooooo00(f);
+        return (ImageRequestBuilder) super.sizeMultiplier(f);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> OoooOoo(@NonNull oo000o_2 signature) {
-        return (ImageRequestBuilder) super.OoooOoo(signature);
+    public ImageRequestBuilder<TranscodeType> signature(@NonNull Key signature) {
+        return (ImageRequestBuilder) super.signature(signature);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> Ooooo0o(boolean enabled) {
-        return (ImageRequestBuilder) super.Ooooo0o(enabled);
+    public ImageRequestBuilder<TranscodeType> skipMemoryCache(boolean enabled) {
+        return (ImageRequestBuilder) super.skipMemoryCache(enabled);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> OooO0oo(@DrawableRes int i) {
-        return (ImageRequestBuilder) super.OooO0oo(i);
+    public ImageRequestBuilder<TranscodeType> error(@DrawableRes int i) {
+        return (ImageRequestBuilder) super.error(i);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> Oooooo(boolean enabled) {
-        return (ImageRequestBuilder) super.Oooooo(enabled);
+    public ImageRequestBuilder<TranscodeType> useAnimationPool(boolean enabled) {
+        return (ImageRequestBuilder) super.useAnimationPool(enabled);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> o000000O(float f) {
-        return (ImageRequestBuilder) super.o000000O(f);
+    public ImageRequestBuilder<TranscodeType> thumbnail(float f) {
+        return (ImageRequestBuilder) super.thumbnail(f);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> OooooO0(@NonNull oo0o0Oo_2<Bitmap> transformation) {
+    public ImageRequestBuilder<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
         // Only Bitmap transformations fit this overload.
-        return (ImageRequestBuilder) super.OooooO0(transformation);
+        return (ImageRequestBuilder) super.transform(transformation);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> o000000o(@NonNull OooOo_2<?, ? super TranscodeType> transitionOptions) {
+    public ImageRequestBuilder<TranscodeType> transition(@NonNull TransitionOptions<?, ? super TranscodeType> transitionOptions) {
         // The ? super bound admits transition options written for a supertype, for example Object
         // when TranscodeType is Drawable.
-        return (ImageRequestBuilder) super.o000000o(transitionOptions);
+        return (ImageRequestBuilder) super.transition(transitionOptions);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> Oooo0o() {
-        return (ImageRequestBuilder) super.Oooo0o();
+    public ImageRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (ImageRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> o0OO00O(@Nullable String str) {
+    public ImageRequestBuilder<TranscodeType> load(@Nullable String str) {
         // A null string is forwarded unchanged.
-        return (ImageRequestBuilder) super.o0OO00O(str);
+        return (ImageRequestBuilder) super.load(str);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> OoooO0(int i) {
-        return (ImageRequestBuilder) super.OoooO0(i);
+    public ImageRequestBuilder<TranscodeType> override(int i) {
+        return (ImageRequestBuilder) super.override(i);
     }
 }

@@ -1,11 +1,11 @@
 package app.image;
 
-import OoooOOo.o00O0O_2;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import OoooOoO.o0000O_2;
-import OoooOoO.o0000_2;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.manager.Lifecycle;
 
-import Ooooo0o.o000OOo_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -18,103 +18,103 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RawRes;
 
-import com.bumptech.glide.OooO0OO_2;
-import com.bumptech.glide.OooOo00_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import java.io.File;
 
 /**
  * Overrides return ImageRequestBuilder so callers get the app's builder type without casting.
  */
-public class ImageRequestManager extends OooOo00_2 {
-    public ImageRequestManager(@NonNull OooO0OO_2 glide, @NonNull o0000_2 lifecycle, @NonNull o0000O_2 treeNode, @NonNull Context context) {
+public class ImageRequestManager extends RequestManager {
+    public ImageRequestManager(@NonNull Glide glide, @NonNull Lifecycle lifecycle, @NonNull RequestManagerTreeNode treeNode, @NonNull Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public <ResourceType> ImageRequestBuilder<ResourceType> OooO00o(@NonNull Class<ResourceType> cls) {
+    public <ResourceType> ImageRequestBuilder<ResourceType> as(@NonNull Class<ResourceType> cls) {
         // OooO0Oo and OooO0o0 are inherited fields passed in the glide and context positions, with
         // this as the request manager.
-        return new ImageRequestBuilder<>(this.OooO0Oo, this, cls, this.OooO0o0);
+        return new ImageRequestBuilder<>(this.glide, this, cls, this.context);
     }
 
     // Wraps foreign options so that requests always carry ImageRequestOptions.
     @Override
-    protected void OooOoO(@NonNull o000OOo_2 options) {
+    protected void setRequestOptions(@NonNull RequestOptions options) {
         if (options instanceof ImageRequestOptions) {
             // Options already of this type pass through, avoiding a second wrap.
-            super.OooOoO(options);
+            super.setRequestOptions(options);
         } else {
             // Foreign options are applied to a new ImageRequestOptions, so the stored options are
             // always of this type.
-            super.OooOoO(new ImageRequestOptions().OooO00o(options));
+            super.setRequestOptions(new ImageRequestOptions().apply(options));
         }
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<Bitmap> OooO0OO() {
+    public ImageRequestBuilder<Bitmap> asBitmap() {
         // This cast and those below need the superclass to return an ImageRequestBuilder, such as
         // one built by OooO00o above.
-        return (ImageRequestBuilder) super.OooO0OO();
+        return (ImageRequestBuilder) super.asBitmap();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<Drawable> OooOOo0(@Nullable Uri uri) {
-        return (ImageRequestBuilder) super.OooOOo0(uri);
+    public ImageRequestBuilder<Drawable> load(@Nullable Uri uri) {
+        return (ImageRequestBuilder) super.load(uri);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<Drawable> OooOO0() {
-        return (ImageRequestBuilder) super.OooOO0();
+    public ImageRequestBuilder<Drawable> asDrawable() {
+        return (ImageRequestBuilder) super.asDrawable();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<o00O0O_2> OooOO0O() {
-        return (ImageRequestBuilder) super.OooOO0O();
+    public ImageRequestBuilder<GifDrawable> asGif() {
+        return (ImageRequestBuilder) super.asGif();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<File> OooOOO0() {
-        return (ImageRequestBuilder) super.OooOOO0();
+    public ImageRequestBuilder<File> downloadOnly() {
+        return (ImageRequestBuilder) super.downloadOnly();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<Drawable> OooOOo(@Nullable File file) {
-        return (ImageRequestBuilder) super.OooOOo(file);
+    public ImageRequestBuilder<Drawable> load(@Nullable File file) {
+        return (ImageRequestBuilder) super.load(file);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<Drawable> OooOOoo(@DrawableRes @Nullable @RawRes Integer num) {
-        return (ImageRequestBuilder) super.OooOOoo(num);
+    public ImageRequestBuilder<Drawable> load(@DrawableRes @Nullable @RawRes Integer num) {
+        return (ImageRequestBuilder) super.load(num);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<Drawable> OooOo0(@Nullable String str) {
-        return (ImageRequestBuilder) super.OooOo0(str);
+    public ImageRequestBuilder<Drawable> load(@Nullable String str) {
+        return (ImageRequestBuilder) super.load(str);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<Drawable> OooOo00(@Nullable Object obj) {
-        return (ImageRequestBuilder) super.OooOo00(obj);
+    public ImageRequestBuilder<Drawable> load(@Nullable Object obj) {
+        return (ImageRequestBuilder) super.load(obj);
     }
 }

@@ -1,14 +1,14 @@
 package app.image;
 
-import Oooo0OO.o00oO0o_2;
-import Oooo0OO.oo000o_2;
-import Oooo0OO.oo0o0Oo_2;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Transformation;
 
-import Oooo0o.OooOo00_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import OoooO.o00O0O_2;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-import Ooooo0o.o000OOo_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -19,63 +19,63 @@ import androidx.annotation.FloatRange;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.OooOOO0_2;
+import com.bumptech.glide.Priority;
 
 /**
  * Final subclass whose overrides only narrow return types. Each cast needs the superclass to
  * return an ImageRequestOptions, or a ClassCastException is thrown here.
  */
-public final class ImageRequestOptions extends o000OOo_2 {
+public final class ImageRequestOptions extends RequestOptions {
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions Oooooo(boolean enabled) {
-        return (ImageRequestOptions) super.Oooooo(enabled);
+    public ImageRequestOptions useAnimationPool(boolean enabled) {
+        return (ImageRequestOptions) super.useAnimationPool(enabled);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions Ooooo00(@FloatRange(from = 0.0d, to = 1.0d) float f) {
+    public ImageRequestOptions sizeMultiplier(@FloatRange(from = 0.0d, to = 1.0d) float f) {
         // The 0.0 to 1.0 range is a lint hint and is not checked at runtime.
-        return (ImageRequestOptions) super.Ooooo00(f);
+        return (ImageRequestOptions) super.sizeMultiplier(f);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions Ooooo0o(boolean enabled) {
-        return (ImageRequestOptions) super.Ooooo0o(enabled);
+    public ImageRequestOptions skipMemoryCache(boolean enabled) {
+        return (ImageRequestOptions) super.skipMemoryCache(enabled);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions OooooO0(@NonNull oo0o0Oo_2<Bitmap> transformation) {
+    public ImageRequestOptions transform(@NonNull Transformation<Bitmap> transformation) {
         // Only Bitmap transformations fit this overload.
-        return (ImageRequestOptions) super.OooooO0(transformation);
+        return (ImageRequestOptions) super.transform(transformation);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions OoooOoo(@NonNull oo000o_2 signature) {
-        return (ImageRequestOptions) super.OoooOoo(signature);
+    public ImageRequestOptions signature(@NonNull Key signature) {
+        return (ImageRequestOptions) super.signature(signature);
     }
 
     @Override
     @NonNull
-    public ImageRequestOptions OooO0O0() {
+    public ImageRequestOptions autoClone() {
         // This method and Oooo0o0 lack @CheckResult, so discarding their result raises no lint
         // warning.
-        return (ImageRequestOptions) super.OooO0O0();
+        return (ImageRequestOptions) super.autoClone();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions OooO0OO() {
-        return (ImageRequestOptions) super.OooO0OO();
+    public ImageRequestOptions centerCrop() {
+        return (ImageRequestOptions) super.centerCrop();
     }
 
     @Override
@@ -88,101 +88,101 @@ public final class ImageRequestOptions extends o000OOo_2 {
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions OooO0o0(@NonNull Class<?> cls) {
-        return (ImageRequestOptions) super.OooO0o0(cls);
+    public ImageRequestOptions decode(@NonNull Class<?> cls) {
+        return (ImageRequestOptions) super.decode(cls);
     }
 
     @Override
     @NonNull
-    public ImageRequestOptions Oooo0o0() {
-        return (ImageRequestOptions) super.Oooo0o0();
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public ImageRequestOptions OooO0oo(@DrawableRes int i) {
-        return (ImageRequestOptions) super.OooO0oo(i);
+    public ImageRequestOptions lock() {
+        return (ImageRequestOptions) super.lock();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions OooO0o(@NonNull OooOo00_2 strategy) {
-        return (ImageRequestOptions) super.OooO0o(strategy);
+    public ImageRequestOptions error(@DrawableRes int i) {
+        return (ImageRequestOptions) super.error(i);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public <Y> ImageRequestOptions OoooOoO(@NonNull o00oO0o_2<Y> option, @NonNull Y value) {
+    public ImageRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+        return (ImageRequestOptions) super.diskCacheStrategy(strategy);
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public <Y> ImageRequestOptions set(@NonNull Option<Y> option, @NonNull Y value) {
         // Y ties option to value, so a mismatched value fails to compile.
-        return (ImageRequestOptions) super.OoooOoO(option, value);
+        return (ImageRequestOptions) super.set(option, value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions OoooOO0(@Nullable Drawable drawable) {
-        return (ImageRequestOptions) super.OoooOO0(drawable);
+    public ImageRequestOptions placeholder(@Nullable Drawable drawable) {
+        return (ImageRequestOptions) super.placeholder(drawable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions OoooO0O(int i, int i2) {
+    public ImageRequestOptions override(int i, int i2) {
         // Both ints are forwarded without a check here.
-        return (ImageRequestOptions) super.OoooO0O(i, i2);
+        return (ImageRequestOptions) super.override(i, i2);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions OoooO(@DrawableRes int i) {
-        return (ImageRequestOptions) super.OoooO(i);
+    public ImageRequestOptions placeholder(@DrawableRes int i) {
+        return (ImageRequestOptions) super.placeholder(i);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions Oooo0o() {
-        return (ImageRequestOptions) super.Oooo0o();
+    public ImageRequestOptions optionalCenterCrop() {
+        return (ImageRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions Oooo0oO() {
-        return (ImageRequestOptions) super.Oooo0oO();
+    public ImageRequestOptions optionalCenterInside() {
+        return (ImageRequestOptions) super.optionalCenterInside();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions Oooo0oo() {
-        return (ImageRequestOptions) super.Oooo0oo();
+    public ImageRequestOptions optionalCircleCrop() {
+        return (ImageRequestOptions) super.optionalCircleCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions OooO0oO(@NonNull o00O0O_2 downsampleStrategy) {
-        return (ImageRequestOptions) super.OooO0oO(downsampleStrategy);
+    public ImageRequestOptions downsample(@NonNull DownsampleStrategy downsampleStrategy) {
+        return (ImageRequestOptions) super.downsample(downsampleStrategy);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions o000oOoO(@NonNull OooOOO0_2 priority) {
-        return (ImageRequestOptions) super.o000oOoO(priority);
+    public ImageRequestOptions priority(@NonNull Priority priority) {
+        return (ImageRequestOptions) super.priority(priority);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions OooO00o(@NonNull Ooooo0o.o00oO0o_2<?> options) {
+    public ImageRequestOptions apply(@NonNull com.bumptech.glide.request.BaseRequestOptions<?> options) {
         // ImageRequestManager.OooOoO calls this on a fresh instance to wrap options of another
         // type.
-        return (ImageRequestOptions) super.OooO00o(options);
+        return (ImageRequestOptions) super.apply(options);
     }
 }

@@ -10,7 +10,7 @@ import java.io.File;
 import java.util.HashMap;
 
 import app.text.LongTextDecoder;
-import app.util.common.PopupHelper;
+import popup.PopupHelper;
 
 /**
  * Receives the loaded torrent and shares the parse result map with the callback, so entries added

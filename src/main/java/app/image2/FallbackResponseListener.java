@@ -10,8 +10,8 @@ import java.util.HashMap;
 
 import app.image2.TorrentDownloadHelper.ParseCallback;
 import app.text.LongTextDecoder;
-import app.util.common.PopupHelper;
-import dialog.ConfirmCallback;
+import popup.PopupHelper;
+import callback.ConfirmCallback;
 
 /**
  * Second-chance handler for a parse result. Torrent-like results open a file chooser, and anything

@@ -1,6 +1,6 @@
 package app.image2;
 
-import imageoptions.PlaceholderOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -14,10 +14,10 @@ import java.util.Map;
 import java.util.Set;
 
 import app.core.AppConstants;
-import transitions.ImageTransforms;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import textutil.StringUtils2;
-import imageheaders.HeaderUrl;
-import imageheaders.RequestHeaders;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.LazyHeaders;
 
 /**
  * Loads images into views. Only the one named show source sends request headers; every other
@@ -28,7 +28,7 @@ public class ImageLoader {
     /**
      * 地址格式：url$$${"header":"value"}，无自定义请求头时使用默认请求头
      */
-    private static HeaderUrl buildUrlWithHeaders(String url){
+    private static GlideUrl buildUrlWithHeaders(String url){
         // Expected form is url$$${"Header":"value"}. The part before the first marker is the image
         // address.
         String builderKey = "$$$";
@@ -42,20 +42,20 @@ public class ImageLoader {
                 if (StringUtils2.isValid(headerString)){
                     // Malformed JSON makes Gson throw, and the exception goes to the caller.
                     Map<String,String> headerMap = new Gson().fromJson(headerString, AppConstants.mapType);
-                    RequestHeaders.Builder builder = new RequestHeaders.Builder();
+                    LazyHeaders.Builder builder = new LazyHeaders.Builder();
                     Set<String> keySets = headerMap.keySet();
                     for (String key:keySets){
                         builder.addHeader(key,headerMap.get(key));
                     }
-                    return new HeaderUrl(splits[0],builder.build());
+                    return new GlideUrl(splits[0],builder.build());
                 }
             }
         }
         // Default headers, used when the URL has no usable header section.
-        RequestHeaders.Builder builder = new RequestHeaders.Builder()
+        LazyHeaders.Builder builder = new LazyHeaders.Builder()
                 .addHeader("User-Agent", "jianpian-version353")
                 .addHeader("Referer", "www.jianpianapp.com");
-        return new HeaderUrl(url, builder.build());
+        return new GlideUrl(url, builder.build());
     }
 
     private static int getPlaceholderResId() {
@@ -67,30 +67,30 @@ public class ImageLoader {
      * 通用图片加载方法
      */
     public static void loadImage(Context context, String url, ImageView target, String showSource) {
-        PlaceholderOptions options = new PlaceholderOptions()
+        RequestOptions options = new RequestOptions()
                 .placeholder(getPlaceholderResId());
 
         // The exact source name must match. A null or empty showSource takes the plain path.
         if (!TextUtils.isEmpty(showSource)&&showSource.equals("荐片")){
-            HeaderUrl lazyHeaders = buildUrlWithHeaders(url);
+            GlideUrl lazyHeaders = buildUrlWithHeaders(url);
             com.bumptech.glide.Glide.with(context)
-                    .OooOo00(lazyHeaders)
-                    .OooO00o(options)
-                    .o000000o(ImageTransforms.crossFade(300))
-                    .o000000O(0.2F)
-                    .o00oO0O(target);
+                    .load(lazyHeaders)
+                    .apply(options)
+                    .transition(DrawableTransitionOptions.withCrossFade(300))
+                    .thumbnail(0.2F)
+                    .into(target);
         }else {
             com.bumptech.glide.Glide.with(context)
-                    .OooOo0(url)
-                    .OooO00o(options)
-                    .o000000o(ImageTransforms.crossFade(300))
-                    .o000000O(0.2F)
-                    .o00oO0O(target);
+                    .load(url)
+                    .apply(options)
+                    .transition(DrawableTransitionOptions.withCrossFade(300))
+                    .thumbnail(0.2F)
+                    .into(target);
         }
     }
 
     public static void loadImageWithAppContext(String url, ImageView target, String showSource) {
-        loadImage(App.AppContextHolder.getContext(), url, target,showSource);
+        loadImage(app.AppContextHolder.getContext(), url, target,showSource);
     }
 
     /**
@@ -98,23 +98,23 @@ public class ImageLoader {
      */
     public static void loadRoundedImage(String url, ImageView target,String showSource) {
         // The corner transform sits in the options, so both branches round corners with radius 4.
-        PlaceholderOptions options = new PlaceholderOptions()
+        RequestOptions options = new RequestOptions()
                 .placeholder(getPlaceholderResId())
                 .transform(new RoundedCornersTransformation(target.getContext(), 4));
 
         if (!TextUtils.isEmpty(showSource)&&showSource.equals("荐片")){
-            HeaderUrl lazyHeaders = buildUrlWithHeaders(url);
-            com.bumptech.glide.Glide.with(App.AppContextHolder.getContext())
-                    .OooOo00(lazyHeaders)
-                    .OooO00o(options)
-                    .o000000O(0.2F)
-                    .o00oO0O(target);
+            GlideUrl lazyHeaders = buildUrlWithHeaders(url);
+            com.bumptech.glide.Glide.with(app.AppContextHolder.getContext())
+                    .load(lazyHeaders)
+                    .apply(options)
+                    .thumbnail(0.2F)
+                    .into(target);
         }else {
             com.bumptech.glide.Glide.with(target.getContext())
-                    .OooOo0(url)
-                    .OooO00o(options)
-                    .o000000O(0.2F)
-                    .o00oO0O(target);
+                    .load(url)
+                    .apply(options)
+                    .thumbnail(0.2F)
+                    .into(target);
         }
     }
 

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
-import app.context.AppContextHolder;
+import app.AppContextHolder;
 
 public class ToastUtils {
     public static void showToast(Activity context, String message) {

@@ -26,7 +26,7 @@ import app.download.play.DownloadTaskManager;
 import app.download.play.ParserRegistry;
 import app.torrent.TorrentTaskManager;
 import app.text.LongTextDecoder;
-import app.util.common.PopupHelper;
+import popup.PopupHelper;
 import download.DownloadPathUtil;
 import download.TaskNotifier;
 import util.ToastUtils;

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import me.drakeet.multitype.ItemViewBinder;
 
-import viewer.ImageViewerLoader;
+import popuploader.ImageViewerLoader;
 import popup.PopupHelper;
 
 public class ContentBinder extends ItemViewBinder<ContentItem, ContentBinder.ContentHolder> {

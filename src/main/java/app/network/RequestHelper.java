@@ -3,17 +3,17 @@ package app.network;
 import com.file.function.MyApp2;
 import com.file.function.StringDecryptor;
 
-import io.reactivex.Oooo0_2;
-import io.reactivex.o00oO0o_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import app.image2.ContentGate;
 import app.image2.ToastUtils;
 
-import iothread.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import o00Ooo0.o000000O_2;
+import io.reactivex.disposables.Disposable;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -45,17 +45,17 @@ public class RequestHelper {
      * wait for onFail. Work subscribes on the IO scheduler and callbacks run on the main thread. A
      * null callback is allowed.
      */
-    public static <T> void executeRequest(Oooo0_2<T> observable, final ResultCallback<T> resultCallback) {
+    public static <T> void executeRequest(Observable<T> observable, final ResultCallback<T> resultCallback) {
         if (!ContentGate.isNetworkAvailable(MyApp2.Companion.getContext())) {
             ToastUtils.showToastOnMainThread(StringDecryptor.decrypt(shortKeys, 0, 11, 1957));
         } else {
-            observable.subscribeOn(IoScheduler.get()).doOnDispose(new StartupTask()).observeOn(MainScheduler.get()).subscribe(new o00oO0o_2<T>() {
+            observable.subscribeOn(Schedulers.io()).doOnDispose(new StartupTask()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<T>() {
                 @Override
                 public void onComplete() {
                 }
 
                 @Override
-                public void onSubscribe(o000000O_2 disposable) {
+                public void onSubscribe(Disposable disposable) {
                 }
 
                 @Override

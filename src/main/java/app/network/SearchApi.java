@@ -1,6 +1,6 @@
 package app.network;
 
-import io.reactivex.Oooo0_2;
+import io.reactivex.Observable;
 
 import com.file.function.domain.home.TopListDto;
 
@@ -15,7 +15,7 @@ public interface SearchApi {
      * always sent.
      */
     @GET("api/video/result")
-    Oooo0_2<TopListDto> searchVideos(
+    Observable<TopListDto> searchVideos(
         @Query("order") String order,
         @Query("query") String keyword,
         @Query("style") String style,

@@ -18,7 +18,7 @@ import com.file.function.domain.dto.UpdateModel;
 import com.file.function.domain.parse.xxiao.XXPlay;
 import com.quararex.playerlib.info.PF;
 
-import io.reactivex.Oooo0_2;
+import io.reactivex.Observable;
 
 import okhttp3.RequestBody;
 
@@ -36,34 +36,34 @@ public interface VideoApi {
      * picks the endpoint.
      */
     @GET("zxapi/public/?service=App.MovFest.getFPA")
-    Oooo0_2<JA> getFpaInfo();
+    Observable<JA> getFpaInfo();
 
     @GET("zxapi/public/?service=App.MovFest.getPol")
-    Oooo0_2<PolicyInfo> getPolicy();
+    Observable<PolicyInfo> getPolicy();
 
     /**
      * Both ints are always sent, so ver and code cannot be left out of the request.
      */
     @GET("zxapi/public/?service=App.MovFest.getResConfig273")
-    Oooo0_2<PF> getResConfig(@Query("ver") int ver,  @Query("code") int code);
+    Observable<PF> getResConfig(@Query("ver") int ver,  @Query("code") int code);
 
     /**
      * Only page varies here; count, type and order are fixed in the annotation.
      */
     @GET("api/play?count=10&type=1&order=2&token=")
-    Oooo0_2<SVideoInfo> getPlayList(@Query("page") int page);
+    Observable<SVideoInfo> getPlayList(@Query("page") int page);
 
     /**
      * The leading '/' resolves this against the host root rather than the base URL's path.
      */
     @GET("/zxapi/public/?service=App.MovFest.getVOD32")
-    Oooo0_2<EncInfo> getVodInfo();
+    Observable<EncInfo> getVodInfo();
 
     /**
      * Retrofit omits a null String query from the URL, while p and n are always sent.
      */
     @GET("list/getVideoAlbumList")
-    Oooo0_2<CTVList> getAlbumList(@Query("channelid") String channelid,
+    Observable<CTVList> getAlbumList(@Query("channelid") String channelid,
                                   @Query("area") String area,
                                   @Query("sc") String sc,
                                   @Query("fc") String fc,
@@ -79,19 +79,19 @@ public interface VideoApi {
      */
     @GET("piandan/dy/")
     @Headers("X-Requested-With:XMLHttpRequest")
-    Oooo0_2<PDInfo> getPandanList(@Query("page") int page);
+    Observable<PDInfo> getPandanList(@Query("page") int page);
 
     @GET("zxapi/public/?service=App.MovFest.getWebTest")
-    Oooo0_2<BBB> getWebTest();
+    Observable<BBB> getWebTest();
 
     @GET("zxapi/public/?service=App.Mov.GetBanner")
-    Oooo0_2<BannerHot> getBanner();
+    Observable<BannerHot> getBanner();
 
     @GET("zxapi/public/?service=App.MovFest.getExtra")
-    Oooo0_2<EncInfo> getExtra();
+    Observable<EncInfo> getExtra();
 
     @GET("zxapi/public/?service=App.Xcms.AddBanner")
-    Oooo0_2<HotNewData> addBanner(@Query("vid") String vid,
+    Observable<HotNewData> addBanner(@Query("vid") String vid,
                                   @Query("name") String name,
                                   @Query("data") String data);
 
@@ -100,7 +100,7 @@ public interface VideoApi {
      * involved.
      */
     @POST("sl/xlppc.playlist.api/v2/playlist/list")
-    Oooo0_2<SubjectDetailDto> getSubjectDetail(
+    Observable<SubjectDetailDto> getSubjectDetail(
             @Body RequestBody body
     );
 
@@ -108,14 +108,14 @@ public interface VideoApi {
      * The leading '/' resolves this against the host root, dropping any base path.
      */
     @GET("/zxapi/public/?service=App.MovFest.getCATE_DATA")
-    Oooo0_2<EncInfo> getCateData();
+    Observable<EncInfo> getCateData();
 
     /**
      * Retrofit URL-encodes movid into the path by default, so a value containing '/' does not add
      * path segments.
      */
     @GET("vod/reqplay/{movid}")
-    Oooo0_2<XXPlay> getPlayUrl(@Path("movid") String movid,
+    Observable<XXPlay> getPlayUrl(@Path("movid") String movid,
                                @Query("playindex") String playIndex,
                                @Query("apiVersion") String apiVersion,
                                @Query("deviceModel") String deviceModel,
@@ -126,7 +126,7 @@ public interface VideoApi {
                                @Query("version") String version);
 
     @GET("zxapi/public/?service=App.Mov.GetBtCategory209")
-    Oooo0_2<RecentUpdate> getRecentUpdates(
+    Observable<RecentUpdate> getRecentUpdates(
             @Query("type") String id,
             @Query("page") int page,
             @Query("limit") int limit
@@ -136,7 +136,7 @@ public interface VideoApi {
      * The method's page and limit are sent as page_index and page_size.
      */
     @GET("xlppc.movie.recommend.api/get_movie_list_by_tag")
-    Oooo0_2<SubjectFlowDto> getMovieListByTag(
+    Observable<SubjectFlowDto> getMovieListByTag(
             @Query("tag") String tag,
             @Query("sort") String sort,
             @Query("page_index") int page,
@@ -147,21 +147,21 @@ public interface VideoApi {
      * Requests the host root itself, whatever path the base URL has.
      */
     @GET("/")
-    Oooo0_2<UpdateModel> getUpdateModel();
+    Observable<UpdateModel> getUpdateModel();
 
     /**
      * The fixed fmt and ac values always come first, and kw is appended after them.
      */
     @GET("suggest.php?fmt=json&ac=richsug")
-    Oooo0_2<SuggestDto> suggest(@Query("kw") String keyword);
+    Observable<SuggestDto> suggest(@Query("kw") String keyword);
 
     @GET("api/detail?token=")
-    Oooo0_2<VodeDetailInfo> getDetail(@Query("vid") String vid);
+    Observable<VodeDetailInfo> getDetail(@Query("vid") String vid);
 
     @GET("zxapi/public/?service=App.MovFest.getWebConf")
-    Oooo0_2<BBB> getWebConf();
+    Observable<BBB> getWebConf();
 
     @GET("zxapi/public/?service=App.MovFest.getSp")
-    Oooo0_2<EncInfo> getConfig();
+    Observable<EncInfo> getConfig();
 
 }

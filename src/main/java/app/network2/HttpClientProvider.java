@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.webpage.SslConfig;
 
-import app.context.AppContextHolder;
+import app.AppContextHolder;
 
 import okhttp3.Cache;
 import okhttp3.ConnectionPool;

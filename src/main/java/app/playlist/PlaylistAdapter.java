@@ -13,8 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiRequests;
-import app.callback.ConfirmCallback;
-import app.callback.OnSelectListener;
+import callback.ConfirmCallback;
+import listener.OnSelectListener;
 import app.crypto.AppConstants;
 import app.download.DownloadSubscriber;
 import app.image2.ContentGate;

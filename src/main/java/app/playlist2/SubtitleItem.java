@@ -1,6 +1,6 @@
 package app.playlist2;
 
-import app.crypto.Subtitle;
+import com.kk.taurus.playerbase.entity.Subtitle;
 
 /**
  * Pairs a Subtitle with the listener to notify when its row is clicked. A null listener makes the

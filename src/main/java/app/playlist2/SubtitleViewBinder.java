@@ -12,9 +12,9 @@ import com.quararex.playerlib.R;
 
 import me.drakeet.multitype.ItemViewBinder;
 
-import app.crypto.Subtitle;
+import com.kk.taurus.playerbase.entity.Subtitle;
 
-import codec.CodecTypeHolder;
+import com.kk.taurus.playerbase.config.CodecTypeHolder;
 
 /**
  * Lists subtitles. The selected one is tracked globally through CodecTypeHolder by id, not per

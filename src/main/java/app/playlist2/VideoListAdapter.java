@@ -16,9 +16,9 @@ import com.quararex.playerlib.cover.VideoSelectListener;
 
 import java.util.List;
 
-import popup.interfaces.OnSelectListener;
+import listener.OnSelectListener;
 
-import App.AppContextHolder;
+import app.AppContextHolder;
 
 import popup.PopupHelper;
 

@@ -14,7 +14,7 @@ import app.quararex.com.common.room.data.ResRuleInfo;
 import image.BlockListAdapter;
 import app.image2.ToastUtils;
 import app.webpage.WebPageFetcher;
-import base.AppContextHolder;
+import app.AppContextHolder;
 
 import com.engine.plugin_base.BaseEngine;
 import com.engine.plugin_base.CommonVideoVo;
@@ -42,13 +42,13 @@ import codec.ByteUtil;
 
 import api.RuleApi;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Response;
 
@@ -124,8 +124,8 @@ public class VideoSourceLoader extends SearchCallbacks {
         // Page 0 is sent as 1; any other value is passed through unchanged. Callbacks run on the
         // main thread.
         RuleApi.getInstance().getVideoList(commonVideoVo.getFindPath(), commonVideoVo.getFindTag(), pageNo == 0 ? 1 : pageNo, ruleSourceBean)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<List<CommonVideoVo>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -293,7 +293,7 @@ public class VideoSourceLoader extends SearchCallbacks {
                         // There is no observeOn, so parseVideoPage runs on the IO thread.
                         WebPageFetcher.getInstance().request(mAnalyzeUrl, false)
                                 .compose(RxTransformers::responseTransformer)
-                                .subscribeOn(IoScheduler.io())
+                                .subscribeOn(Schedulers.io())
                                 .subscribe(
                                         response -> parseVideoPage(item, commonVideoVo, context, response),
                                         e -> logError(e)
@@ -353,8 +353,8 @@ public class VideoSourceLoader extends SearchCallbacks {
                                         String errorData = e.getMessage() + "==" + url;
                                     }
                                 }
-                            }).subscribeOn(IoScheduler.io())
-                            .observeOn(MainScheduler.mainThread())
+                            }).subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(s -> loadTabRule(ruleSourceBean, pageNo, videoListCallback, s), new Consumer<Throwable>() {
                                 @Override
                                 public void accept(Throwable e) throws Exception {
@@ -415,8 +415,8 @@ public class VideoSourceLoader extends SearchCallbacks {
                                     emitter.onComplete();
                                 }
                             }
-                        }).subscribeOn(IoScheduler.io())
-                        .observeOn(MainScheduler.mainThread())
+                        }).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(s -> loadTabRuleAt(position, ruleSourceBean, pageNo, videoListCallback, s), new Consumer<Throwable>() {
                             // Errors here are ignored, and the callback is never called.
                             @Override

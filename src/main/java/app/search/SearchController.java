@@ -24,8 +24,8 @@ import java.util.Objects;
 import utils.NetUtils;
 import utils.RxTransformers;
 
-import subscriptions.Subscription;
-import subscriptions.CompositeSubscription;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.AppContextHolder;
 import model.RuleSourceModel;
@@ -51,7 +51,7 @@ public class SearchController {
      * Order matters: the rule source and tagUrl must be set before fetchDetail or searchKeyword,
      * which read both statics.
      */
-    private SearchController(String keyWord, String source, String url, CompositeSubscription disposables) {
+    private SearchController(String keyWord, String source, String url, CompositeDisposable disposables) {
         this.disposables = disposables;
         parseRuleSource(source);
         startTimeMillis = System.currentTimeMillis();
@@ -87,7 +87,7 @@ public class SearchController {
      * The instance is not returned; it stays reachable only through the subscriptions added to
      * disposables.
      */
-    static public void startSearch(String keyWord, String source, String url, CompositeSubscription
+    static public void startSearch(String keyWord, String source, String url, CompositeDisposable
             disposables) {
         new SearchController(keyWord, source, url, disposables);
     }
@@ -101,7 +101,7 @@ public class SearchController {
      */
     public static String tagUrl;
 
-    private CompositeSubscription disposables;
+    private CompositeDisposable disposables;
 
     /**
      * 调试日志打印完成的标志
@@ -155,7 +155,7 @@ public class SearchController {
                     }
 
                     @Override
-                    public void onSubscribe(Subscription subscription) {
+                    public void onSubscribe(Disposable subscription) {
                         // Subscriptions go into the caller's composite, so disposing it cancels
                         // the running search.
                         disposables.add(subscription);
@@ -210,7 +210,7 @@ public class SearchController {
                     }
 
                     @Override
-                    public void onSubscribe(Subscription subscription) {
+                    public void onSubscribe(Disposable subscription) {
                         disposables.add(subscription);
                     }
                 });

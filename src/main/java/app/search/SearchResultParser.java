@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.common.AppContextHolder;
+import app.AppContextHolder;
 
 import app.rule.RegexRuleHelper;
 

@@ -4,12 +4,12 @@ import android.text.TextUtils;
 
 import app.crypto.AppConstants;
 
-import app.bus.Subscribe2;
-import app.bus.Tag;
-import app.rx.CompositeSubscription;
-import app.rx.Subscription;
-import app.rx.observer.AdViewHolder;
-import app.rx.scheduler.IoScheduler;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import com.engine.plugin_base.VideoVo;
 import com.file.function.MainActivity;
@@ -64,7 +64,7 @@ public class WebSocketServer extends NanoWSD {
     }
 
     private class SocketSession extends WebSocket {
-        private final CompositeSubscription disposables = new CompositeSubscription();
+        private final CompositeDisposable disposables = new CompositeDisposable();
 
         public SocketSession(IHTTPSession handshakeRequest) {
             super(handshakeRequest);
@@ -82,7 +82,7 @@ public class WebSocketServer extends NanoWSD {
             }
         }
 
-        private Subscription pingSubscription;
+        private Disposable pingSubscription;
 
 
         @Override
@@ -91,8 +91,8 @@ public class WebSocketServer extends NanoWSD {
             System.out.println("WebSocket opened");
             // Keep the connection alive with a ping every 10 seconds
             pingSubscription = Observable.interval(10, 10, TimeUnit.SECONDS)
-                    .observeOn(IoScheduler.get())
-                    .subscribeWith(new AdViewHolder<Long>() {
+                    .observeOn(Schedulers.io())
+                    .subscribeWith(new DisposableObserver<Long>() {
 
                         @Override
                         public void onNext(Long t) {
@@ -164,7 +164,7 @@ public class WebSocketServer extends NanoWSD {
             exception.printStackTrace();
         }
 
-        @Subscribe2(tags = {
+        @Subscribe(tags = {
                 @Tag("vod_remote_parse_result_tag")
         }, thread = EventThread.IO)
         public void receiveData(ParseSwitchEvent event) {

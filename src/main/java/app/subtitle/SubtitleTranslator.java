@@ -6,7 +6,7 @@ import app.core.PlayerManager;
 
 import app.network2.GsonResponseConverter;
 
-import app.context.AppContextHolder;
+import app.AppContextHolder;
 
 import android.text.TextUtils;
 

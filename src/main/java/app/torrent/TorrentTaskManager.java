@@ -30,7 +30,7 @@ import com.xunlei.downloadlib.parameter.TorrentInfo;
 import com.xunlei.downloadlib.parameter.XLTaskInfo;
 import com.xunlei.downloadlib.parameter.XLTaskLocalUrl;
 
-import io.reactivex.Oooo0_2;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.io.IOException;
@@ -44,12 +44,12 @@ import download.DisposableHolder;
 import download.TaskNotifier;
 import download.RecommendFragmentBinding;
 
-import listener.ConfirmCallback;
+import callback.ConfirmCallback;
 import listener.OnCancelListener;
 
-import rx.Consumer;
+import io.reactivex.functions.Consumer;
 
-import scheduler.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import popup.PopupHelper;
 
@@ -167,7 +167,7 @@ public class TorrentTaskManager{
                         }
                     });
             //延迟打开弹窗
-            Oooo0_2.intervalRange(0, 2, 1, 1, TimeUnit.SECONDS).observeOn(MainScheduler.mainThread()).subscribe(new Consumer<Long>() {
+            Observable.intervalRange(0, 2, 1, 1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                 @Override
                 public void accept(Long aLong) throws Exception {
                     taskStatus = XLTaskHelper.instance().getTaskInfo(Long.parseLong(torrentTaskId)).mTaskStatus;

@@ -1,7 +1,7 @@
 package io.reactivex;
 
-import helpers.ObjectHelper;
-import util.NotificationLite;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.util.NotificationLite;
 
 /**
  * 信号，共三类：
@@ -94,7 +94,7 @@ public final class Notification<T> {
             Notification<?> other = (Notification<?>)obj;
             // Equality and hashCode look only at the wrapped value, so any two completions are
             // equal.
-            return ObjectHelper.equal(value, other.value);
+            return ObjectHelper.equals(value, other.value);
         }
         return false;
     }

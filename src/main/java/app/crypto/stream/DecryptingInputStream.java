@@ -45,10 +45,10 @@ public class DecryptingInputStream extends InputStream {
     try {
       // Throws IOException when the stream was shorter than tailSize.
       byte[] tail = tailReader.getTail();
-      cipher.OooO00o(tail, tail.length);
+      cipher.decryptFinal(tail, tail.length);
     } finally {
       // Runs even when the tail is missing or the call before it throws.
-      cipher.OooO0OO();
+      cipher.destroy();
     }
   }
 
@@ -98,7 +98,7 @@ public class DecryptingInputStream extends InputStream {
       return -1;
     }
     // Works in place, so the output overwrites the bytes just read at ofs.
-    return cipher.OooOO0(buffer, ofs, read, buffer, ofs);
+    return cipher.update(buffer, ofs, read, buffer, ofs);
   }
 
   @Override

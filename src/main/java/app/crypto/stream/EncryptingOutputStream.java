@@ -43,7 +43,7 @@ public class EncryptingOutputStream extends OutputStream {
     this.cipher = cipher;
     // Written by close as the last chunkSize bytes of the stream.
     this.outBuffer = new byte[chunkSize];
-    int encryptMessageSize = cipher.OooO();
+    int encryptMessageSize = cipher.getCipherBlockSize();
     if (encryptBuffer == null) {
       // The default buffer leaves room for 256 plaintext bytes per chunk beyond cipher.OooO().
       encryptBuffer = new byte[encryptMessageSize + 256];
@@ -66,11 +66,11 @@ public class EncryptingOutputStream extends OutputStream {
     closed = true;
     try {
       // The trailer follows all chunk output, so every write must happen before close.
-      cipher.OooO0Oo(outBuffer, outBuffer.length);
+      cipher.encryptFinal(outBuffer, outBuffer.length);
       out.write(outBuffer);
     } finally {
       // Runs even if writing the trailer fails.
-      cipher.OooO0OO();
+      cipher.destroy();
     }
   }
 
@@ -111,11 +111,11 @@ public class EncryptingOutputStream extends OutputStream {
     int numIter = len / plainChunkSize;
     int remainder = len % plainChunkSize;
     for (int i = 0; i < numIter; ++i, ofs += plainChunkSize) {
-      int encryptedLen = cipher.OooOO0(buffer, ofs, plainChunkSize, encryptBuffer, 0);
+      int encryptedLen = cipher.update(buffer, ofs, plainChunkSize, encryptBuffer, 0);
       out.write(encryptBuffer, 0, encryptedLen);
     }
     if (remainder > 0) {
-      int encryptedLen = cipher.OooOO0(buffer, ofs, remainder, encryptBuffer, 0);
+      int encryptedLen = cipher.update(buffer, ofs, remainder, encryptBuffer, 0);
       out.write(encryptBuffer, 0, encryptedLen);
     }
   }

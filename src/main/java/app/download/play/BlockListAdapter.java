@@ -22,7 +22,7 @@ import prefs.SharedPrefs;
 import app.text.StringDecoder;
 import app.toast.ToastUtils;
 
-import global.AppContextHolder;
+import app.AppContextHolder;
 
 import net.NetUtils;
 

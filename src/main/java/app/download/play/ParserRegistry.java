@@ -7,7 +7,7 @@ import com.engine.plugin_base.VideoVo;
 
 import java.util.ArrayList;
 
-import global.AppContextHolder;
+import app.AppContextHolder;
 
 import checks.Preconditions;
 

@@ -9,7 +9,7 @@ import app.quararex.com.common.room.data.ResRuleInfo;
 
 import app.core.PlayerManager;
 
-import global.AppContextHolder;
+import app.AppContextHolder;
 
 import com.engine.plugin_base.IParser;
 import com.engine.plugin_base.VideoVo;
@@ -23,8 +23,8 @@ import java.util.Objects;
 
 import net.RxTransformers;
 
-import reactive.CompositeSubscription;
-import reactive.Subscription;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Resolves play URLs using the stored rule whose name matches the video's tag. Only the
@@ -32,7 +32,7 @@ import reactive.Subscription;
  */
 public class PlayParser implements IParser {
     public String parserName = "PlayParser";
-    private CompositeSubscription disposable;
+    private CompositeDisposable disposable;
     private ResRuleDao resRuleDao;
 
     public void cancelRequest() {
@@ -84,7 +84,7 @@ public class PlayParser implements IParser {
             disposable.dispose();
         }
 
-        disposable = new CompositeSubscription();
+        disposable = new CompositeDisposable();
         // Returns with no callback when there is no app context.
         if (PlayerManager.getAppContext() == null) return;
         if (resRuleDao == null){
@@ -101,7 +101,7 @@ public class PlayParser implements IParser {
             rule.RuleEngine.getInstance().parseVideo(videoVo,ruleSourceBean).compose(RxTransformers::applySchedulers)
                     .subscribe(new Observer<VideoVo>() {
                         @Override
-                        public void onSubscribe(Subscription d) {
+                        public void onSubscribe(Disposable d) {
                             disposable.add(d);
                         }
 

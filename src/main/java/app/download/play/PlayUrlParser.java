@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import app.context.AppContextHolder;
+import app.AppContextHolder;
 
 public class PlayUrlParser implements IParser {
 

@@ -31,7 +31,7 @@ import crypto.Base64Codec;
 
 import digest.HashUtil;
 
-import dialog.ConfirmCallback;
+import callback.ConfirmCallback;
 
 import popup.PopupHelper;
 

@@ -41,7 +41,7 @@ import app.adapter.StringTabAdapter;
 import app.adapter.VideoListAdapter;
 import app.binding.ProfileBinding;
 import app.codec.Base64Codec;
-import app.context.AppContextHolder;
+import app.AppContextHolder;
 import app.holder.PlayItemViewHolder;
 import app.image2.AppUtils;
 import app.image2.TorrentDownloadHelper;

@@ -25,8 +25,8 @@ import me.drakeet.multitype.ItemViewBinder;
 
 import app.crypto.AppConstants;
 import app.image2.ImageLoader;
-import imageviewer.ImageSrcUpdater;
-import imageloader.ImageViewerLoader;
+import listener.ImageSrcUpdater;
+import popuploader.ImageViewerLoader;
 import popup.PopupHelper;
 
 /**

@@ -1,6 +1,6 @@
 package app.ui.cards;
 
-import imageoptions.PlaceholderOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import app.model.TaggedLink;
 
-import imageutil.ImageTransforms;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Adapter for a horizontal row of actor cards; each item fills a name, tag and image.
@@ -45,7 +45,7 @@ public class ActorRowAdapter extends RecyclerView.Adapter<ActorRowAdapter.ActorH
         holder.nameView.setText(actors.get(position).getName());
         holder.subtitleView.setText(actors.get(position).getTag());
 
-        PlaceholderOptions options = new PlaceholderOptions();
+        RequestOptions options = new RequestOptions();
         options.placeholder(com.zenbetro.filepicker.R.drawable.nim_empty);
 
         // Other url forms get no image load and no click listener in this bind.
@@ -54,8 +54,8 @@ public class ActorRowAdapter extends RecyclerView.Adapter<ActorRowAdapter.ActorH
             String imgUrl = actors.get(position).getUrl();
             Glide.with(holder.itemView.getContext())
                     .load(imgUrl.substring(imgUrl.indexOf("(")+1, imgUrl.indexOf(")")))
-                    .o000000o(ImageTransforms.roundedCorners(300))
-                    .OooO00o(options)
+                    .transition(DrawableTransitionOptions.withCrossFade(300))
+                    .apply(options)
                     .into(holder.image);
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {

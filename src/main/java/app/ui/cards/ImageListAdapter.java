@@ -1,7 +1,7 @@
 package app.ui.cards;
 
-import options.OptionsHolder;
-import options.PlaceholderOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -21,7 +21,7 @@ import com.lxj.xpopup.core.ImageViewerPopupView;
 import java.util.ArrayList;
 
 import listener.ImageSrcUpdater;
-import loader.ImageViewerLoader;
+import popuploader.ImageViewerLoader;
 
 import popup.PopupHelper;
 
@@ -63,7 +63,7 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.Imag
 
     @Override
     public void onBindViewHolder(@NonNull ImageHolder holder, int position) {
-        OptionsHolder<PlaceholderOptions> options = new PlaceholderOptions();
+        BaseRequestOptions<RequestOptions> options = new RequestOptions();
         options.placeholder(R.drawable.nim_empty);
 
         // Null or empty URLs get no image request and no click handler.

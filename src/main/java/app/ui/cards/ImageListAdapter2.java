@@ -1,8 +1,8 @@
 package app.ui.cards;
 
-import imaging.OptionsHolder;
+import com.bumptech.glide.request.BaseRequestOptions;
 
-import imaging.PlaceholderOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 import app.model.ResultCard;
 
-import transforms.ImageTransforms;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Inner adapter for a horizontal strip of ResultCard images with captions.
@@ -41,11 +41,11 @@ public class ImageListAdapter2 extends RecyclerView.Adapter<ImageListAdapter2.Im
     public void onBindViewHolder(@NonNull ImageItemHolder holder,  int position) {
         // The title is both the caption and, on click, the search keyword.
         holder.titleView.setText(items.get(position).getTitle());
-        OptionsHolder<PlaceholderOptions> placeholderOptions = new PlaceholderOptions();
+        BaseRequestOptions<RequestOptions> placeholderOptions = new RequestOptions();
         placeholderOptions.placeholder(R.drawable.nim_empty);
         // The colour is reset on every bind so recycled holders all use the same caption colour.
         holder.titleView.setTextColor(holder.itemView.getContext().getResources().getColor(R.color.x_icon_default_dark_color));
-        Glide.with(holder.itemView.getContext()).load(items.get(position).getImageUrl()).o000000o(ImageTransforms.create(300)).apply(placeholderOptions).into(holder.imageView);
+        Glide.with(holder.itemView.getContext()).load(items.get(position).getImageUrl()).transition(DrawableTransitionOptions.withCrossFade(300)).apply(placeholderOptions).into(holder.imageView);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

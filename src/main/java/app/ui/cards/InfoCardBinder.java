@@ -1,7 +1,7 @@
 package app.ui.cards;
 
-import options.OptionsHolder;
-import options.PlaceholderOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.zenbetro.filepicker.R;
 
 import me.drakeet.multitype.ItemViewBinder;
 
-import transition.ImageTransforms;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 public class InfoCardBinder extends ItemViewBinder<InfoCard, InfoCardBinder.InfoCardHolder> {
     static class InfoCardHolder extends RecyclerView.ViewHolder {
@@ -47,14 +47,14 @@ public class InfoCardBinder extends ItemViewBinder<InfoCard, InfoCardBinder.Info
         }
         // A new options object is built on every bind. nim_empty stays visible until Glide
         // finishes loading.
-        OptionsHolder<PlaceholderOptions> options = new PlaceholderOptions();
+        BaseRequestOptions<RequestOptions> options = new RequestOptions();
         options.placeholder(R.drawable.nim_empty);
         // The image cross-fades in over 300 ms. A recycled holder gets its image replaced by this
         // request.
         Glide.with(holder.itemView.getContext())
                 .load(item.getImageUrl())
-                .transition(ImageTransforms
-                        .crossFade(300))
+                .transition(DrawableTransitionOptions
+                        .withCrossFade(300))
                 .apply(options)
                 .into(holder.imageView);
         holder.subtitleView.setText(item.getSubtitle());

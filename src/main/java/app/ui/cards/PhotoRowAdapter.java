@@ -1,6 +1,6 @@
 package app.ui.cards;
 
-import imageoptions.PlaceholderOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -26,13 +26,13 @@ import java.util.ArrayList;
 
 import app.model.KeyValue;
 
-import popuplistener.ImageSrcUpdater;
+import listener.ImageSrcUpdater;
 
 import popuploader.ImageViewerLoader;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import backgroundthread.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import popup.PopupHelper;
 
@@ -84,7 +84,7 @@ public class PhotoRowAdapter extends RecyclerView.Adapter<PhotoRowAdapter.PhotoH
     @Override
     public void onBindViewHolder(@NonNull PhotoHolder holder, int position) {
 
-        PlaceholderOptions options = new PlaceholderOptions();
+        RequestOptions options = new RequestOptions();
         options.placeholder(com.zenbetro.filepicker.R.drawable.nim_empty);
 
         // A null item or empty value binds nothing, which also avoids the substring and replace
@@ -105,8 +105,8 @@ public class PhotoRowAdapter extends RecyclerView.Adapter<PhotoRowAdapter.PhotoH
             imgUrl = imgUrl.substring(imgUrl.indexOf("(")+1, imgUrl.indexOf(")")-1);
             RequestBuilder<Drawable> thumbnailRequest = Glide.with(holder.itemView.getContext())
                     .load(imgUrl)
-                    .OooO00o(options)
-                    .OoooO0(Integer.MIN_VALUE);
+                    .apply(options)
+                    .override(Integer.MIN_VALUE);
             thumbnailRequest.into(holder.image);
             holder.titleView.setVisibility(View.VISIBLE);
             holder.playButton.setOnClickListener(new View.OnClickListener() {
@@ -115,9 +115,9 @@ public class PhotoRowAdapter extends RecyclerView.Adapter<PhotoRowAdapter.PhotoH
                     // The key holds the page that contains the video element, not the video
                     // itself.
                     final String videoPage = photos.get(position).getKey();
-                    io.reactivex.Oooo0_2.create(new io.reactivex.o00O0O_2<Object>() {
+                    io.reactivex.Observable.create(new io.reactivex.ObservableOnSubscribe<Object>() {
                         @Override
-                        public void OooO00o(io.reactivex.o0OoOo0_2<Object> emitter) throws Exception {
+                        public void subscribe(io.reactivex.ObservableEmitter<Object> emitter) throws Exception {
                             // load the trailer page and pick the video source from it
                             Element doc = Jsoup.connect(videoPage).get().body();
                             AnalyzeRule analyzeRule = new AnalyzeRule();
@@ -133,7 +133,7 @@ public class PhotoRowAdapter extends RecyclerView.Adapter<PhotoRowAdapter.PhotoH
                             });
 
                         }
-                    }).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get())
+                    }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe();
                 }
             });
@@ -143,8 +143,8 @@ public class PhotoRowAdapter extends RecyclerView.Adapter<PhotoRowAdapter.PhotoH
             // this position.
             RequestBuilder<Drawable> thumbnailRequest = Glide.with(holder.itemView.getContext())
                     .load(photos.get(position).getValue().replace("sqxs", "m"))
-                    .OoooO0(Integer.MIN_VALUE);
-            thumbnailRequest.OooO00o(options).into(holder.image);
+                    .override(Integer.MIN_VALUE);
+            thumbnailRequest.apply(options).into(holder.image);
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -2,9 +2,9 @@ package app.ui.cards;
 
 import app.launch.ScanLauncher;
 
-import imaging.OptionsHolder;
+import com.bumptech.glide.request.BaseRequestOptions;
 
-import imaging.PlaceholderOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -24,7 +24,7 @@ import com.file.function.view.widget.RatingStarsView;
 
 import me.drakeet.multitype.ItemViewBinder;
 
-import transforms.ImageTransforms;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Binds a ContentDetail row. getCover fills the name and is also the search keyword, getAuthor
@@ -40,13 +40,13 @@ public class SearchResultBinder extends ItemViewBinder<ContentDetail, SearchResu
         holder.categoryView.setText(TextUtils.isEmpty(item.getAuthor())?"7.0":item.getAuthor());
 
         // A new options object is built on every bind, with nim_empty as its placeholder drawable.
-        OptionsHolder<PlaceholderOptions> placeholderOptions = new PlaceholderOptions();
+        BaseRequestOptions<RequestOptions> placeholderOptions = new RequestOptions();
         placeholderOptions.placeholder(R.drawable.nim_empty);
 
         // The date is written only when non-empty; otherwise the recycled view keeps its current
         // text.
         if (!TextUtils.isEmpty(item.getDate())) holder.titleView.setText(item.getDate());
-        Glide.with(holder.itemView.getContext()).load(item.getSubtitle()).o000000o(ImageTransforms.create(300)).apply(placeholderOptions).into(holder.imageView);
+        Glide.with(holder.itemView.getContext()).load(item.getSubtitle()).transition(DrawableTransitionOptions.withCrossFade(300)).apply(placeholderOptions).into(holder.imageView);
         holder.imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

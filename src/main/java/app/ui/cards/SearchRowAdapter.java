@@ -1,6 +1,6 @@
 package app.ui.cards;
 
-import imageoptions.PlaceholderOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import app.model.ResultCard;
 
-import imageutil.ImageTransforms;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Adapter for a horizontal row of search result cards using the shared CardViewHolder.
@@ -44,12 +44,12 @@ public class SearchRowAdapter extends RecyclerView.Adapter<CardViewHolder> {
         // Title and poster are set for every card, so a recycled holder never keeps an old
         // result's text or image.
         holder.title.setText(subjects.get(position).getTitle());
-        PlaceholderOptions options = new PlaceholderOptions();
+        RequestOptions options = new RequestOptions();
         options.placeholder(com.zenbetro.filepicker.R.drawable.nim_empty);
         Glide.with(holder.itemView.getContext())
                 .load(subjects.get(position).getImageUrl())
-                .o000000o(ImageTransforms.roundedCorners(300))
-                .OooO00o(options)
+                .transition(DrawableTransitionOptions.withCrossFade(300))
+                .apply(options)
                 .into(holder.poster);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -63,10 +63,10 @@ public class LinkBinder extends ItemViewBinder<LinkItem, LinkBinder.LinkViewHold
         // The play icon is only touched for items marked as playing.
         if (item.playing) {
             viewHolder.playIcon.setVisibility(View.VISIBLE);
-            com.bumptech.glide.OooO0OO_2.OooOo00(viewHolder.itemView.getContext())
-                    .OooOO0O()
-                    .o0OOO0o(R.drawable.playon)
-                    .o00oO0O(viewHolder.playIcon);
+            com.bumptech.glide.Glide.with(viewHolder.itemView.getContext())
+                    .asGif()
+                    .load(R.drawable.playon)
+                    .into(viewHolder.playIcon);
         }
 
         viewHolder.urlView.setText(MessageFormat.format("{0}", item.name));

@@ -42,8 +42,8 @@ import controller.MainController;
 import app.core.EmptyHolder;
 import app.text.LongTextDecoder;
 
-import eventbus.Subscribe2;
-import eventbus.Tag;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
 import checks.Preconditions;
 
@@ -172,18 +172,18 @@ public final class MainActivity extends BaseActivity implements CardRootFragment
     * These bus subscribers run on the main thread. Each tag must match the tag used when posting,
     * or the method is never called.
     */
-   @Subscribe2(tags = @Tag("vod_event_list_log"), thread = EventThread.MAIN_THREAD)
+   @Subscribe(tags = @Tag("vod_event_list_log"), thread = EventThread.MAIN_THREAD)
    public final native void OnlisenListResult(ParseResultListEvent event);
 
-   @Subscribe2(tags = @Tag("parse_result"), thread = EventThread.MAIN_THREAD)
+   @Subscribe(tags = @Tag("parse_result"), thread = EventThread.MAIN_THREAD)
    public final native void OnlisenLogOut(ParseResultEvent event);
 
    public native View OooOo00(int id);
 
-   @Subscribe2(tags = @Tag("base_end_skip"), thread = EventThread.MAIN_THREAD)
+   @Subscribe(tags = @Tag("base_end_skip"), thread = EventThread.MAIN_THREAD)
    public final native void exitParseVideo(EmptyHolder event);
 
-   @Subscribe2(tags = @Tag("vod_switch_data"), thread = EventThread.MAIN_THREAD)
+   @Subscribe(tags = @Tag("vod_switch_data"), thread = EventThread.MAIN_THREAD)
    public final native void goDetailVideo(MoreEvent event);
 
    @Override
@@ -201,13 +201,13 @@ public final class MainActivity extends BaseActivity implements CardRootFragment
    @Override
    protected native void onResume();
 
-   @Subscribe2(tags = @Tag("vod_remote_data"), thread = EventThread.MAIN_THREAD)
+   @Subscribe(tags = @Tag("vod_remote_data"), thread = EventThread.MAIN_THREAD)
    public final native void parseReVod(VideoVo video);
 
-   @Subscribe2(tags = @Tag("vod_list_data"), thread = EventThread.MAIN_THREAD)
+   @Subscribe(tags = @Tag("vod_list_data"), thread = EventThread.MAIN_THREAD)
    public final native void parseVod(VideoVo video);
 
-   @Subscribe2(tags = @Tag("play_file_data"), thread = EventThread.MAIN_THREAD)
+   @Subscribe(tags = @Tag("play_file_data"), thread = EventThread.MAIN_THREAD)
    public final native void playTbsVideo(PlayEvent event);
 
    /**

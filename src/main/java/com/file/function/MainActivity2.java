@@ -57,7 +57,7 @@ import app.adapter.RefreshablePagerAdapter;
 import app.ads.RewardAdManager;
 import cast.CastManager;
 import checks.Preconditions;
-import codec.CodecTypeHolder;
+import com.kk.taurus.playerbase.config.CodecTypeHolder;
 import collection.ListUtils;
 import common.PrefsUtils;
 import app.crypto.StateFlags;
@@ -67,14 +67,14 @@ import app.core.PlayerManager;
 import app.binding.MainBottomBarBinding;
 import app.download.play.DownloadTaskManager;
 import app.download.play.ParserRegistry;
-import eventbus.Subscribe2;
-import eventbus.Tag;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 import app.image2.AppUtils;
 import app.image2.TorrentDownloadHelper;
 import app.image2.UpdateChecker;
 import popup.PopupHelper;
 import sdk.SdkInitializer;
-import state.AppContextHolder;
+import app.AppContextHolder;
 import state.PlaybackState;
 import strings.StringUtils2;
 
@@ -511,7 +511,7 @@ public final class MainActivity2 extends BaseActivity implements CardRootFragmen
     /**
      * Runs on the main thread for the vod_list_data tag. A null bean is ignored.
      */
-    @Subscribe2(
+    @Subscribe(
             tags = {@Tag("vod_list_data")},
             thread = EventThread.MAIN_THREAD
     )
@@ -562,7 +562,7 @@ public final class MainActivity2 extends BaseActivity implements CardRootFragmen
         });
     }
 
-    @Subscribe2(
+    @Subscribe(
             tags = {@Tag("vod_remote_data")},
             thread = EventThread.MAIN_THREAD
     )
@@ -610,7 +610,7 @@ public final class MainActivity2 extends BaseActivity implements CardRootFragmen
             }
         });
     }
-    @Subscribe2(
+    @Subscribe(
             tags = {@Tag("base_end_skip")},
             thread = EventThread.MAIN_THREAD
     )
@@ -619,7 +619,7 @@ public final class MainActivity2 extends BaseActivity implements CardRootFragmen
         DownloadTaskManager.cleaner.clean();
     }
 
-    @Subscribe2(
+    @Subscribe(
             tags = {@Tag("vod_switch_data")},
             thread = EventThread.MAIN_THREAD
     )
@@ -628,7 +628,7 @@ public final class MainActivity2 extends BaseActivity implements CardRootFragmen
         OnlineDetailNewPage2Activity.start((Context)this, bean.vodJson);
     }
 
-    @Subscribe2(
+    @Subscribe(
             tags = {@Tag("play_file_data")},
             thread = EventThread.MAIN_THREAD
     )
@@ -637,7 +637,7 @@ public final class MainActivity2 extends BaseActivity implements CardRootFragmen
         SimplebaseActivity.startForResult(this, event.getPlayPath(), event.getVodName());
     }
 
-    @Subscribe2(
+    @Subscribe(
             tags = {@Tag("vod_event_list_log")},
             thread = EventThread.MAIN_THREAD
     )
@@ -657,7 +657,7 @@ public final class MainActivity2 extends BaseActivity implements CardRootFragmen
 
     }
 
-    @Subscribe2(
+    @Subscribe(
             tags = {@Tag("parse_result")},
             thread = EventThread.MAIN_THREAD
     )

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.file.function.R;
 
-import app.binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the holder's views by id and assigns them. unbind clears them so the holder stops
@@ -24,8 +24,8 @@ public class EngineFindBinder$ViewHolder_ViewBinding implements Unbinder {
   public EngineFindBinder$ViewHolder_ViewBinding(EngineFindBinder.ViewHolder target, View source) {
     this.target = target;
 
-    target.enginName = ViewFinder.findRequiredViewAsType(source, R.id.enginName, "field 'enginName'", TextView.class);
-    target.chose = ViewFinder.findRequiredViewAsType(source, R.id.chose, "field 'chose'", AppCompatCheckBox.class);
+    target.enginName = Utils.findRequiredViewAsType(source, R.id.enginName, "field 'enginName'", TextView.class);
+    target.chose = Utils.findRequiredViewAsType(source, R.id.chose, "field 'chose'", AppCompatCheckBox.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.file.function.R;
 
-import app.binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the holder's four views by id and assigns them. unbind clears them.
@@ -24,12 +24,12 @@ public class EngineItemViewBinder$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.enginName = ViewFinder.findRequiredViewAsType(source, R.id.enginName, "field 'enginName'", TextView.class);
-    target.engineStatu = ViewFinder.findRequiredViewAsType(source, R.id.engineStatu, "field 'engineStatu'", TextView.class);
-    target.engineEdit = ViewFinder.findRequiredViewAsType(source, R.id.engineEdit, "field 'engineEdit'", TextView.class);
+    target.enginName = Utils.findRequiredViewAsType(source, R.id.enginName, "field 'enginName'", TextView.class);
+    target.engineStatu = Utils.findRequiredViewAsType(source, R.id.engineStatu, "field 'engineStatu'", TextView.class);
+    target.engineEdit = Utils.findRequiredViewAsType(source, R.id.engineEdit, "field 'engineEdit'", TextView.class);
     // All four ids are looked up, so the layout is expected to define each one, including the
     // switch that binding always hides.
-    target.aSwitch = ViewFinder.findRequiredViewAsType(source, R.id.aSwitch, "field 'aSwitch'", SwitchCompat.class);
+    target.aSwitch = Utils.findRequiredViewAsType(source, R.id.aSwitch, "field 'aSwitch'", SwitchCompat.class);
   }
 
   @Override

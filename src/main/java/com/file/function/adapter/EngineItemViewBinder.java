@@ -30,7 +30,7 @@ import me.drakeet.multitype.ItemViewBinder;
 
 import app.image2.ToastUtils;
 
-import app.callback.ConfirmCallback;
+import callback.ConfirmCallback;
 
 import popup.PopupHelper;
 

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.file.function.R;
 
-import app.binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the holder's three views by id and assigns them. unbind clears them so the holder no
@@ -24,9 +24,9 @@ public class EngineSectionnViewBinder$ViewHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.enginName = ViewFinder.findRequiredViewAsType(source, R.id.enginName, "field 'enginName'", TextView.class);
-    target.engineStatu = ViewFinder.findRequiredViewAsType(source, R.id.engineStatu, "field 'engineStatu'", TextView.class);
-    target.engineEdit = ViewFinder.findRequiredViewAsType(source, R.id.engineEdit, "field 'engineEdit'", TextView.class);
+    target.enginName = Utils.findRequiredViewAsType(source, R.id.enginName, "field 'enginName'", TextView.class);
+    target.engineStatu = Utils.findRequiredViewAsType(source, R.id.engineStatu, "field 'engineStatu'", TextView.class);
+    target.engineEdit = Utils.findRequiredViewAsType(source, R.id.engineEdit, "field 'engineEdit'", TextView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import com.zenbetro.filepicker.R;
 
 import butterknife.Unbinder;
 
-import finder.ViewFinder;
+import butterknife.internal.Utils;
 
 public class PluginItemViewBinder$ViewHolder_ViewBinding implements Unbinder {
   private PluginItemViewBinder.ViewHolder target;
@@ -21,10 +21,10 @@ public class PluginItemViewBinder$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.enginName = ViewFinder.findRequiredViewAsType(source, R.id.engine_name, "field 'enginName'", TextView.class);
-    target.engineStatu = ViewFinder.findRequiredViewAsType(source, R.id.engine_statu, "field 'engineStatu'", TextView.class);
-    target.engineEdit = ViewFinder.findRequiredViewAsType(source, R.id.engine_edit, "field 'engineEdit'", TextView.class);
-    target.aSwitch = ViewFinder.findRequiredViewAsType(source, R.id.switich_engine, "field 'aSwitch'", SwitchCompat.class);
+    target.enginName = Utils.findRequiredViewAsType(source, R.id.engine_name, "field 'enginName'", TextView.class);
+    target.engineStatu = Utils.findRequiredViewAsType(source, R.id.engine_statu, "field 'engineStatu'", TextView.class);
+    target.engineEdit = Utils.findRequiredViewAsType(source, R.id.engine_edit, "field 'engineEdit'", TextView.class);
+    target.aSwitch = Utils.findRequiredViewAsType(source, R.id.switich_engine, "field 'aSwitch'", SwitchCompat.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.file.function.rule;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputLayout;
 public class RuleAdapter$RuleHolder_ViewBinding implements Unbinder {
     @UiThread
     public RuleAdapter$RuleHolder_ViewBinding(RuleAdapter$RuleHolder target, View view) {
-        TextInputLayout layoutWrap = ViewFinder.findRequiredViewAsType(view, 2131297582, "field 'layoutWrap'", TextInputLayout.class);
+        TextInputLayout layoutWrap = Utils.findRequiredViewAsType(view, 2131297582, "field 'layoutWrap'", TextInputLayout.class);
         throw null;
     }
 

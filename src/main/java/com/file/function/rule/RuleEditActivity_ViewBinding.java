@@ -1,6 +1,6 @@
 package com.file.function.rule;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -28,15 +28,15 @@ public class RuleEditActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each lookup is by resource id. The string names the field it fills.
-        target.backup = ViewFinder.findRequiredViewAsType(source, R.id.backup, "field 'backup'", ImageView.class);
-        target.centerTv = ViewFinder.findRequiredViewAsType(source, 2131296488, "field 'centerTv'", TextView.class);
-        target.checkFind = ViewFinder.findRequiredViewAsType(source, R.id.check, "field 'checkFind'", SwitchCompat.class);
-        target.rightIcon = ViewFinder.findRequiredViewAsType(source, butterknife.R.id.right_icon, "field 'rightIcon'", ImageView.class);
-        target.rightView = ViewFinder.findRequiredViewAsType(source, 2131297245, "field 'rightView'", FrameLayout.class);
-        target.toolbarLayout = ViewFinder.findRequiredViewAsType(source, R.id.toolbar_layout, "field 'toolbarLayout'", Toolbar.class);
-        target.tabLayout = ViewFinder.findRequiredViewAsType(source, 2131297515, "field 'tabLayout'", TabLayout.class);
-        target.frgPager = ViewFinder.findRequiredViewAsType(source, 2131296752, "field 'frgPager'", ViewPager.class);
-        target.spinner1 = ViewFinder.findRequiredViewAsType(source, 2131297437, "field 'spinner1'", AppCompatSpinner.class);
+        target.backup = Utils.findRequiredViewAsType(source, R.id.backup, "field 'backup'", ImageView.class);
+        target.centerTv = Utils.findRequiredViewAsType(source, 2131296488, "field 'centerTv'", TextView.class);
+        target.checkFind = Utils.findRequiredViewAsType(source, R.id.check, "field 'checkFind'", SwitchCompat.class);
+        target.rightIcon = Utils.findRequiredViewAsType(source, butterknife.R.id.right_icon, "field 'rightIcon'", ImageView.class);
+        target.rightView = Utils.findRequiredViewAsType(source, 2131297245, "field 'rightView'", FrameLayout.class);
+        target.toolbarLayout = Utils.findRequiredViewAsType(source, R.id.toolbar_layout, "field 'toolbarLayout'", Toolbar.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, 2131297515, "field 'tabLayout'", TabLayout.class);
+        target.frgPager = Utils.findRequiredViewAsType(source, 2131296752, "field 'frgPager'", ViewPager.class);
+        target.spinner1 = Utils.findRequiredViewAsType(source, 2131297437, "field 'spinner1'", AppCompatSpinner.class);
     }
 
     @Override

@@ -36,9 +36,9 @@ import com.quararex.playerlib.rule.model.analyzeRule.AnalyzeRule;
 import com.lxj.xpopup.impl.LoadingPopupView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import io.reactivex.Oooo0_2;
-import io.reactivex.o00O0O_2;
-import io.reactivex.o0OoOo0_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,9 +48,9 @@ import me.drakeet.multitype.MultiTypeAdapter;
 
 import popup.PopupHelper;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import background.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Element;
@@ -127,10 +127,10 @@ public class AllActorActivity extends BaseActivity {
         refresh.setEnableRefresh(false);
         page = 0;
         // Scrape the cast and crew groups from the celebrities page in the background
-        Oooo0_2.create(new o00O0O_2<Object>() {
+        Observable.create(new ObservableOnSubscribe<Object>() {
 
             @Override
-            public void OooO00o(o0OoOo0_2<Object> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
                 Element element = Jsoup.connect(url)
                         .get()
                         .body();
@@ -201,8 +201,8 @@ public class AllActorActivity extends BaseActivity {
                     });
                 }
             }
-        }).subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe();
     }
 }

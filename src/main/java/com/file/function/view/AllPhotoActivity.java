@@ -26,9 +26,9 @@ import com.quararex.playerlib.rule.model.analyzeRule.AnalyzeRule;
 import com.lxj.xpopup.impl.LoadingPopupView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import io.reactivex.Oooo0_2;
-import io.reactivex.o00O0O_2;
-import io.reactivex.o0OoOo0_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,9 +36,9 @@ import java.util.Locale;
 
 import popup.PopupHelper;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import background.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Element;
@@ -127,9 +127,9 @@ public class AllPhotoActivity extends BaseActivity {
         // first load-more asks for page 1.
         page = 0;
         // Scrape the first page of stills in the background
-        Oooo0_2.create(new o00O0O_2<Object>() {
+        Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
-            public void OooO00o(o0OoOo0_2<Object> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
                 Element element = Jsoup.connect(url)
                         .get()
                         .body();
@@ -157,8 +157,8 @@ public class AllPhotoActivity extends BaseActivity {
 
             }
         })
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe();
         // The listener shares items and adapter, so later pages are appended after the first.
         refresh.setOnLoadMoreListener(new LoadMoreListener(this, url, items, adapter));

@@ -1,6 +1,6 @@
 package com.file.function.view;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -32,13 +32,13 @@ public class AllPhotoActivity_ViewBinding implements Unbinder {
   public AllPhotoActivity_ViewBinding(AllPhotoActivity target, View source) {
     this.target = target;
 
-    target.backup = ViewFinder.findRequiredViewAsType(source, R.id.backup, "field 'backup'", ImageView.class);
-    target.centerTv = ViewFinder.findRequiredViewAsType(source, R.id.center_tv, "field 'centerTv'", TextView.class);
-    target.rightIcon = ViewFinder.findRequiredViewAsType(source, butterknife.R.id.right_icon, "field 'rightIcon'", ImageView.class);
-    target.rightView = ViewFinder.findRequiredViewAsType(source, R.id.right_view, "field 'rightView'", FrameLayout.class);
-    target.toolbarLayout = ViewFinder.findRequiredViewAsType(source, R.id.toolbar_layout, "field 'toolbarLayout'", Toolbar.class);
-    target.refresh = ViewFinder.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
-    target.picList = ViewFinder.findRequiredViewAsType(source, R.id.pic_list, "field 'picList'", RecyclerView.class);
+    target.backup = Utils.findRequiredViewAsType(source, R.id.backup, "field 'backup'", ImageView.class);
+    target.centerTv = Utils.findRequiredViewAsType(source, R.id.center_tv, "field 'centerTv'", TextView.class);
+    target.rightIcon = Utils.findRequiredViewAsType(source, butterknife.R.id.right_icon, "field 'rightIcon'", ImageView.class);
+    target.rightView = Utils.findRequiredViewAsType(source, R.id.right_view, "field 'rightView'", FrameLayout.class);
+    target.toolbarLayout = Utils.findRequiredViewAsType(source, R.id.toolbar_layout, "field 'toolbarLayout'", Toolbar.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
+    target.picList = Utils.findRequiredViewAsType(source, R.id.pic_list, "field 'picList'", RecyclerView.class);
   }
 
   /**

@@ -29,7 +29,7 @@ import app.adapter.RecentUpdateAdapter;
 
 import app.config.ListPresenter;
 
-import refresh.RefreshCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
@@ -99,12 +99,12 @@ public class BtListFragment extends Fragment
         retryView.setOnClickListener(view -> retryRefresh(view));
     }
 
-    private void refreshList(RefreshCallback refreshLayout) {
+    private void refreshList(RefreshLayout refreshLayout) {
         page = 1;
         presenter.loadFirstPage(type,page,18);
     }
 
-    private void loadMoreList(RefreshCallback refreshLayout) {
+    private void loadMoreList(RefreshLayout refreshLayout) {
         presenter.loadNextPage(type,++page,18);
     }
 

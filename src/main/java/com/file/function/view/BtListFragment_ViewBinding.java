@@ -1,6 +1,6 @@
 package com.file.function.view;
 
-import views.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -24,9 +24,9 @@ public class BtListFragment_ViewBinding implements Unbinder {
   public BtListFragment_ViewBinding(BtListFragment target, View source) {
     this.target = target;
 
-    target.rvlist = ViewFinder.findRequiredViewAsType(source, R.id.rv_list, "field 'rvlist'", RecyclerView.class);
-    target.statusView = ViewFinder.findRequiredViewAsType(source, R.id.status_view, "field 'statusView'", EasyStatusView.class);
-    target.pullRefresh = ViewFinder.findRequiredViewAsType(source, R.id.smartrefreshlayout, "field 'pullRefresh'", SmartRefreshLayout.class);
+    target.rvlist = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvlist'", RecyclerView.class);
+    target.statusView = Utils.findRequiredViewAsType(source, R.id.status_view, "field 'statusView'", EasyStatusView.class);
+    target.pullRefresh = Utils.findRequiredViewAsType(source, R.id.smartrefreshlayout, "field 'pullRefresh'", SmartRefreshLayout.class);
   }
 
   @Override

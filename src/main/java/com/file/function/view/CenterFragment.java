@@ -37,7 +37,7 @@ import download.DownloadPathUtil;
 
 import callback.ConfirmCallback;
 
-import holder.AppContextHolder;
+import app.AppContextHolder;
 
 import app.text.LongTextDecoder;
 

@@ -1,6 +1,6 @@
 package com.file.function.view;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.EditText;
@@ -25,14 +25,14 @@ public class CreateRuleActivity_ViewBinding implements Unbinder {
 
     // Each id must resolve to a view of the stated type in the inflated layout, or the lookup for
     // that field fails.
-    target.backup = ViewFinder.findRequiredViewAsType(source, R.id.backup, "field 'backup'", ImageView.class);
-    target.centerTv = ViewFinder.findRequiredViewAsType(source, com.file.function.R.id.center_tv, "field 'centerTv'", TextView.class);
-    target.rightIcon = ViewFinder.findRequiredViewAsType(source, butterknife.R.id.right_icon, "field 'rightIcon'", ImageView.class);
-    target.rightView = ViewFinder.findRequiredViewAsType(source, com.file.function.R.id.right_view, "field 'rightView'", FrameLayout.class);
-    target.toolbarLayout = ViewFinder.findRequiredViewAsType(source, R.id.toolbar_layout, "field 'toolbarLayout'", Toolbar.class);
-    target.inputRule = ViewFinder.findRequiredViewAsType(source, com.file.function.R.id.input_rule, "field 'inputRule'", EditText.class);
-    target.addRule = ViewFinder.findRequiredViewAsType(source, com.file.function.R.id.add_rule, "field 'addRule'", TextView.class);
-    target.createRule = ViewFinder.findRequiredViewAsType(source, com.file.function.R.id.create_rule, "field 'createRule'", TextView.class);
+    target.backup = Utils.findRequiredViewAsType(source, R.id.backup, "field 'backup'", ImageView.class);
+    target.centerTv = Utils.findRequiredViewAsType(source, com.file.function.R.id.center_tv, "field 'centerTv'", TextView.class);
+    target.rightIcon = Utils.findRequiredViewAsType(source, butterknife.R.id.right_icon, "field 'rightIcon'", ImageView.class);
+    target.rightView = Utils.findRequiredViewAsType(source, com.file.function.R.id.right_view, "field 'rightView'", FrameLayout.class);
+    target.toolbarLayout = Utils.findRequiredViewAsType(source, R.id.toolbar_layout, "field 'toolbarLayout'", Toolbar.class);
+    target.inputRule = Utils.findRequiredViewAsType(source, com.file.function.R.id.input_rule, "field 'inputRule'", EditText.class);
+    target.addRule = Utils.findRequiredViewAsType(source, com.file.function.R.id.add_rule, "field 'addRule'", TextView.class);
+    target.createRule = Utils.findRequiredViewAsType(source, com.file.function.R.id.create_rule, "field 'createRule'", TextView.class);
   }
 
   @Override

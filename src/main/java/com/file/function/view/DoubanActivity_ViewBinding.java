@@ -1,6 +1,6 @@
 package com.file.function.view;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -22,7 +22,7 @@ public class DoubanActivity_ViewBinding implements Unbinder {
   public DoubanActivity_ViewBinding(DoubanActivity target, View source) {
     this.target = target;
 
-    target.rvFavorList = ViewFinder.findRequiredViewAsType(source, R.id.rv_favor_list, "field 'rvFavorList'", RecyclerView.class);
+    target.rvFavorList = Utils.findRequiredViewAsType(source, R.id.rv_favor_list, "field 'rvFavorList'", RecyclerView.class);
   }
 
   @Override

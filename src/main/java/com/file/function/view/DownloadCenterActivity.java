@@ -56,7 +56,7 @@ import app.download.TaskNotifier;
 
 import app.torrent.TorrentTaskManager;
 
-import app.callback.ConfirmCallback;
+import callback.ConfirmCallback;
 
 import app.text.LongTextDecoder;
 
@@ -75,7 +75,7 @@ import util3.FileUtils2;
 
 import app.binding.FilePathTabsBinding;
 
-import rx.schedulers.OooO0OO_2;
+import io.reactivex.schedulers.Schedulers;
 
 public class DownloadCenterActivity extends BaseActivity implements TaskNotifier{
     /**
@@ -180,7 +180,7 @@ public class DownloadCenterActivity extends BaseActivity implements TaskNotifier
         // into the LiveData observed below, so the header count is also recomputed every two
         // seconds.
         timerSubscription = EventStream.interval(0L,2L, TimeUnit.SECONDS)
-                .subscribeOn(OooO0OO_2.OooO0OO())
+                .subscribeOn(Schedulers.io())
                 .subscribe(subscriber);
 
         Observer<List<DowningTaskInfo>> observer = new Observer<List<DowningTaskInfo>>() {

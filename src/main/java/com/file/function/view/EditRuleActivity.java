@@ -34,11 +34,11 @@ import java.util.List;
 import app.image2.AppUtils;
 import app.image2.ToastUtils;
 
-import androidschedulers.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import rxfunctions.ItemConsumer;
+import io.reactivex.functions.Consumer;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import popup.PopupHelper;
 
@@ -148,9 +148,9 @@ public class EditRuleActivity extends BaseActivity {
         // before doOnNext because setText must run on the main thread.
         Observable.create((ObservableOnSubscribe<String>) emitter -> {
             fetchHtml(inputUrl, emitter);
-        }).subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .doOnNext(new ItemConsumer<String>() {
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
                         // Replacing the console text also replaces the input that later

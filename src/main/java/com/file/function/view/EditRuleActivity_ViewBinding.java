@@ -1,6 +1,6 @@
 package com.file.function.view;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.EditText;
@@ -25,19 +25,19 @@ public class EditRuleActivity_ViewBinding implements Unbinder {
 
         // Each resource id must match the @BindView annotation on the same field in
         // EditRuleActivity. The quoted field name identifies which lookup failed.
-        target.backup = ViewFinder.findRequiredViewAsType(source, R.id.backup, "field 'backup'", ImageView.class);
-        target.centerTv = ViewFinder.findRequiredViewAsType(source, R.id.center_tv, "field 'centerTv'", TextView.class);
-        target.rightIcon = ViewFinder.findRequiredViewAsType(source, butterknife.R.id.right_icon, "field 'rightIcon'", ImageView.class);
-        target.rightView = ViewFinder.findRequiredViewAsType(source, R.id.rightView, "field 'rightView'", FrameLayout.class);
-        target.toolbarLayout = ViewFinder.findRequiredViewAsType(source, R.id.toolbar_layout, "field 'toolbarLayout'", Toolbar.class);
-        target.consol = ViewFinder.findRequiredViewAsType(source, R.id.consol, "field 'consol'", TextView.class);
-        target.inputUrl = ViewFinder.findRequiredViewAsType(source, R.id.inputUrl, "field 'inputUrl'", EditText.class);
-        target.parseConsol = ViewFinder.findRequiredViewAsType(source, R.id.parseConsol, "field 'parseConsol'", TextView.class);
-        target.inputRule = ViewFinder.findRequiredViewAsType(source, R.id.inputRule, "field 'inputRule'", EditText.class);
-        target.goUrl = ViewFinder.findRequiredViewAsType(source, R.id.goUrl, "field 'goUrl'", TextView.class);
-        target.checkParse = ViewFinder.findRequiredViewAsType(source, R.id.checkParse, "field 'checkParse'", TextView.class);
-        target.saveRule = ViewFinder.findRequiredViewAsType(source, R.id.saveRule, "field 'saveRule'", TextView.class);
-        target.checkParseList = ViewFinder.findRequiredViewAsType(source, R.id.checkParseList, "field 'checkParseList'", TextView.class);
+        target.backup = Utils.findRequiredViewAsType(source, R.id.backup, "field 'backup'", ImageView.class);
+        target.centerTv = Utils.findRequiredViewAsType(source, R.id.center_tv, "field 'centerTv'", TextView.class);
+        target.rightIcon = Utils.findRequiredViewAsType(source, butterknife.R.id.right_icon, "field 'rightIcon'", ImageView.class);
+        target.rightView = Utils.findRequiredViewAsType(source, R.id.rightView, "field 'rightView'", FrameLayout.class);
+        target.toolbarLayout = Utils.findRequiredViewAsType(source, R.id.toolbar_layout, "field 'toolbarLayout'", Toolbar.class);
+        target.consol = Utils.findRequiredViewAsType(source, R.id.consol, "field 'consol'", TextView.class);
+        target.inputUrl = Utils.findRequiredViewAsType(source, R.id.inputUrl, "field 'inputUrl'", EditText.class);
+        target.parseConsol = Utils.findRequiredViewAsType(source, R.id.parseConsol, "field 'parseConsol'", TextView.class);
+        target.inputRule = Utils.findRequiredViewAsType(source, R.id.inputRule, "field 'inputRule'", EditText.class);
+        target.goUrl = Utils.findRequiredViewAsType(source, R.id.goUrl, "field 'goUrl'", TextView.class);
+        target.checkParse = Utils.findRequiredViewAsType(source, R.id.checkParse, "field 'checkParse'", TextView.class);
+        target.saveRule = Utils.findRequiredViewAsType(source, R.id.saveRule, "field 'saveRule'", TextView.class);
+        target.checkParseList = Utils.findRequiredViewAsType(source, R.id.checkParseList, "field 'checkParseList'", TextView.class);
     }
 
     @Override

@@ -27,9 +27,9 @@ import app.route.MvInfoListener;
 
 import app.config.ProgramInfoLoader;
 
-import refresh.RefreshCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.RefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Lazily loaded list of MvInfo items for the engine named by the "NAME_KEY" argument.
@@ -69,14 +69,14 @@ public class EngineListFragment extends LazyFragment implements View.OnClickList
         // Results arrive later through dataCallback.onMvList, which appends them to items.
         mvLoader.onFailed(engineName);
         pushrefresh.setEnableLoadMore(false);
-        pushrefresh.setOnRefreshLoadMoreListener(new RefreshLoadMoreListener() {
+        pushrefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshCallback refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
             }
 
             @Override
-            public void onRefresh(@NonNull RefreshCallback refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Cleared before reloading so that new results are not appended after the old
                 // ones.
                 items.clear();

@@ -1,6 +1,6 @@
 package com.file.function.view;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -23,8 +23,8 @@ public class EngineListFragment_ViewBinding implements Unbinder {
     public EngineListFragment_ViewBinding(EngineListFragment target, View source) {
         this.target = target;
 
-        target.rvList = ViewFinder.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", RecyclerView.class);
-        target.pushrefresh = ViewFinder.findRequiredViewAsType(source, R.id.pushrefresh, "field 'pushrefresh'", SmartRefreshLayout.class);
+        target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", RecyclerView.class);
+        target.pushrefresh = Utils.findRequiredViewAsType(source, R.id.pushrefresh, "field 'pushrefresh'", SmartRefreshLayout.class);
     }
 
     @Override

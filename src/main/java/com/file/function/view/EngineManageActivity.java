@@ -58,12 +58,12 @@ import java.util.List;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
-import callback.OnCancelListener;
-import callback.OnInputConfirmListener;
+import listener.OnCancelListener;
+import listener.OnInputConfirmListener;
 import callback.ConfirmCallback;
-import callback.OnSelectListener;
+import listener.OnSelectListener;
 
-import base.AppContextHolder;
+import app.AppContextHolder;
 
 public class EngineManageActivity extends BaseActivity {
 

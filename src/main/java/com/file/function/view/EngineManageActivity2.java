@@ -6,8 +6,8 @@ import app.image2.AppUtils;
 import app.image2.ToastUtils;
 import app.rule.source.RuleEditHelper;
 import com.file.function.adapter.EngineSection;
-import appcontext.AppContextHolder;
-import listener.ConfirmCallback;
+import app.AppContextHolder;
+import callback.ConfirmCallback;
 import listener.OnSelectListener;
 import popup.PopupHelper;
 

@@ -1,6 +1,6 @@
 package com.file.function.view;
 
-import viewutils.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -27,13 +27,13 @@ public class EngineManageActivity2_ViewBinding implements Unbinder {
     public EngineManageActivity2_ViewBinding(EngineManageActivity2 engineManageActivity2, View view) {
         this.target = engineManageActivity2;
         // Each lookup passes a field description for ViewFinder to use with the view id and type.
-        engineManageActivity2.backup = ViewFinder.findRequiredViewAsType(view, R.id.backup, "field 'backup'", ImageView.class);
-        engineManageActivity2.centerTv = ViewFinder.findRequiredViewAsType(view, R.id.center_tv, "field 'centerTv'", TextView.class);
-        engineManageActivity2.rightIcon = ViewFinder.findRequiredViewAsType(view, butterknife.R.id.right_icon, "field 'rightIcon'", ImageView.class);
-        engineManageActivity2.rightView = ViewFinder.findRequiredViewAsType(view, R.id.right_view, "field 'rightView'", FrameLayout.class);
-        engineManageActivity2.toolbarLayout = ViewFinder.findRequiredViewAsType(view, R.id.toolbar_layout, "field 'toolbarLayout'", Toolbar.class);
-        engineManageActivity2.manageList = ViewFinder.findRequiredViewAsType(view, R.id.manage_list, "field 'manageList'", RecyclerView.class);
-        engineManageActivity2.sTitle = ViewFinder.findRequiredViewAsType(view, R.id.s_title, "field 'sTitle'", TextView.class);
+        engineManageActivity2.backup = Utils.findRequiredViewAsType(view, R.id.backup, "field 'backup'", ImageView.class);
+        engineManageActivity2.centerTv = Utils.findRequiredViewAsType(view, R.id.center_tv, "field 'centerTv'", TextView.class);
+        engineManageActivity2.rightIcon = Utils.findRequiredViewAsType(view, butterknife.R.id.right_icon, "field 'rightIcon'", ImageView.class);
+        engineManageActivity2.rightView = Utils.findRequiredViewAsType(view, R.id.right_view, "field 'rightView'", FrameLayout.class);
+        engineManageActivity2.toolbarLayout = Utils.findRequiredViewAsType(view, R.id.toolbar_layout, "field 'toolbarLayout'", Toolbar.class);
+        engineManageActivity2.manageList = Utils.findRequiredViewAsType(view, R.id.manage_list, "field 'manageList'", RecyclerView.class);
+        engineManageActivity2.sTitle = Utils.findRequiredViewAsType(view, R.id.s_title, "field 'sTitle'", TextView.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.file.function.view;
 
-import viewutils.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -27,13 +27,13 @@ public class EngineManageActivity_ViewBinding implements Unbinder {
     public EngineManageActivity_ViewBinding(EngineManageActivity engineManageActivity, View view) {
         this.target = engineManageActivity;
         // Each lookup passes a field description for ViewFinder to use with the view id and type.
-        engineManageActivity.backup = ViewFinder.findRequiredViewAsType(view, R.id.backup, "field 'backup'", ImageView.class);
-        engineManageActivity.centerTv = ViewFinder.findRequiredViewAsType(view, R.id.center_tv, "field 'centerTv'", TextView.class);
-        engineManageActivity.rightIcon = ViewFinder.findRequiredViewAsType(view, butterknife.R.id.right_icon, "field 'rightIcon'", ImageView.class);
-        engineManageActivity.rightView = ViewFinder.findRequiredViewAsType(view, R.id.right_view, "field 'rightView'", FrameLayout.class);
-        engineManageActivity.toolbarLayout = ViewFinder.findRequiredViewAsType(view, R.id.toolbar_layout, "field 'toolbarLayout'", Toolbar.class);
-        engineManageActivity.manageList = ViewFinder.findRequiredViewAsType(view, R.id.manage_list, "field 'manageList'", RecyclerView.class);
-        engineManageActivity.sTitle = ViewFinder.findRequiredViewAsType(view, R.id.s_title, "field 'sTitle'", TextView.class);
+        engineManageActivity.backup = Utils.findRequiredViewAsType(view, R.id.backup, "field 'backup'", ImageView.class);
+        engineManageActivity.centerTv = Utils.findRequiredViewAsType(view, R.id.center_tv, "field 'centerTv'", TextView.class);
+        engineManageActivity.rightIcon = Utils.findRequiredViewAsType(view, butterknife.R.id.right_icon, "field 'rightIcon'", ImageView.class);
+        engineManageActivity.rightView = Utils.findRequiredViewAsType(view, R.id.right_view, "field 'rightView'", FrameLayout.class);
+        engineManageActivity.toolbarLayout = Utils.findRequiredViewAsType(view, R.id.toolbar_layout, "field 'toolbarLayout'", Toolbar.class);
+        engineManageActivity.manageList = Utils.findRequiredViewAsType(view, R.id.manage_list, "field 'manageList'", RecyclerView.class);
+        engineManageActivity.sTitle = Utils.findRequiredViewAsType(view, R.id.s_title, "field 'sTitle'", TextView.class);
     }
 
     @Override

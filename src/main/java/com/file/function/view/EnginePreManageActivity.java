@@ -11,7 +11,7 @@ import app.rule.source.RuleEditHelper;
 import app.text.LongTextDecoder;
 import util3.FileUtils2;
 import popup.PopupHelper;
-import core.AppContextHolder;
+import app.AppContextHolder;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -68,13 +68,13 @@ import java.util.List;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
-import bus.Subscribe2;
-import bus.Tag;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
-import listeners.OnCancelListener;
-import listeners.OnInputConfirmListener;
-import listeners.ConfirmCallback;
-import listeners.OnSelectListener;
+import listener.OnCancelListener;
+import listener.OnInputConfirmListener;
+import callback.ConfirmCallback;
+import listener.OnSelectListener;
 
 import events.ConfigEvent;
 
@@ -312,7 +312,7 @@ public class EnginePreManageActivity extends BaseActivity {
      * Called on the main thread. Registration happens in onCreate before items and adapter exist,
      * so an early event is ignored instead of reaching loadRules.
      */
-    @Subscribe2(tags = {@Tag("res_config_json_str")}, thread = EventThread.MAIN_THREAD)
+    @Subscribe(tags = {@Tag("res_config_json_str")}, thread = EventThread.MAIN_THREAD)
     public void OnlisenLogOut(ConfigEvent event) {
         if (event != null) {
             if (adapter == null || items == null || gson == null) return;

@@ -1,6 +1,6 @@
 package com.file.function.view;
 
-import views.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -26,14 +26,14 @@ public class EnginePreManageActivity_ViewBinding implements Unbinder {
   public EnginePreManageActivity_ViewBinding(EnginePreManageActivity target, View source) {
     this.target = target;
 
-    target.backup = ViewFinder.findRequiredViewAsType(source, R.id.backup, "field 'backup'", ImageView.class);
-    target.centerTv = ViewFinder.findRequiredViewAsType(source, R.id.center_tv, "field 'centerTv'", TextView.class);
+    target.backup = Utils.findRequiredViewAsType(source, R.id.backup, "field 'backup'", ImageView.class);
+    target.centerTv = Utils.findRequiredViewAsType(source, R.id.center_tv, "field 'centerTv'", TextView.class);
     // This id is taken from butterknife.R rather than the R used for the other views.
-    target.rightIcon = ViewFinder.findRequiredViewAsType(source, butterknife.R.id.right_icon, "field 'rightIcon'", ImageView.class);
-    target.rightView = ViewFinder.findRequiredViewAsType(source, R.id.rightView, "field 'rightView'", FrameLayout.class);
-    target.toolbarLayout = ViewFinder.findRequiredViewAsType(source, R.id.toolbar_layout, "field 'toolbarLayout'", Toolbar.class);
-    target.manageList = ViewFinder.findRequiredViewAsType(source, R.id.manageList, "field 'manageList'", RecyclerView.class);
-    target.sTitle = ViewFinder.findRequiredViewAsType(source, R.id.s_title, "field 'sTitle'", TextView.class);
+    target.rightIcon = Utils.findRequiredViewAsType(source, butterknife.R.id.right_icon, "field 'rightIcon'", ImageView.class);
+    target.rightView = Utils.findRequiredViewAsType(source, R.id.rightView, "field 'rightView'", FrameLayout.class);
+    target.toolbarLayout = Utils.findRequiredViewAsType(source, R.id.toolbar_layout, "field 'toolbarLayout'", Toolbar.class);
+    target.manageList = Utils.findRequiredViewAsType(source, R.id.manageList, "field 'manageList'", RecyclerView.class);
+    target.sTitle = Utils.findRequiredViewAsType(source, R.id.s_title, "field 'sTitle'", TextView.class);
   }
 
   /**

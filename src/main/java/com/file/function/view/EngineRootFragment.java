@@ -24,9 +24,9 @@ import java.util.List;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
-import refresh.RefreshCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Lazily loaded fragment that shows EngineItem entries in a two-column grid with pull-to-refresh.
@@ -105,13 +105,13 @@ public class EngineRootFragment extends LazyFragment implements View.OnClickList
         pushrefresh.setEnableLoadMore(false);
         pushrefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshCallback refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
 
             }
 
             @Override
-            public void onRefresh(@NonNull RefreshCallback refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A refresh only empties items and ends the spinner after 1000 ms. No data is
                 // fetched.
                 items.clear();

@@ -1,6 +1,6 @@
 package com.file.function.view;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -18,8 +18,8 @@ public class EngineRootFragment_ViewBinding implements Unbinder {
     @UiThread
     public EngineRootFragment_ViewBinding(EngineRootFragment engineRootFragment, View view) {
         this.target = engineRootFragment;
-        engineRootFragment.rvList = ViewFinder.findRequiredViewAsType(view, 2131297087, "field 'rvList'", RecyclerView.class);
-        engineRootFragment.pushrefresh = ViewFinder.findRequiredViewAsType(view, 2131297192, "field 'pushrefresh'", SmartRefreshLayout.class);
+        engineRootFragment.rvList = Utils.findRequiredViewAsType(view, 2131297087, "field 'rvList'", RecyclerView.class);
+        engineRootFragment.pushrefresh = Utils.findRequiredViewAsType(view, 2131297192, "field 'pushrefresh'", SmartRefreshLayout.class);
     }
 
     @Override // butterknife.Unbinder

@@ -1,6 +1,6 @@
 package com.file.function.view;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -23,13 +23,13 @@ public class FavorActivity_ViewBinding implements Unbinder {
     @UiThread
     public FavorActivity_ViewBinding(FavorActivity favorActivity, View view) {
         this.target = favorActivity;
-        favorActivity.rvFavorList = ViewFinder.findRequiredViewAsType(view, 2131297263, "field 'rvFavorList'", RecyclerView.class);
-        favorActivity.backup = ViewFinder.findRequiredViewAsType(view, R.id.backup, "field 'backup'", ImageView.class);
-        favorActivity.centerTv = ViewFinder.findRequiredViewAsType(view, 2131296488, "field 'centerTv'", TextView.class);
-        favorActivity.rightIcon = ViewFinder.findRequiredViewAsType(view, butterknife.R.id.right_icon, "field 'rightIcon'", ImageView.class);
-        favorActivity.rightView = ViewFinder.findRequiredViewAsType(view, 2131297245, "field 'rightView'", FrameLayout.class);
-        favorActivity.toolbarLayout = ViewFinder.findRequiredViewAsType(view, R.id.toolbar_layout, "field 'toolbarLayout'", Toolbar.class);
-        favorActivity.statuview = ViewFinder.findRequiredViewAsType(view, R.id.statuview, "field 'statuview'", MultipleStatusView.class);
+        favorActivity.rvFavorList = Utils.findRequiredViewAsType(view, 2131297263, "field 'rvFavorList'", RecyclerView.class);
+        favorActivity.backup = Utils.findRequiredViewAsType(view, R.id.backup, "field 'backup'", ImageView.class);
+        favorActivity.centerTv = Utils.findRequiredViewAsType(view, 2131296488, "field 'centerTv'", TextView.class);
+        favorActivity.rightIcon = Utils.findRequiredViewAsType(view, butterknife.R.id.right_icon, "field 'rightIcon'", ImageView.class);
+        favorActivity.rightView = Utils.findRequiredViewAsType(view, 2131297245, "field 'rightView'", FrameLayout.class);
+        favorActivity.toolbarLayout = Utils.findRequiredViewAsType(view, R.id.toolbar_layout, "field 'toolbarLayout'", Toolbar.class);
+        favorActivity.statuview = Utils.findRequiredViewAsType(view, R.id.statuview, "field 'statuview'", MultipleStatusView.class);
     }
 
     @Override // butterknife.Unbinder

@@ -2,8 +2,8 @@ package com.file.function.view;
 
 import com.quararex.playerlib.rule.model.analyzeRule.AnalyzeRule;
 
-import io.reactivex.o00O0O_2;
-import io.reactivex.o0OoOo0_2;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import org.jsoup.nodes.Element;
  * Fetches one page of stills in the background and appends its image URLs to the shared photo
  * list.
  */
-class FetchPhotosCallback implements o00O0O_2<Object> {  //拉取剧照
+class FetchPhotosCallback implements ObservableOnSubscribe<Object> {  //拉取剧照
     final LoadMoreListener listener;
     final String url;
 
@@ -25,7 +25,7 @@ class FetchPhotosCallback implements o00O0O_2<Object> {  //拉取剧照
     }
 
     @Override
-    public void OooO00o(o0OoOo0_2<Object> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
         Element element = Jsoup.connect(url)
                 .get()
                 .body();

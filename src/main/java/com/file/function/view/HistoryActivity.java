@@ -46,10 +46,10 @@ import java.util.List;
 
 import callback.ConfirmCallback;
 
-import refresh.RefreshCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import popup.PopupHelper;
 
@@ -211,7 +211,7 @@ public class HistoryActivity extends BaseActivity implements View.OnClickListene
         // Each loadHistory call, which means each resume, sets these listeners again.
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshCallback refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 page = 0;
                 List<HistoryInfo> listData = historyDao.getAll(page);
                 // An empty page changes nothing on screen. Load-more still advances page, so after
@@ -225,7 +225,7 @@ public class HistoryActivity extends BaseActivity implements View.OnClickListene
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshCallback refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 page++;
                 List<HistoryInfo> listData = historyDao.getAll(page);
                 if (listData.size() > 0) {

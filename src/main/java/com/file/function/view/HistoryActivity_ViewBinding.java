@@ -1,6 +1,6 @@
 package com.file.function.view;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -25,16 +25,16 @@ public class HistoryActivity_ViewBinding implements Unbinder {
     @UiThread
     public HistoryActivity_ViewBinding(HistoryActivity historyActivity, View view) {
         this.target = historyActivity;
-        historyActivity.rvHisList = ViewFinder.findRequiredViewAsType(view, 2131297264, "field 'rvHisList'", RecyclerView.class);
-        historyActivity.backup = ViewFinder.findRequiredViewAsType(view, R.id.backup, "field 'backup'", ImageView.class);
-        historyActivity.centerTv = ViewFinder.findRequiredViewAsType(view, 2131296488, "field 'centerTv'", TextView.class);
-        historyActivity.rightIcon = ViewFinder.findRequiredViewAsType(view, butterknife.R.id.right_icon, "field 'rightIcon'", ImageView.class);
-        historyActivity.rightView = ViewFinder.findRequiredViewAsType(view, 2131297245, "field 'rightView'", FrameLayout.class);
-        historyActivity.toolbarLayout = ViewFinder.findRequiredViewAsType(view, R.id.toolbar_layout, "field 'toolbarLayout'", Toolbar.class);
-        historyActivity.root = ViewFinder.findRequiredViewAsType(view, R.id.root, "field 'root'", RelativeLayout.class);
+        historyActivity.rvHisList = Utils.findRequiredViewAsType(view, 2131297264, "field 'rvHisList'", RecyclerView.class);
+        historyActivity.backup = Utils.findRequiredViewAsType(view, R.id.backup, "field 'backup'", ImageView.class);
+        historyActivity.centerTv = Utils.findRequiredViewAsType(view, 2131296488, "field 'centerTv'", TextView.class);
+        historyActivity.rightIcon = Utils.findRequiredViewAsType(view, butterknife.R.id.right_icon, "field 'rightIcon'", ImageView.class);
+        historyActivity.rightView = Utils.findRequiredViewAsType(view, 2131297245, "field 'rightView'", FrameLayout.class);
+        historyActivity.toolbarLayout = Utils.findRequiredViewAsType(view, R.id.toolbar_layout, "field 'toolbarLayout'", Toolbar.class);
+        historyActivity.root = Utils.findRequiredViewAsType(view, R.id.root, "field 'root'", RelativeLayout.class);
         // statusview is looked up by a literal ID.
-        historyActivity.statusview = ViewFinder.findRequiredViewAsType(view, 2131297477, "field 'statusview'", MultipleStatusView.class);
-        historyActivity.refreshLayout = ViewFinder.findRequiredViewAsType(view, R.id.refresh, "field 'refreshLayout'", SmartRefreshLayout.class);
+        historyActivity.statusview = Utils.findRequiredViewAsType(view, 2131297477, "field 'statusview'", MultipleStatusView.class);
+        historyActivity.refreshLayout = Utils.findRequiredViewAsType(view, R.id.refresh, "field 'refreshLayout'", SmartRefreshLayout.class);
     }
 
     @Override // butterknife.Unbinder

@@ -67,7 +67,7 @@ import app.ads2.CloseableNativeAdLoader;
 import ui.binder.BinderItem;
 import ui.binder.ItemBinder;
 
-import refresh.RefreshCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Home list built from the home config: a banner row, a rule row, one row per usable config entry,
@@ -230,7 +230,7 @@ public class HomeRootFragmentNor extends LazyFragment implements TabSectionMarke
         });
     }
 
-    private void refreshData(List<HConfig.RecConfBean> hConfig, RefreshCallback refreshLayout) {
+    private void refreshData(List<HConfig.RecConfBean> hConfig, RefreshLayout refreshLayout) {
         for (Iterator<Object> iterator = items.iterator(); iterator.hasNext(); ) {
             Object data = iterator.next();
             // Each removal shifts the rest down, so the next row is again at index 2 and goes too.

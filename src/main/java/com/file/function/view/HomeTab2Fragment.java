@@ -67,7 +67,7 @@ import app.ads2.CloseableNativeAdLoader;
 import ui.binder.BinderItem;
 import ui.binder.ItemBinder;
 
-import refresh.RefreshCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Second home tab: the same config-driven list as HomeRootFragmentNor but without a banner, so the
@@ -201,7 +201,7 @@ public class HomeTab2Fragment extends LazyFragment implements TabSectionMarker {
         });
     }
 
-    private void refreshData(List<HConfig.RecConfBean> recConf, RefreshCallback refreshLayout) {
+    private void refreshData(List<HConfig.RecConfBean> recConf, RefreshLayout refreshLayout) {
         // 移除以**指定的**索引范围内的所有项目
         for (Iterator<Object> iterator = items.iterator(); iterator.hasNext(); ) {
             Object data = iterator.next();

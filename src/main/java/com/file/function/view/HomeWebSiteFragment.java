@@ -40,7 +40,7 @@ import app.config.DownloadHelper;
 import ui.binder.BinderItem;
 import ui.binder.ItemBinder;
 
-import refresh.RefreshCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import popup.PopupHelper;
 
@@ -147,7 +147,7 @@ public class HomeWebSiteFragment extends Fragment {
      * finishRefresh(500) ends the spinner after a 500 ms delay, whether or not the reload has
      * finished. Items are cleared first so the reload does not duplicate groups.
      */
-    private void onRefresh(RefreshCallback refreshlayout) {
+    private void onRefresh(RefreshLayout refreshlayout) {
         smartRefresh.finishRefresh(500);
         items.clear();
         //重新加载数据

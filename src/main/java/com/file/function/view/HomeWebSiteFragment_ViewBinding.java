@@ -1,6 +1,6 @@
 package com.file.function.view;
 
-import finder.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -23,9 +23,9 @@ public class HomeWebSiteFragment_ViewBinding implements Unbinder {
   public HomeWebSiteFragment_ViewBinding(HomeWebSiteFragment target, View source) {
     this.target = target;
 
-    target.homeList = ViewFinder.findRequiredViewAsType(source, R.id.home_list, "field 'homeList'", RecyclerView.class);
-    target.smartRefresh = ViewFinder.findRequiredViewAsType(source, R.id.smart_refresh, "field 'smartRefresh'", SmartRefreshLayout.class);
-    target.statusview = ViewFinder.findRequiredViewAsType(source, R.id.statusview, "field 'statusview'", EasyStatusView.class);
+    target.homeList = Utils.findRequiredViewAsType(source, R.id.home_list, "field 'homeList'", RecyclerView.class);
+    target.smartRefresh = Utils.findRequiredViewAsType(source, R.id.smart_refresh, "field 'smartRefresh'", SmartRefreshLayout.class);
+    target.statusview = Utils.findRequiredViewAsType(source, R.id.statusview, "field 'statusview'", EasyStatusView.class);
   }
 
   @Override

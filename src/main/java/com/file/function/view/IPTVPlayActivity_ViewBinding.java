@@ -1,6 +1,6 @@
 package com.file.function.view;
 
-import finder.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -27,12 +27,12 @@ public class IPTVPlayActivity_ViewBinding implements Unbinder {
   public IPTVPlayActivity_ViewBinding(IPTVPlayActivity target, View source) {
     this.target = target;
 
-    target.backup = ViewFinder.findRequiredViewAsType(source, R.id.backup, "field 'backup'", ImageView.class);
-    target.centerTv = ViewFinder.findRequiredViewAsType(source, 2131296488, "field 'centerTv'", TextView.class);
-    target.rightIcon = ViewFinder.findRequiredViewAsType(source, butterknife.R.id.right_icon, "field 'rightIcon'", ImageView.class);
-    target.rightView = ViewFinder.findRequiredViewAsType(source, 2131297245, "field 'rightView'", FrameLayout.class);
-    target.toolbarLayout = ViewFinder.findRequiredViewAsType(source, R.id.toolbar_layout, "field 'toolbarLayout'", Toolbar.class);
-    target.liveList = ViewFinder.findRequiredViewAsType(source, 2131296942, "field 'liveList'", RecyclerView.class);
+    target.backup = Utils.findRequiredViewAsType(source, R.id.backup, "field 'backup'", ImageView.class);
+    target.centerTv = Utils.findRequiredViewAsType(source, 2131296488, "field 'centerTv'", TextView.class);
+    target.rightIcon = Utils.findRequiredViewAsType(source, butterknife.R.id.right_icon, "field 'rightIcon'", ImageView.class);
+    target.rightView = Utils.findRequiredViewAsType(source, 2131297245, "field 'rightView'", FrameLayout.class);
+    target.toolbarLayout = Utils.findRequiredViewAsType(source, R.id.toolbar_layout, "field 'toolbarLayout'", Toolbar.class);
+    target.liveList = Utils.findRequiredViewAsType(source, 2131296942, "field 'liveList'", RecyclerView.class);
   }
 
   @Override

@@ -8,24 +8,24 @@ import app.launch.ScanLauncher;
 
 import androidx.annotation.NonNull;
 
-import io.reactivex.Oooo0_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Locale;
 
-import pulltorefresh.RefreshCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listeners.IntentKeys;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import background.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Appends further pages of stills to AllPhotoActivity's grid. url is the base photos address
  * without a query.
  */
-class LoadMoreListener implements IntentKeys {
+class LoadMoreListener implements OnLoadMoreListener {
     final AllPhotoActivity owner;
     final String url;
     final ArrayList<String> photos;
@@ -39,7 +39,7 @@ class LoadMoreListener implements IntentKeys {
     }
 
     @Override
-    public void onLoadMore(@NonNull RefreshCallback refreshLayout1) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout1) {
         // page goes up before the request is built. The first call asks for start=30 (1 × 30), the
         // second for start=60.
         AllPhotoActivity.setPage(owner, AllPhotoActivity.getPage(owner) + 1);
@@ -51,9 +51,9 @@ class LoadMoreListener implements IntentKeys {
         }
         // Each page holds 30 stills
         String url1 = String.format(Locale.getDefault(), url + "?type=S&start=%d&sortby=like&size=a&subtype=a", AllPhotoActivity.getPage(owner) * 30);
-        Oooo0_2.create(new FetchPhotosCallback(this, url1))
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
+        Observable.create(new FetchPhotosCallback(this, url1))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe();
     }
 

@@ -2,9 +2,9 @@ package com.file.function.view;
 
 import app.crypto.StateFlags;
 
-import target.BitmapTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 import android.animation.ValueAnimator;
 import android.graphics.Bitmap;
@@ -167,7 +167,7 @@ public class MovieDetailActivity extends BaseActivity implements StringPairListe
         setSupportActionBar(toolbar);
         Glide.with(this).asBitmap()
                 .load(coverUrl)
-                .into(new BitmapTarget<Bitmap>() {
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap bitmap,@Nullable Transition<? super Bitmap> transition) {
                         applyPalette(bitmap);

@@ -4,7 +4,7 @@ import app.crypto.PrefsUtils;
 import app.config.SearchPresenter;
 import app.config.SearchSuggestLoader;
 import app.binding.SearchBarBinding2;
-import app.context.AppContextHolder;
+import app.AppContextHolder;
 import app.image2.AppUtils;
 import app.image2.KeyboardUtils;
 import app.route.PlaceholderListener;
@@ -14,8 +14,8 @@ import search.binders.HistoryBinder;
 import search.binders.HistoryGroup;
 import search.binders.HistoryGroupBinder;
 import search.binders.HistoryItem;
-import eventbus.Subscribe2;
-import eventbus.Tag;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
 import android.content.Context;
 import android.content.Intent;
@@ -391,7 +391,7 @@ public class NewSearchActivity extends BaseActivity implements PlaceholderListen
      * Receives "tvr_event" on the main thread while registered, which is between onCreate and
      * onDestroy.
      */
-    @Subscribe2(tags = {@Tag("tvr_event")},thread = EventThread.MAIN_THREAD)
+    @Subscribe(tags = {@Tag("tvr_event")},thread = EventThread.MAIN_THREAD)
     public void OnlisenLogOut(ShutdownEvent event) {
         if (event != null) {
             event.getUrl();

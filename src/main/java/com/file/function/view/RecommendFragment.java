@@ -1,8 +1,8 @@
 package com.file.function.view;
 
-import target.BitmapTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import transition.ResourceTransition;
+import com.bumptech.glide.request.transition.Transition;
 
 import android.app.Activity;
 import android.content.Context;
@@ -91,7 +91,7 @@ import ui.binder.ItemBinder;
 
 import app.crypto.StateFlags;
 
-import refresh.RefreshCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import popup.PopupHelper;
 
@@ -283,7 +283,7 @@ public class RecommendFragment extends Fragment {
 
     }
 
-    private void refreshData(RefreshCallback refresh) {
+    private void refreshData(RefreshLayout refresh) {
         viewModel.loadBanners(0);
         // The refresh indicator closes after a fixed 1000 ms, whether or not loadBanners has
         // finished.
@@ -347,9 +347,9 @@ public class RecommendFragment extends Fragment {
         Glide.with(this)
                 .asBitmap()
                 .load(videos.get(0).getMovPoster()) // 加载第一张图片
-                .into(new BitmapTarget<Bitmap>() {
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(@NonNull Bitmap resource, @Nullable ResourceTransition<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         if (navigationLayout != null && !resource.isRecycled()) {
                             // 这里可以直接处理 resource，因为它已经是 Bitmap 类型
                             Bitmap blurredBitmap = blurBitmap(resource); // 调用模糊效果方法
@@ -363,9 +363,9 @@ public class RecommendFragment extends Fragment {
             Glide.with(this)
                     .asBitmap()
                     .load(videos.get(1).getMovPoster()) // 加载第二张图片
-                    .into(new BitmapTarget<Bitmap>() {
+                    .into(new SimpleTarget<Bitmap>() {
                         @Override
-                        public void onResourceReady(@NonNull Bitmap resource, @Nullable ResourceTransition<? super Bitmap> transition) {
+                        public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             if (navigationLayout != null && !resource.isRecycled()) {
                                 // 这里可以直接处理 resource，因为它已经是 Bitmap 类型
                                 Bitmap blurredBitmap = blurBitmap(resource); // 调用模糊效果方法

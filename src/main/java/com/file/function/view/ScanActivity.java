@@ -33,10 +33,10 @@ import java.util.EnumMap;
 import java.util.List;
 import java.util.Map;
 
-import listener.ConfirmCallback;
+import callback.ConfirmCallback;
 import listener.OnCancelListener;
 
-import remote.AppContextHolder;
+import app.AppContextHolder;
 
 import popup.PopupHelper;
 

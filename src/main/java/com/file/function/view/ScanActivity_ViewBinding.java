@@ -1,6 +1,6 @@
 package com.file.function.view;
 
-import app.download.play.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.EditText;
@@ -26,9 +26,9 @@ public class ScanActivity_ViewBinding implements Unbinder {
     public ScanActivity_ViewBinding(ScanActivity target, View source) {
         this.target = target;
 
-        target.mZXingView =  ViewFinder.findRequiredViewAsType(source, R.id.zxingview, "field 'mZXingView'", ZXingView.class);
-        target.inputIp =  ViewFinder.findRequiredViewAsType(source, R.id.input, "field 'inputIp'", EditText.class);
-        target.confirm =  ViewFinder.findRequiredViewAsType(source, R.id.confirm_connect, "field 'confirm'", TextView.class);
+        target.mZXingView =  Utils.findRequiredViewAsType(source, R.id.zxingview, "field 'mZXingView'", ZXingView.class);
+        target.inputIp =  Utils.findRequiredViewAsType(source, R.id.input, "field 'inputIp'", EditText.class);
+        target.confirm =  Utils.findRequiredViewAsType(source, R.id.confirm_connect, "field 'confirm'", TextView.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.file.function.view;
 
-import app.download.play.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -26,12 +26,12 @@ public class SettingsActivity_ViewBinding implements Unbinder {
     public SettingsActivity_ViewBinding(SettingsActivity target, View source) {
         this.target = target;
 
-        target.backup =  ViewFinder.findRequiredViewAsType(source, R.id.backup, "field 'backup'", ImageView.class);
-        target.centerTv =  ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'centerTv'", TextView.class);
-        target.rightIcon =  ViewFinder.findRequiredViewAsType(source, butterknife.R.id.right_icon, "field 'rightIcon'", ImageView.class);
-        target.rightView =  ViewFinder.findRequiredViewAsType(source, R.id.right_view, "field 'rightView'", FrameLayout.class);
-        target.toolbarLayout =  ViewFinder.findRequiredViewAsType(source, R.id.toolbar_layout, "field 'toolbarLayout'", Toolbar.class);
-        target.settings =  ViewFinder.findRequiredViewAsType(source, com.file.parse.R.id.content, "field 'settings'", FrameLayout.class);
+        target.backup =  Utils.findRequiredViewAsType(source, R.id.backup, "field 'backup'", ImageView.class);
+        target.centerTv =  Utils.findRequiredViewAsType(source, R.id.title, "field 'centerTv'", TextView.class);
+        target.rightIcon =  Utils.findRequiredViewAsType(source, butterknife.R.id.right_icon, "field 'rightIcon'", ImageView.class);
+        target.rightView =  Utils.findRequiredViewAsType(source, R.id.right_view, "field 'rightView'", FrameLayout.class);
+        target.toolbarLayout =  Utils.findRequiredViewAsType(source, R.id.toolbar_layout, "field 'toolbarLayout'", Toolbar.class);
+        target.settings =  Utils.findRequiredViewAsType(source, com.file.parse.R.id.content, "field 'settings'", FrameLayout.class);
     }
 
     @Override

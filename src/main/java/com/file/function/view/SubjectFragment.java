@@ -24,9 +24,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.refresh.RefreshCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import app.refresh.listener.RefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Paged list of MvInfo items. Nothing loads in onCreateView; data loading starts only when
@@ -105,15 +105,15 @@ public class SubjectFragment extends LazyLoadFragment implements View.OnClickLis
 
         // Load more advances the page before the request, e.g. 1 → 2. Pull refresh resets the page
         // to 1 and empties mvList so the reloaded first page replaces the old rows.
-        pushrefresh.setOnRefreshLoadMoreListener(new RefreshLoadMoreListener() {
+        pushrefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshCallback refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // 上拉加载：加载下一页
                 presenter.loadProgramInfo(++page); // 页码递增
             }
 
             @Override
-            public void onRefresh(@NonNull RefreshCallback refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // 下拉刷新：重置到第一页并清空旧数据
                 page = 1;
                 mvList.clear(); // 清空当前数据列表

@@ -1,6 +1,6 @@
 package com.file.function.view;
 
-import app.binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -22,8 +22,8 @@ public class SubjectFragment_ViewBinding implements Unbinder {
   public SubjectFragment_ViewBinding(SubjectFragment target, View source) {
     this.target = target;
 
-    target.rvSujectList = ViewFinder.findRequiredViewAsType(source, 2131297087, "field 'rvSujectList'", RecyclerView.class);
-    target.pushrefresh = ViewFinder.findRequiredViewAsType(source, 2131297192, "field 'pushrefresh'", SmartRefreshLayout.class);
+    target.rvSujectList = Utils.findRequiredViewAsType(source, 2131297087, "field 'rvSujectList'", RecyclerView.class);
+    target.pushrefresh = Utils.findRequiredViewAsType(source, 2131297192, "field 'pushrefresh'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -2,15 +2,15 @@ package com.file.function.view;
 
 import androidx.annotation.NonNull;
 
-import app.refresh.RefreshCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import app.refresh.listener.PullRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Pull-to-refresh handler that waits 2 seconds before reloading, using a task posted on the list
  * view.
  */
-class SubjectListActivity$RefreshListener implements PullRefreshListener {
+class SubjectListActivity$RefreshListener implements OnRefreshListener {
 
   final SubjectListActivity activity;
 
@@ -22,7 +22,7 @@ class SubjectListActivity$RefreshListener implements PullRefreshListener {
   }
 
   @Override
-  public void onRefresh(@NonNull RefreshCallback refreshLayout) {
+  public void onRefresh(@NonNull RefreshLayout refreshLayout) {
     activity.rvSubcatList.postDelayed(new SubjectListActivity$RefreshListener$DelayedRefreshTask(this), 2000);
   }
 }

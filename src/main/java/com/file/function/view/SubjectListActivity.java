@@ -1,8 +1,8 @@
 package com.file.function.view;
 
-import app.target.BitmapTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import app.transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -46,9 +46,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
-import app.refresh.RefreshCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import app.refresh.listener.LoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Shows one subject's header (poster, covers, counts, description) and a paged video list with
@@ -138,9 +138,9 @@ public class SubjectListActivity extends BaseActivity implements SubjectListener
         Glide.with(this).load(url).into(headPic);
 
         Glide.with(this)
-                .OooO0OO()
+                .asBitmap()
                 .load(url)
-                .into(new BitmapTarget<Bitmap>() {
+                .into(new SimpleTarget<Bitmap>() {
                     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
@@ -183,9 +183,9 @@ public class SubjectListActivity extends BaseActivity implements SubjectListener
         presenter.loadSubjectDetail(taskId, page, 15);
         pullRefresh.setOnRefreshListener(new SubjectListActivity$RefreshListener(SubjectListActivity.this, taskId));
 
-        pullRefresh.setOnLoadMoreListener(new LoadMoreListener() {
+        pullRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshCallback refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadSubjectDetail(taskId, ++page, 15);
                 // Ends the load-more animation after 2 seconds whether or not data has arrived.
                 // onVideoList also ends it.

@@ -4,12 +4,12 @@ import app.adapter.SearchResultAdapter2;
 import codec.ByteUtil;
 import app.config.BlockCallback;
 import app.config.DoubanLoader;
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import prefs.PrefsUtil;
-import refresh.RefreshCallback;
-import target.BitmapTarget;
-import transition.Transition;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import app.image2.ColorUtil;
 import app.image2.ToastUtils;
 
@@ -203,7 +203,7 @@ public class TopListActivity extends BaseActivity {
         page = (cateRule != null) ? cateRule.getPage_start() : 0;
         pullRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshCallback refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Refresh waits 2000 ms, then reloads from page_start. Without a rule, it only
                 // ends the indicator.
                 rvSubcatList.postDelayed(new Runnable() {
@@ -223,7 +223,7 @@ public class TopListActivity extends BaseActivity {
 
         pullRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshCallback refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // page advances before the rule check, so it also increases when no rule is
                 // loaded.
                 page = page + 1;
@@ -327,11 +327,11 @@ public class TopListActivity extends BaseActivity {
         content.setText(title);
         contentDesc.setText("热播\n榜单");
         posterUrl = getIntent().getStringExtra("task_poster_key");
-        com.bumptech.glide.OooO0OO_2.OooOo0o(this).OooOo0(posterUrl).o00oO0O(headPic);
+        com.bumptech.glide.Glide.with(this).load(posterUrl).into(headPic);
 
         // This second request delivers the poster as a Bitmap so its colours can tint
         // shadowShape's background.
-        com.bumptech.glide.OooO0OO_2.OooOo0o(this).OooO0OO().o0OO00O(posterUrl).o00ooo(new BitmapTarget<Bitmap>() {
+        com.bumptech.glide.Glide.with(this).asBitmap().load(posterUrl).into(new SimpleTarget<Bitmap>() {
             @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {

@@ -1,6 +1,6 @@
 package com.file.function.view;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -27,20 +27,20 @@ public class TopListActivity_ViewBinding implements Unbinder {
     public TopListActivity_ViewBinding(TopListActivity topListActivity, View root) {
         this.target = topListActivity;
 
-        topListActivity.rvSubcatList = ViewFinder.findRequiredViewAsType(root, 2131297265, "field 'rvSubcatList'", RecyclerView.class);
-        topListActivity.pullRefresh = ViewFinder.findRequiredViewAsType(root, 2131297191, "field 'pullRefresh'", SmartRefreshLayout.class);
-        topListActivity.headPic = ViewFinder.findRequiredViewAsType(root, 2131296798, "field 'headPic'", ImageView.class);
-        topListActivity.titleTx = ViewFinder.findRequiredViewAsType(root, 2131297626, "field 'titleTx'", TextView.class);
-        topListActivity.toolbar = ViewFinder.findRequiredViewAsType(root, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        topListActivity.headView = ViewFinder.findRequiredViewAsType(root, 2131296801, "field 'headView'", RelativeLayout.class);
-        topListActivity.backup = ViewFinder.findRequiredViewAsType(root, R.id.backup, "field 'backup'", ImageView.class);
-        topListActivity.appBar = ViewFinder.findRequiredViewAsType(root, 2131296401, "field 'appBar'", AppBarLayout.class);
-        topListActivity.collapseBar = ViewFinder.findRequiredViewAsType(root, 2131296539, "field 'collapseBar'", CollapsingToolbarLayout.class);
-        topListActivity.content = ViewFinder.findRequiredViewAsType(root, com.file.parse.R.id.content, "field 'content'", TextView.class);
-        topListActivity.contentDesc = ViewFinder.findRequiredViewAsType(root, 2131296554, "field 'contentDesc'", TextView.class);
-        topListActivity.shadowShape = ViewFinder.findRequiredViewAsType(root, 2131297366, "field 'shadowShape'", ImageView.class);
-        topListActivity.smallTitle = ViewFinder.findRequiredViewAsType(root, 2131297411, "field 'smallTitle'", CardView.class);
-        topListActivity.count = ViewFinder.findRequiredViewAsType(root, 2131296568, "field 'count'", TextView.class);
+        topListActivity.rvSubcatList = Utils.findRequiredViewAsType(root, 2131297265, "field 'rvSubcatList'", RecyclerView.class);
+        topListActivity.pullRefresh = Utils.findRequiredViewAsType(root, 2131297191, "field 'pullRefresh'", SmartRefreshLayout.class);
+        topListActivity.headPic = Utils.findRequiredViewAsType(root, 2131296798, "field 'headPic'", ImageView.class);
+        topListActivity.titleTx = Utils.findRequiredViewAsType(root, 2131297626, "field 'titleTx'", TextView.class);
+        topListActivity.toolbar = Utils.findRequiredViewAsType(root, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        topListActivity.headView = Utils.findRequiredViewAsType(root, 2131296801, "field 'headView'", RelativeLayout.class);
+        topListActivity.backup = Utils.findRequiredViewAsType(root, R.id.backup, "field 'backup'", ImageView.class);
+        topListActivity.appBar = Utils.findRequiredViewAsType(root, 2131296401, "field 'appBar'", AppBarLayout.class);
+        topListActivity.collapseBar = Utils.findRequiredViewAsType(root, 2131296539, "field 'collapseBar'", CollapsingToolbarLayout.class);
+        topListActivity.content = Utils.findRequiredViewAsType(root, com.file.parse.R.id.content, "field 'content'", TextView.class);
+        topListActivity.contentDesc = Utils.findRequiredViewAsType(root, 2131296554, "field 'contentDesc'", TextView.class);
+        topListActivity.shadowShape = Utils.findRequiredViewAsType(root, 2131297366, "field 'shadowShape'", ImageView.class);
+        topListActivity.smallTitle = Utils.findRequiredViewAsType(root, 2131297411, "field 'smallTitle'", CardView.class);
+        topListActivity.count = Utils.findRequiredViewAsType(root, 2131296568, "field 'count'", TextView.class);
     }
 
     /**

@@ -66,11 +66,11 @@ import pathutil.DownloadPathUtil;
 
 import app.torrent.TorrentTaskManager;
 
-import bus.Subscribe;
-import bus.Tag;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
 import callback.ConfirmCallback;
-import callback.OnSelectListener;
+import listener.OnSelectListener;
 
 import popup.PopupHelper;
 

@@ -66,8 +66,8 @@ import storage.DownloadPathUtil;
 
 import app.torrent.TorrentTaskManager;
 
-import annotation.Subscribe2;
-import annotation.Tag;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
 import callback.ConfirmCallback;
 
@@ -666,7 +666,7 @@ public class DownloadingItemList extends Fragment {
     /**
      * Delivered on the main thread for the "add_new_file" tag.
      */
-    @Subscribe2(tags = {@Tag("add_new_file")}, thread = EventThread.MAIN_THREAD)
+    @Subscribe(tags = {@Tag("add_new_file")}, thread = EventThread.MAIN_THREAD)
     public void playTbsVideo(CacheAddEvent ADBaen) {
         notifyAddedTask(ADBaen.getUrl());
     }

@@ -21,9 +21,9 @@ import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
 
 import app.quararex.com.common.room.data.PlaySkipInfo;
 
-import appcontext.AppContextHolder;
+import app.AppContextHolder;
 
-import codec.CodecTypeHolder;
+import com.kk.taurus.playerbase.config.CodecTypeHolder;
 
 import com.engine.plugin_base.VideoVo;
 import com.google.gson.Gson;
@@ -41,14 +41,14 @@ import java.util.Locale;
 
 import gesture.GestureCallback;
 
-import pool.BundleProvider;
+import com.kk.taurus.playerbase.event.BundleProvider;
 
 import prefs.PrefsUtil;
 
-import receiver.BaseCover;
-import receiver.ValueGroup;
+import com.kk.taurus.playerbase.receiver.BaseCover;
+import com.kk.taurus.playerbase.receiver.ValueGroup;
 
-import source.VideoSerializableData;
+import com.kk.taurus.playerbase.entity.VideoSerializableData;
 
 import util2.TimeFormatter;
 

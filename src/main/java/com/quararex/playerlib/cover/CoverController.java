@@ -25,19 +25,19 @@ import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
 
 import app.AppContextHolder;
 import app.quararex.com.common.room.data.PlaySkipInfo;
-import codec.CodecTypeHolder;
+import com.kk.taurus.playerbase.config.CodecTypeHolder;
 import config.P2pTaskHolder;
 import config.PrefUtils;
 import app.ui.cover.CoverControllerBinding;
-import datasource.VideoSerializableData;
+import com.kk.taurus.playerbase.entity.VideoSerializableData;
 import gesture.TouchGestureListener;
 import p2p.P2pEngine;
-import pool.BundlePool;
+import com.kk.taurus.playerbase.event.BundlePool;
 import popup.PopupHelper;
-import popupconfig.PopupStateListener;
-import receiver.AbstractCover;
-import receiver.ValueGroup;
-import receiver.ValueStore;
+import position.PopupStateListener;
+import com.kk.taurus.playerbase.receiver.AbstractCover;
+import com.kk.taurus.playerbase.receiver.ValueGroup;
+import com.kk.taurus.playerbase.receiver.ValueStore;
 import app.subtitle.SubtitleTranslator;
 import util2.TimeFormatter;
 import app.toast.ToastUtils;
@@ -316,7 +316,7 @@ public class CoverController extends AbstractCover implements OnTimerUpdateListe
                 progressUpdateEnabled = (Boolean) value;
             } else if (key.equals(dataSourceKey)) {
                 VideoSerializableData videoData = (VideoSerializableData) value;
-                movieName = videoData.getName();
+                movieName = videoData.getTitle();
                 new StringBuilder().append("dataSource:").append(movieName);
             } else if (key.equals("window_mode")) {
                 Boolean inSmallWindow = (Boolean) value;

@@ -3,7 +3,7 @@ package com.quararex.playerlib.cover;
 import config.AppConstants;
 import retry.RetryCounter;
 
-import receiver.BaseCover;
+import com.kk.taurus.playerbase.receiver.BaseCover;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -27,13 +27,13 @@ import io.reactivex.ObservableOnSubscribe;
 
 import java.io.IOException;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
-import pool.BundlePool;
+import com.kk.taurus.playerbase.event.BundlePool;
 
 import util.NetworkUtils;
 
@@ -66,7 +66,7 @@ public class ErrorCover2 extends BaseCover implements View.OnClickListener {
      * AppConstants.enabledFlag, so checkMobileNetwork stops warning after that.
      */
     private void retryPlay() {
-        Bundle bundle = BundlePool.getBundle();
+        Bundle bundle = BundlePool.obtain();
         bundle.putInt("int_data", resumePosition);
         switch (state) {
             case STATE_NONE:
@@ -134,8 +134,8 @@ public class ErrorCover2 extends BaseCover implements View.OnClickListener {
                                 emitter.onError(new Throwable());
                             }
                         }
-                    }).subscribeOn(IoScheduler.get())
-                            .observeOn(MainScheduler.get())
+                    }).subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Consumer<String>() {
                                 @Override
                                 public void accept(String s) throws Exception {
@@ -252,7 +252,7 @@ public class ErrorCover2 extends BaseCover implements View.OnClickListener {
             // Network type 1 is the non-warning type. Returning to it while the cover is up
             // resumes from resumePosition.
             if (networkType == 1 && mobileWarningShown) {
-                Bundle bundle = BundlePool.getBundle();
+                Bundle bundle = BundlePool.obtain();
                 bundle.putInt("int_data", resumePosition);
                 requestResume(bundle);
             }
@@ -272,7 +272,7 @@ public class ErrorCover2 extends BaseCover implements View.OnClickListener {
             setErrorText("您正在使用移动网络！");
             setRetryText("继续");
             // Playback is paused here, and setErrorShown(true) then also requests a stop.
-            requestPause(BundlePool.getBundle());
+            requestPause(BundlePool.obtain());
             setErrorShown(true);
         }
     }

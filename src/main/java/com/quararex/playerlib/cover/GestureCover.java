@@ -18,12 +18,12 @@ import android.widget.TextView;
 
 import com.quararex.playerlib.R;
 
-import codec.CodecTypeHolder;
+import com.kk.taurus.playerbase.config.CodecTypeHolder;
 import gesture.GestureCallback;
-import pool.BundlePool;
-import receiver.BaseCover;
-import receiver.GroupValue;
-import receiver.PlayerStateGetter;
+import com.kk.taurus.playerbase.event.BundlePool;
+import com.kk.taurus.playerbase.receiver.BaseCover;
+import com.kk.taurus.playerbase.receiver.GroupValue;
+import com.kk.taurus.playerbase.receiver.PlayerStateGetter;
 import util2.TimeFormatter;
 
 /**
@@ -81,7 +81,7 @@ public class GestureCover extends BaseCover implements GestureCallback {
             if (pendingPosition < 0) {
                 return;
             }
-            Bundle bundle = BundlePool.getBundle();
+            Bundle bundle = BundlePool.obtain();
             bundle.putInt("int_data", pendingPosition);
             requestSeek(bundle);
         }
@@ -435,7 +435,7 @@ public class GestureCover extends BaseCover implements GestureCallback {
         // onLongPress.
         if (speedBox.isShown()){
             speedBox.setVisibility(View.GONE);
-            notifyReceiverEvent(2102, BundlePool.getBundle());
+            notifyReceiverEvent(2102, BundlePool.obtain());
         }
     }
 
@@ -449,7 +449,7 @@ public class GestureCover extends BaseCover implements GestureCallback {
             }else {
                 speedText.setText("2倍速播放中");
             }
-            notifyReceiverEvent(2101, BundlePool.getBundle());
+            notifyReceiverEvent(2101, BundlePool.obtain());
         }
     }
 

@@ -10,7 +10,7 @@ import com.quararex.playerlib.R;
 import com.quararex.playerlib.util.NetworkSpeed;
 import com.kk.taurus.playerbase.player.OnTimerUpdateListener;
 
-import receiver.BaseCover;
+import com.kk.taurus.playerbase.receiver.BaseCover;
 
 /**
  * Cover that shows the current network speed. The text is refreshed on timer ticks and on player

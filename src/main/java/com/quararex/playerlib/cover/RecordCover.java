@@ -11,24 +11,24 @@ import android.widget.TextView;
 import com.quararex.playerlib.R;
 import com.quararex.playerlib.data.DataInter;
 import com.quararex.playerlib.util.CountdownUtils;
-import com.kk.taurus.playerbase.player.OooO0o_2;
+import com.kk.taurus.playerbase.player.OnTimerUpdateListener;
 import com.suke.widget.SwitchButton;
 import com.warkiz.widget.IndicatorSeekBar;
-import com.warkiz.widget.OooOO0_2;
+import com.warkiz.widget.SeekParams;
 
-import o00Ooo0.o000000O_2;
+import io.reactivex.disposables.Disposable;
 
-import o00Ooo0o.o0OOO0o_2;
+import io.reactivex.functions.Consumer;
 
-import o00o00oO.o000O000_2;
+import io.reactivex.schedulers.Schedulers;
 
-import oOO00O.OooO0O0_2;
+import com.kk.taurus.playerbase.receiver.BaseCover;
 
 /**
  * Cover holding the recording controls. The start button works as a toggle: selected means event
  * 1020 was sent and 1021 has not followed yet.
  */
-public class RecordCover extends OooO0O0_2 implements OooO0o_2 {
+public class RecordCover extends BaseCover implements OnTimerUpdateListener {
     private int gifTime = 3;
     private int rate = 130;
     private int scale = 1;
@@ -48,46 +48,46 @@ public class RecordCover extends OooO0O0_2 implements OooO0o_2 {
     }
 
     @Override
-    public void OooO0oO(int eventCode, int bundle, int extra) {
+    public void onTimerUpdate(int eventCode, int bundle, int extra) {
 
     }
 
     @Override
-    public void OooO00o(int eventCode, Bundle bundle) {
+    public void onPlayerEvent(int eventCode, Bundle bundle) {
 
     }
 
     @Override
-    public int OooOo00() {
-        return OooOo(4);
+    public int getCoverLevel() {
+        return levelHigh(4);
     }
 
     @Override
-    public void OooO0O0(int eventCode, Bundle bundle) {
+    public void onErrorEvent(int eventCode, Bundle bundle) {
 
     }
 
     @Override
-    public void OooO0OO(int eventCode, Bundle bundle) {
+    public void onReceiverEvent(int eventCode, Bundle bundle) {
         // Codes 1022 and 1023 equal DataInter.Event.EVENT_CODE_RECORD_SHOW and
         // EVENT_CODE_RECORD_CLOSE. These literals must change together with those constants.
         if(eventCode== 1022){
-            Oooo00o(View.VISIBLE);
+            setCoverVisibility(View.VISIBLE);
         }
         if(eventCode== 1023){
-            Oooo00o(View.GONE);
+            setCoverVisibility(View.GONE);
         }
     }
 
     @Override
-    public View OooOoo0(Context context) {
+    public View onCreateCoverView(Context context) {
         return View.inflate(context, R.layout.layout_screen_cover, null);
     }
 
     @Override
-    public void OooOO0() {
-        super.OooOO0();
-        View parentView = OooOo0();
+    public void onReceiverBind() {
+        super.onReceiverBind();
+        View parentView = getView();
         startView = parentView.findViewById(R.id.start);
         closeView = parentView.findViewById(R.id.close);
         mergeView = parentView.findViewById(R.id.merge);
@@ -97,7 +97,7 @@ public class RecordCover extends OooO0O0_2 implements OooO0o_2 {
         closeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Oooo00o(View.GONE);
+                setCoverVisibility(View.GONE);
             }
         });
         // INVISIBLE rather than GONE keeps the settings area's space, so flipping the switch does
@@ -113,18 +113,18 @@ public class RecordCover extends OooO0O0_2 implements OooO0o_2 {
                 }
             }
         });
-        qualitySeek = (IndicatorSeekBar) OooOOoo(R.id.control_quality);
-        scaleSeek = (IndicatorSeekBar) OooOOoo(R.id.control_scale);
-        rateSeek = (IndicatorSeekBar) OooOOoo(R.id.control_rate);
-        timeSeek = (IndicatorSeekBar) OooOOoo(R.id.gif_time);
-        timeSeek.setOnSeekChangeListener(new com.warkiz.widget.OooO_2() {
+        qualitySeek = (IndicatorSeekBar) findViewById(R.id.control_quality);
+        scaleSeek = (IndicatorSeekBar) findViewById(R.id.control_scale);
+        rateSeek = (IndicatorSeekBar) findViewById(R.id.control_rate);
+        timeSeek = (IndicatorSeekBar) findViewById(R.id.gif_time);
+        timeSeek.setOnSeekChangeListener(new com.warkiz.widget.OnSeekChangeListener() {
             @Override
-            public void OooO0OO(OooOO0_2 seekParams) {
+            public void onSeeking(SeekParams seekParams) {
 
             }
 
             @Override
-            public void OooO0O0(IndicatorSeekBar seekBar) {
+            public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
                 // In each seek listener only this callback stores a value; the other two are
                 // empty. Only the gif time is also written onto the start button.
                 gifTime = seekBar.getProgress();
@@ -132,55 +132,55 @@ public class RecordCover extends OooO0O0_2 implements OooO0o_2 {
             }
 
             @Override
-            public void OooO00o(IndicatorSeekBar seekBar) {
+            public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
 
             }
         });
-        rateSeek.setOnSeekChangeListener(new com.warkiz.widget.OooO_2() {
+        rateSeek.setOnSeekChangeListener(new com.warkiz.widget.OnSeekChangeListener() {
             @Override
-            public void OooO0OO(OooOO0_2 seekParams) {
+            public void onSeeking(SeekParams seekParams) {
 
             }
 
             @Override
-            public void OooO0O0(IndicatorSeekBar seekBar) {
+            public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
                 rate = seekBar.getProgress();
             }
 
             @Override
-            public void OooO00o(IndicatorSeekBar seekBar) {
+            public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
 
             }
         });
-        scaleSeek.setOnSeekChangeListener(new com.warkiz.widget.OooO_2() {
+        scaleSeek.setOnSeekChangeListener(new com.warkiz.widget.OnSeekChangeListener() {
             @Override
-            public void OooO0OO(OooOO0_2 seekParams) {
+            public void onSeeking(SeekParams seekParams) {
 
             }
 
             @Override
-            public void OooO0O0(IndicatorSeekBar seekBar) {
+            public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
                 scale = seekBar.getProgress();
             }
 
             @Override
-            public void OooO00o(IndicatorSeekBar seekBar) {
+            public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
 
             }
         });
-        qualitySeek.setOnSeekChangeListener(new com.warkiz.widget.OooO_2() {
+        qualitySeek.setOnSeekChangeListener(new com.warkiz.widget.OnSeekChangeListener() {
             @Override
-            public void OooO0OO(OooOO0_2 seekParams) {
+            public void onSeeking(SeekParams seekParams) {
 
             }
 
             @Override
-            public void OooO0O0(IndicatorSeekBar seekBar) {
+            public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
                 quality = seekBar.getProgress();
             }
 
             @Override
-            public void OooO00o(IndicatorSeekBar seekBar) {
+            public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
 
             }
         });
@@ -190,7 +190,7 @@ public class RecordCover extends OooO0O0_2 implements OooO0o_2 {
                 // Pressing while selected stops at once and sends 1021 with a null bundle.
                 if(startView.isSelected()){
                     startView.setSelected(false);
-                    OooOOOo(1021, null);
+                    notifyReceiverEvent(1021, null);
                 }else{
                     // If any one setting is negative, all four are replaced together by fixed
                     // values before the bundle is built.
@@ -207,7 +207,7 @@ public class RecordCover extends OooO0O0_2 implements OooO0o_2 {
                     bundle.putInt("record_rate", rate);
                     bundle.putInt("record_scale", scale);
                     bundle.putInt("record_quality", quality);
-                    OooOOOo(1020, bundle);
+                    notifyReceiverEvent(1020, bundle);
                     // The start event goes out before the countdown begins, so recording is
                     // requested before the first tick.
                     mergeGif(gifTime);
@@ -222,20 +222,20 @@ public class RecordCover extends OooO0O0_2 implements OooO0o_2 {
     }
 
     @Override
-    protected void OooOoO() {
-        super.OooOoO();
-        Oooo00o(View.GONE);
+    protected void onCoverAttachedToWindow() {
+        super.onCoverAttachedToWindow();
+        setCoverVisibility(View.GONE);
         // Only KEY_GIF_MERGE_PROGRESS updates reach the second callback, because the first returns
         // it as the sole key.
-        OooOOO().OooOOo0(new oOO00O.OooOOOO_2.OooO00o_2() {
+        getGroupValue().registerOnGroupValueUpdateListener(new com.kk.taurus.playerbase.receiver.GroupValue.OnGroupValueUpdateListener() {
             @Override
-            public String[] OooO00o() {
+            public String[] filterKeys() {
                 return new String[]{DataInter.Key.KEY_GIF_MERGE_PROGRESS};
             }
 
 
             @Override
-            public void OooO0O0(String str, Object obj) {
+            public void onValueUpdate(String str, Object obj) {
                 if (str.equals(DataInter.Key.KEY_GIF_MERGE_PROGRESS)) {
 
                     // The value under this key must be a non-null Integer; anything else throws
@@ -259,8 +259,8 @@ public class RecordCover extends OooO0O0_2 implements OooO0o_2 {
     }
 
     @Override
-    protected void OooOoOO() {
-        super.OooOoOO();
+    protected void onCoverDetachedToWindow() {
+        super.onCoverDetachedToWindow();
     }
 
     // Counts the gif time down on the start button and stops the recording when it completes.
@@ -269,15 +269,15 @@ public class RecordCover extends OooO0O0_2 implements OooO0o_2 {
         // The returned subscription is dropped, so this countdown cannot be cancelled from here.
         // On error the completion callback never runs, so the recording then stops only when start
         // is pressed again.
-        CountdownUtils.countdown(time).doOnSubscribe(new o0OOO0o_2<o000000O_2>() {
+        CountdownUtils.countdown(time).doOnSubscribe(new Consumer<Disposable>() {
             @Override
-            public void accept(o000000O_2 subscription) throws Exception {
+            public void accept(Disposable subscription) throws Exception {
                 markStarted(subscription);
             }
         })
-        .subscribeOn(o000O000_2.OooO0OO())
-        .observeOn(o00Ooo00.OooOo_2.OooO0OO())
-        .doOnNext(new o0OOO0o_2<Integer>() {
+        .subscribeOn(Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .doOnNext(new Consumer<Integer>() {
             @Override
             public void accept(final Integer integer) throws Exception {
                 // Each emitted value replaces the start button's text.
@@ -292,7 +292,7 @@ public class RecordCover extends OooO0O0_2 implements OooO0o_2 {
         .subscribe(value -> handleNext(value), error -> handleError(error), () -> stopRecordIfSelected());
     }
 
-    private void markStarted(o000000O_2 subscription) throws Exception {
+    private void markStarted(Disposable subscription) throws Exception {
         startView.setSelected(true);
     }
 
@@ -303,7 +303,7 @@ public class RecordCover extends OooO0O0_2 implements OooO0o_2 {
     private void stopRecordIfSelected() throws Exception {
         if(startView.isSelected()){
             startView.setSelected(false);
-            OooOOOo(1021, null);
+            notifyReceiverEvent(1021, null);
         }
     }
 

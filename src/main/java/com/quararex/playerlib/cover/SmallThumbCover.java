@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quararex.playerlib.R;
 
-import receiver.BaseCover;
+import com.kk.taurus.playerbase.receiver.BaseCover;
 
 /**
  * Low-level cover with thumbnail, playlist, title and a close button. Its visibility follows the

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.AppContextHolder;
 import app.playlist2.ParseResultAdapter;
-import receiver.BaseCover;
-import receiver.GroupValue;
-import receiver.PlayerStateGetter;
+import com.kk.taurus.playerbase.receiver.BaseCover;
+import com.kk.taurus.playerbase.receiver.GroupValue;
+import com.kk.taurus.playerbase.receiver.PlayerStateGetter;
 
 import com.quararex.playerlib.R;
 import com.hwangjr.rxbus.RxBus;

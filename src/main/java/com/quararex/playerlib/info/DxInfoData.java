@@ -2,7 +2,7 @@ package com.quararex.playerlib.info;
 
 import java.util.ArrayList;
 
-import model.Subtitle;
+import com.kk.taurus.playerbase.entity.Subtitle;
 
 public class DxInfoData {
 

@@ -23,14 +23,14 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import playerbundle.BundleFactory;
-import playerconfig.AppContextHolder;
-import playerconfig.PlayerInitializer;
-import playerentity.RecommendFragmentBinding;
-import playerentity.Subtitle;
-import playerentity.VideoSerializableData;
+import com.kk.taurus.playerbase.event.BundleFactory;
+import app.AppContextHolder;
+import com.kk.taurus.playerbase.config.PlayerInitializer;
+import com.kk.taurus.playerbase.entity.RecommendFragmentBinding;
+import com.kk.taurus.playerbase.entity.Subtitle;
+import com.kk.taurus.playerbase.entity.VideoSerializableData;
 
-import playerconfig.CodecTypeHolder;
+import com.kk.taurus.playerbase.config.CodecTypeHolder;
 
 public class AliXPlayer extends BaseInternalPlayer {
 

@@ -1,6 +1,6 @@
 package com.quararex.playerlib.manager;
 
-import core.AppContextHolder;
+import app.AppContextHolder;
 import prefs.PreferenceUtils;
 
 public class CodecSettings {

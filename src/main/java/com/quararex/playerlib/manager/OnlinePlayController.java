@@ -20,7 +20,7 @@ import app.callback.Callback2;
 
 import cast.CastManager;
 
-import codec.CodecTypeHolder;
+import com.kk.taurus.playerbase.config.CodecTypeHolder;
 
 import com.engine.plugin_base.CommonVideoVo;
 import com.engine.plugin_base.VideoVo;
@@ -52,16 +52,16 @@ import config.SpUtil;
 
 import app.core.PlayerManager;
 
-import cover.Cover;
-import cover.CoverGroup;
-import cover.CoverGroupContract;
+import com.kk.taurus.playerbase.receiver.Cover;
+import com.kk.taurus.playerbase.receiver.CoverGroup;
+import com.kk.taurus.playerbase.receiver.CoverGroupContract;
 
-import dlna.AppContextHolder;
+import app.AppContextHolder;
 import dlna.PlaybackState;
 
-import event.BundlePool;
-import event.EventSender;
-import event.PlayerEventListener;
+import com.kk.taurus.playerbase.event.BundlePool;
+import com.kk.taurus.playerbase.event.EventSender;
+import com.kk.taurus.playerbase.event.PlayerEventListener;
 
 import java.io.File;
 import java.nio.charset.Charset;
@@ -73,9 +73,9 @@ import java.util.List;
 import org.apache.commons.io.FileUtils;
 import org.fourthline.cling.support.model.item.Item;
 
-import player.PlayEventHandler;
-import player.PlayerAssist;
-import player.VideoPlayer;
+import com.kk.taurus.playerbase.assist.PlayEventHandler;
+import com.kk.taurus.playerbase.assist.PlayerAssist;
+import com.kk.taurus.playerbase.assist.VideoPlayer;
 
 import popup.PopupHelper;
 
@@ -83,9 +83,9 @@ import position.PopupSide;
 
 import select.SelectListener;
 
-import source.Subtitle;
-import source.SubtitleFile;
-import source.VideoSerializableData;
+import com.kk.taurus.playerbase.entity.Subtitle;
+import com.kk.taurus.playerbase.entity.SubtitleFile;
+import com.kk.taurus.playerbase.entity.VideoSerializableData;
 
 import app.download.play.DownloadTaskManager;
 import app.download.play.ParserRegistry;
@@ -167,7 +167,7 @@ public class OnlinePlayController implements PlayerEventListener {
         @Override
         public void onHandle(PlayerAssist eventProducer, int eventCode, Bundle bundle) {
             super.onHandle(eventProducer, eventCode, bundle);
-            int autoFullscreen = player.getCoverGroup().getGroupValue().getIntOrDefault("ad_img_orientation", 1);
+            int autoFullscreen = player.getCoverGroup().getGroupValue().getInt("ad_img_orientation", 1);
             switch (eventCode) {
                 case -111:
                     player.stop();
@@ -301,7 +301,7 @@ public class OnlinePlayController implements PlayerEventListener {
                             // Must be set before switchDecoder, which reads the type back from
                             // CodecTypeHolder.
                             CodecTypeHolder.setCodecType(codecTypes[index]);
-                            player.getCoverGroup().getGroupValue().updateInt("data_switch_codec", index, true);
+                            player.getCoverGroup().getGroupValue().putInt("data_switch_codec", index, true);
                             if (player != null) {
                                 if (player.isPlaying()) {
                                     player.pause();
@@ -434,7 +434,7 @@ public class OnlinePlayController implements PlayerEventListener {
             player.setSpeed(1.0f);
             if (eventSender != null) {
                 // Also sends 2102, the same code that ends the hold-to-speed mode.
-                eventSender.notifyEvent(2102, null);
+                eventSender.sendEvent(2102, null);
             }
         }
     }
@@ -722,7 +722,7 @@ public class OnlinePlayController implements PlayerEventListener {
         saveHistory(currentPosition);
         player.stop();
         player.destroy();
-        CodecTypeHolder.resetCodecType(-1);
+        CodecTypeHolder.setCodecType(-1);
     }
 
     public void stopTimer() {
@@ -807,7 +807,7 @@ public class OnlinePlayController implements PlayerEventListener {
                     player.pause();
                 }
                 player.switchDecoder(codecType);
-                player.getCoverGroup().getGroupValue().updateInt("data_switch_codec", currentCodecIndex, true);
+                player.getCoverGroup().getGroupValue().putInt("data_switch_codec", currentCodecIndex, true);
                 // Speed returns to 1x after a decoder change.
                 resetSpeed();
                 player.replay(true);
@@ -894,7 +894,7 @@ public class OnlinePlayController implements PlayerEventListener {
         if (!isFullscreen) {
             // Event 2104 is dispatched only outside fullscreen. eventSender must have been created
             // by init.
-            eventSender.dispatchEvent(2104, BundlePool.obtain());
+            eventSender.sendEvent(2104, BundlePool.obtain());
         }
     }
 

@@ -46,13 +46,13 @@ import app.download.play.ParserRegistry;
 import app.toast.ToastUtils;
 import popup.PopupHelper;
 
-import assist.AssistEventHandler;
-import assist.AssistPlay;
-import assist.PlayerAssist;
+import com.kk.taurus.playerbase.assist.AssistEventHandler;
+import com.kk.taurus.playerbase.assist.AssistPlay;
+import com.kk.taurus.playerbase.assist.PlayerAssist;
 
 import cast.CastManager;
 
-import common.AppContextHolder;
+import app.AppContextHolder;
 import common.PlaybackState;
 
 import com.engine.plugin_base.CommonVideoVo;
@@ -99,22 +99,22 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import enums.PopupStateListener;
-import interfaces.OnSelectListener;
+import position.PopupStateListener;
+import listener.OnSelectListener;
 
-import event.BundlePool;
-import event.EventSender;
-import event.OnReceiverEventListener;
+import com.kk.taurus.playerbase.event.BundlePool;
+import com.kk.taurus.playerbase.event.EventSender;
+import com.kk.taurus.playerbase.event.OnReceiverEventListener;
 
-import media.TaskNotifier;
-import media.Subtitle;
-import media.VideoSerializableData;
+import com.kk.taurus.playerbase.entity.TaskNotifier;
+import com.kk.taurus.playerbase.entity.Subtitle;
+import com.kk.taurus.playerbase.entity.VideoSerializableData;
 
-import codec.CodecTypeHolder;
+import com.kk.taurus.playerbase.config.CodecTypeHolder;
 
-import receiver.Cover;
-import receiver.DefaultCoverGroup;
-import receiver.NavigationFragment;
+import com.kk.taurus.playerbase.receiver.Cover;
+import com.kk.taurus.playerbase.receiver.DefaultCoverGroup;
+import com.kk.taurus.playerbase.receiver.NavigationFragment;
 
 import org.apache.commons.io.FileUtils;
 import org.fourthline.cling.support.model.DIDLContent;
@@ -223,11 +223,11 @@ public class PlayerController implements OnReceiverEventListener {
         // 创建 FrameLayout
         floatContainer = new FrameLayout(context);
         FloatWindowParams builder = new FloatWindowParams()
-                .OooOO0o(floatWindowType)
-                .OooOOO0(100)
-                .OooOOO(400)
-                .OooOO0O(floatWidth)
-                .OooOO0(floatHeight);
+                .setWindowType(floatWindowType)
+                .setX(100)
+                .setY(400)
+                .setWidth(floatWidth)
+                .setHeight(floatHeight);
 
 
         floatWindow = new FloatWindow(context, floatContainer, builder);
@@ -1790,7 +1790,7 @@ public class PlayerController implements OnReceiverEventListener {
     public void playLocalFile(String path) {
         // 给当前数据源附加外部字幕文件，并从当前位置继续播放
         VideoSerializableData videoSerializableData = player.getDataSource();
-        videoSerializableData.setSubtitleFile(new TaskNotifier(path));
+        videoSerializableData.setSubtitle(new TaskNotifier(path));
         player.setDataSource(videoSerializableData);
         player.play(player.getCurrentPosition());
 
@@ -2002,7 +2002,7 @@ public class PlayerController implements OnReceiverEventListener {
         player.stop();
         player.destroy();
         // Clears the current codec marker with -1 once the player is destroyed.
-        CodecTypeHolder.setCurrentCodec(-1);
+        CodecTypeHolder.setCodecType(-1);
     }
 
     public int getOrientationState() {
@@ -2029,7 +2029,7 @@ public class PlayerController implements OnReceiverEventListener {
             player.getCoverGroup().getGroupValue().putInt("current_line_sw_index", 0);
         }
         if (!isLandscape) {
-            eventSender.sendGroupEvent(2104, BundlePool.obtain());
+            eventSender.sendEvent(2104, BundlePool.obtain());
         }
     }
 

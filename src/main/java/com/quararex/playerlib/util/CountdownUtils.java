@@ -2,9 +2,9 @@ package com.quararex.playerlib.util;
 
 import java.util.concurrent.TimeUnit;
 
-import functions.Function;
-import io.reactivex.Oooo0_2;
-import mainthread.MainScheduler;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class CountdownUtils {
 
@@ -13,13 +13,13 @@ public class CountdownUtils {
      * Emits time, time-1 … 0, one per second on the main thread, with the first value immediately.
      * Negative input becomes 0. Example: 3 gives 3, 2, 1, 0.
      */
-    public static Oooo0_2<Integer> countdown(int time) {
+    public static Observable<Integer> countdown(int time) {
         if (time < 0) time = 0;
 
         final int countTime = time;
-        return Oooo0_2.interval(0, 1, TimeUnit.SECONDS)
-                .subscribeOn(MainScheduler.get())
-                .observeOn(MainScheduler.get())
+        return Observable.interval(0, 1, TimeUnit.SECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
 
                 .map(new Function<Long, Integer>() {
                     @Override

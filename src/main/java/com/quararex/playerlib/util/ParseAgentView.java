@@ -20,7 +20,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import appcontext.AppContextHolder;
+import app.AppContextHolder;
 import config.AppPrefs;
 import urlcheck.UrlEncodingChecker;
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import app.quararex.com.common.room.data.ParseInfo;
 
-import appcontext.AppContextHolder;
+import app.AppContextHolder;
 
 import com.engine.plugin_base.VideoVo;
 import com.quararex.playerlib.info.ParseEvent;
@@ -16,7 +16,7 @@ import com.solbetro.develop.app.screencast.ui.event.ParseResultEvent;
 import java.util.ArrayList;
 import java.util.List;
 
-import o00o00oO.o000O000_2;
+import io.reactivex.schedulers.Schedulers;
 
 import org.json.JSONObject;
 
@@ -140,10 +140,10 @@ public class ParseManager {
             AnalyzeUrl analyzeUrl = new AnalyzeUrl(parseUrl);
             WebPageFetcher.getInstance().request(analyzeUrl, false)
                     .compose(RxTransformers::transform)
-                    .subscribeOn(o000O000_2.OooO0OO())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(response -> {
                         handleResponse(info, callback, response);
-                    }, new o00Ooo0o.o0OOO0o_2<Throwable>() {
+                    }, new io.reactivex.functions.Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                         }

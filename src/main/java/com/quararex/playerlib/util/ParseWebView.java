@@ -35,8 +35,8 @@ import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
 
-import functions.Consumer;
-import iothread.IoScheduler;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads a page and watches every request it makes. The first URL that looks like media is reported
@@ -201,8 +201,8 @@ public class ParseWebView extends WebView {
                 if (!HttpUtils.isVideoExtension(ext) && HttpUtils.isStaticResourceExtension(ext)) {
                     if (str.endsWith(".m3u8")) {
                         // check the playlist off the main thread before accepting it
-                        io.reactivex.Oooo0_2.just(str)
-                                .subscribeOn(IoScheduler.get())
+                        io.reactivex.Observable.just(str)
+                                .subscribeOn(Schedulers.io())
                                 .subscribe(new Consumer<String>() {
                                     @Override
                                     public void accept(String url) throws Exception {

@@ -24,7 +24,7 @@ import java.util.Map;
 
 import app.webpage.WebPageFetcher;
 
-import scheduler.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import urlstream.UrlObservable;
 
@@ -34,11 +34,11 @@ import retrofit2.Response;
 
 import transformer.RxTransformers;
 
-import consumer.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 
 import callback.ResultCallback;
 
-import rx.schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 用AgentWeb加载页面 + shouldInterceptRequest实时嗅探
@@ -222,10 +222,10 @@ public class VideoSniffer {
             AnalyzeUrl analyzeUrl = new AnalyzeUrl(url);
             WebPageFetcher.getInstance().request(analyzeUrl,false)
                     .compose(RxTransformers::applySchedulers)
-                    .subscribeOn(IoScheduler.io())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(
                             response -> parseResponse(jsonKey, referer, response),
-                            new ThrowingConsumer<Throwable>() {
+                            new Consumer<Throwable>() {
                                 @Override
                                 public void accept(Throwable throwable) throws Exception {
 
@@ -257,7 +257,7 @@ public class VideoSniffer {
                         if (!ckcurl.endsWith("html")) {
                             String finalSourceUrl = sourceUrl;
                             UrlObservable.fromUrl(ckcurl)
-                                    .subscribeOn(Schedulers.OooO0O0())
+                                    .subscribeOn(Schedulers.io())
                                     .subscribe(new ResultCallback<String>() {
                                         @Override
                                         public void call(String result) {
@@ -276,7 +276,7 @@ public class VideoSniffer {
                         if (!ckcflv.startsWith("http")) ckcflv = "http:" + ckcflv;
                         String finalSourceUrl = sourceUrl;
                         UrlObservable.fromUrl(ckcflv)
-                                .subscribeOn(Schedulers.OooO0O0())
+                                .subscribeOn(Schedulers.io())
                                 .subscribe(new ResultCallback<String>() {
                                     @Override
                                     public void call(String result) {

@@ -62,12 +62,12 @@ public class GifRecordPop extends DrawerPopupView {
             }
 
             @Override
-            public void OooO0O0(IndicatorSeekBar seekBar) {
+            public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
                 duration = seekBar.getProgress();
             }
 
             @Override
-            public void OooO00o(IndicatorSeekBar seekBar) {
+            public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
 
             }
         });
@@ -79,12 +79,12 @@ public class GifRecordPop extends DrawerPopupView {
             }
 
             @Override
-            public void OooO0O0(IndicatorSeekBar seekBar) {
+            public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
                 rate = seekBar.getProgress();
             }
 
             @Override
-            public void OooO00o(IndicatorSeekBar seekBar) {
+            public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
 
             }
         });
@@ -95,12 +95,12 @@ public class GifRecordPop extends DrawerPopupView {
             }
 
             @Override
-            public void OooO0O0(IndicatorSeekBar seekBar) {
+            public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
                 scale=seekBar.getProgress();
             }
 
             @Override
-            public void OooO00o(IndicatorSeekBar seekBar) {
+            public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
 
             }
         });
@@ -111,12 +111,12 @@ public class GifRecordPop extends DrawerPopupView {
             }
 
             @Override
-            public void OooO0O0(IndicatorSeekBar seekBar) {
+            public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
                 quality=seekBar.getProgress();
             }
 
             @Override
-            public void OooO00o(IndicatorSeekBar seekBar) {
+            public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
 
             }
         });

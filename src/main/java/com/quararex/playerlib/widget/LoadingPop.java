@@ -11,8 +11,8 @@ import com.quararex.playerlib.R;
 import com.quararex.playerlib.info.ParseEvent;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import eventbus.Subscribe;
-import eventbus.Tag;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
 public class LoadingPop extends CenterPopupView {
     private String title;

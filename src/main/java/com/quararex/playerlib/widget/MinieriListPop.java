@@ -18,7 +18,7 @@ import com.quararex.playerlib.cover.VideoSelectListener;
 
 import java.util.ArrayList;
 
-import listener.ConfirmCallback;
+import callback.ConfirmCallback;
 
 import popup.PopupHelper;
 

@@ -17,7 +17,7 @@ import com.lxj.xpopup.core.BottomPopupView;
 
 import java.util.ArrayList;
 
-import codec.CodecTypeHolder;
+import com.kk.taurus.playerbase.config.CodecTypeHolder;
 
 /**
  * Bottom popup for choosing an aspect ratio and a codec. Choices are saved to preferences and

@@ -27,7 +27,7 @@ import app.playlist2.TitleItem;
 import app.playlist2.SubtitleViewBinder;
 import app.playlist2.TitleBinder;
 
-import model.Subtitle;
+import com.kk.taurus.playerbase.entity.Subtitle;
 
 /**
  * Drawer popup listing the tracks in clickbeans, grouped into an audio section and a subtitle

@@ -18,7 +18,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 
 import java.util.List;
 
-import picker.NumberSelectedListener;
+import com.github.gzuliyujiang.wheelpicker.contract.NumberSelectedListener;
 
 import callback.ConfirmCallback;
 

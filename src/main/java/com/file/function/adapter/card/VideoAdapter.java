@@ -1,8 +1,8 @@
 package com.file.function.adapter.card;
 
-import target.BitmapTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 import android.annotation.SuppressLint;
 import android.graphics.drawable.Drawable;
@@ -106,7 +106,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ItemViewHold
             Glide.with(holder.itemView.getContext())
                     .load(videos.get(position).getMovPoster())
                     .placeholder(R.drawable.place_holder_gray)
-                    .into(new BitmapTarget<Drawable>() {
+                    .into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                             holder.posterView.setImageDrawable(resource);

@@ -39,7 +39,7 @@ import error.HttpError;
 
 import request.HttpRequest;
 
-import scheduler.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Response;
 
@@ -111,7 +111,7 @@ public class RuleVideoBinder extends ItemViewBinder<RuleItem, RuleVideoBinder.Ru
         String preFix = siteUrl;
         try {
             AnalyzeUrl analyzeUrl = new AnalyzeUrl(preFix);
-            WebPageFetcher.getInstance().request(analyzeUrl, true).compose(RxTransformers::applyDefault).subscribeOn(IoScheduler.io()).
+            WebPageFetcher.getInstance().request(analyzeUrl, true).compose(RxTransformers::applyDefault).subscribeOn(Schedulers.io()).
                     subscribe(response -> parseRuleResponse(ruleObjBean, listener, response), throwable -> logError(throwable));
         } catch (Exception e) {
             e.printStackTrace();

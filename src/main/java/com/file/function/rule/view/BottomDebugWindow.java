@@ -56,19 +56,19 @@ import app.image2.ToastUtils;
 
 import app.search.DetailParser;
 
-import mainscheduler.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import consumer.Consumer;
+import io.reactivex.functions.Consumer;
 
-import ioscheduler.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import uiutil.UiUtil;
 
-import navigator.NavigatorAdapter;
-import navigator.PagerIndicator;
-import navigator.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.NavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.PagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.PagerTitleView;
 
-import indicator.IndicatorHelper;
+import net.lucode.hackware.magicindicator.IndicatorHelper;
 
 /**
  * Bottom sheet for debugging one rule. The three tab pages are child fragments stacked in
@@ -191,8 +191,8 @@ public class BottomDebugWindow extends BottomSheetFragment {
                         videoVo.setTagurl(ruleSource.getSourceUrl());
                         videoVo.setNoteUrl(ruleSource.getSearchNoteUrl());
                         detailParser.fetchDetail(RuleEditActivity.detailContent, videoVo)
-                                .subscribeOn(IoScheduler.get())
-                                .observeOn(MainScheduler.get())
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new Consumer<CommonVideoVo>() {
                                     @Override
                                     public void accept(CommonVideoVo commonVideoVo) throws Exception {
@@ -211,8 +211,8 @@ public class BottomDebugWindow extends BottomSheetFragment {
                         videoVo.setTagurl(ruleSource.getSourceUrl());
                         videoVo.setNoteUrl(ruleSource.getSearchNoteUrl());
                         detailParser.fetchDetail(RuleEditActivity.detailContent, videoVo)
-                                .subscribeOn(IoScheduler.get())
-                                .observeOn(MainScheduler.get())
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new Consumer<CommonVideoVo>() {
                                     @Override
                                     public void accept(CommonVideoVo commonVideoVo) throws Exception {
@@ -233,8 +233,8 @@ public class BottomDebugWindow extends BottomSheetFragment {
                         videoVo.setTagurl(ruleSource.getSourceUrl());
                         videoVo.setNoteUrl(ruleSource.getSearchNoteUrl());
                         detailParser.fetchDetail(RuleEditActivity.detailContent, videoVo)
-                                .subscribeOn(IoScheduler.get())
-                                .observeOn(MainScheduler.get())
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new Consumer<CommonVideoVo>() {
                                     @Override
                                     public void accept(CommonVideoVo commonVideoVo) throws Exception {

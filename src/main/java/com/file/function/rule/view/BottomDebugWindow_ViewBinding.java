@@ -1,6 +1,6 @@
 package com.file.function.rule.view;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.EditText;
@@ -28,17 +28,17 @@ public class BottomDebugWindow_ViewBinding implements Unbinder {
     public BottomDebugWindow_ViewBinding(BottomDebugWindow target, View source) {
         this.target = target;
 
-        target.debugTitle = ViewFinder.findRequiredViewAsType(source, R.id.debug_title, "field 'debugTitle'", TextView.class);
-        target.inputWd = ViewFinder.findRequiredViewAsType(source, R.id.input_wd, "field 'inputWd'", EditText.class);
-        target.runRule = ViewFinder.findRequiredViewAsType(source, R.id.run_rule, "field 'runRule'", TextView.class);
-        target.tabLayout = ViewFinder.findRequiredViewAsType(source, R.id.x_title_tabLayout, "field 'tabLayout'", TabLayout.class);
-        target.magicTor = ViewFinder.findRequiredViewAsType(source, R.id.x_title_magicTor, "field 'magicTor'", MagicIndicator.class);
-        target.debugView = ViewFinder.findRequiredViewAsType(source, R.id.debug_view, "field 'debugView'", FrameLayout.class);
-        target.ruleInput = ViewFinder.findRequiredViewAsType(source, R.id.rule_input, "field 'ruleInput'", EditText.class);
-        target.runXRule = ViewFinder.findRequiredViewAsType(source, R.id.run_x_rule, "field 'runXRule'", TextView.class);
-        target.xResult = ViewFinder.findRequiredViewAsType(source, R.id.x_result, "field 'xResult'", TextView.class);
-        target.saveRule = ViewFinder.findRequiredViewAsType(source, R.id.save_rule, "field 'saveRule'", TextView.class);
-        target.ruleHint = ViewFinder.findRequiredViewAsType(source, R.id.rule_hint, "field 'ruleHint'", TextView.class);
+        target.debugTitle = Utils.findRequiredViewAsType(source, R.id.debug_title, "field 'debugTitle'", TextView.class);
+        target.inputWd = Utils.findRequiredViewAsType(source, R.id.input_wd, "field 'inputWd'", EditText.class);
+        target.runRule = Utils.findRequiredViewAsType(source, R.id.run_rule, "field 'runRule'", TextView.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.x_title_tabLayout, "field 'tabLayout'", TabLayout.class);
+        target.magicTor = Utils.findRequiredViewAsType(source, R.id.x_title_magicTor, "field 'magicTor'", MagicIndicator.class);
+        target.debugView = Utils.findRequiredViewAsType(source, R.id.debug_view, "field 'debugView'", FrameLayout.class);
+        target.ruleInput = Utils.findRequiredViewAsType(source, R.id.rule_input, "field 'ruleInput'", EditText.class);
+        target.runXRule = Utils.findRequiredViewAsType(source, R.id.run_x_rule, "field 'runXRule'", TextView.class);
+        target.xResult = Utils.findRequiredViewAsType(source, R.id.x_result, "field 'xResult'", TextView.class);
+        target.saveRule = Utils.findRequiredViewAsType(source, R.id.save_rule, "field 'saveRule'", TextView.class);
+        target.ruleHint = Utils.findRequiredViewAsType(source, R.id.rule_hint, "field 'ruleHint'", TextView.class);
     }
 
     @Override

@@ -46,11 +46,11 @@ import app.adapter.FindTabAdapter;
 
 import app.encoding.ByteUtil;
 
-import app.mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import app.functions.Consumer;
+import io.reactivex.functions.Consumer;
 
-import app.schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.Response;
 
@@ -131,8 +131,8 @@ public class FindRootFragment extends LazyFragment {
 
                 }
             })
-                    .subscribeOn(IoScheduler.get())
-                    .observeOn(MainScheduler.get())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<String>() {
                         @Override
                         public void accept(String json) throws Exception {

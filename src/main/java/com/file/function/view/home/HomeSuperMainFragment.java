@@ -81,8 +81,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 
 import codec.Base64Codec;
 
-import bus.Subscribe2;
-import bus.Tag;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
 import cast.CastManager;
 
@@ -90,12 +90,12 @@ import playback.PlaybackState;
 
 import ui.UiUtil;
 
-import navigator.NavigatorAdapter;
-import navigator.PagerIndicator;
-import navigator.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.NavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.PagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.PagerTitleView;
 
-import indicator.IndicatorBinder;
-import indicator.IndicatorHelper;
+import net.lucode.hackware.magicindicator.IndicatorBinder;
+import net.lucode.hackware.magicindicator.IndicatorHelper;
 
 import org.fourthline.cling.support.model.item.Item;
 
@@ -374,20 +374,20 @@ public class HomeSuperMainFragment extends LazyFragment {
      * Request code 10020 must match the backup branch in onActivityResult. This picker selects a
      * folder, not a file.
      */
-    @Subscribe2(tags = {@Tag("key_bak_event")}, thread = EventThread.MAIN_THREAD)
+    @Subscribe(tags = {@Tag("key_bak_event")}, thread = EventThread.MAIN_THREAD)
     public void OnlisenBak(BakEvent event) {
         if (event != null) {
             FilePicker.from(getActivity()).chooseForFloder().isSingle().setMaxCount(0).requestCode(10020).start();
         }
     }
 
-    @Subscribe2(tags = {@Tag("cast_help_link")}, thread = EventThread.MAIN_THREAD)
+    @Subscribe(tags = {@Tag("cast_help_link")}, thread = EventThread.MAIN_THREAD)
     public void OnlisenHelpResult(String key) {
         String url="https://docs.example/cast-help";
         LineWebview.start(getActivity(), url);
     }
 
-    @Subscribe2(tags = {@Tag("import_web_event")}, thread = EventThread.MAIN_THREAD)
+    @Subscribe(tags = {@Tag("import_web_event")}, thread = EventThread.MAIN_THREAD)
     public void OnlisenImport(ImportEvent event) {
         if (event != null) {
 
@@ -397,7 +397,7 @@ public class HomeSuperMainFragment extends LazyFragment {
         }
     }
     //局域网扫码投屏的逻辑
-    @Subscribe2(tags = {@Tag("scan_key")}, thread = EventThread.MAIN_THREAD)
+    @Subscribe(tags = {@Tag("scan_key")}, thread = EventThread.MAIN_THREAD)
     public void OnlisenScanResult(SCANEVENT event) {
         // A scan request from the cast screen goes through the same camera permission path.
         if (event != null) {

@@ -36,9 +36,9 @@ import app.image2.ToastUtils;
 
 import device.DeviceUtils;
 
-import refresh.RefreshCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.RefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Lazily loaded grid of videos for one tab, fetched page by page. Page 1 replaces the list and
@@ -164,8 +164,8 @@ public class HomeTabListFragment extends LazyFragment {
       onRetry(view);
     });
     pullRefresh.setEnableAutoLoadMore(true);
-    pullRefresh.setOnRefreshLoadMoreListener(new RefreshLoadMoreListener() {
-      @Override public void onLoadMore(@NonNull RefreshCallback refreshLayout) {
+    pullRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+      @Override public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // With no network the status view shows no-net and no page is requested.
         if (!NavigationFragment.isNetworkConnected(getContext())) {
           statusview.noNet();
@@ -180,7 +180,7 @@ public class HomeTabListFragment extends LazyFragment {
         pullRefresh.finishLoadMore(1000);
       }
 
-      @Override public void onRefresh(@NonNull RefreshCallback refreshLayout) {
+      @Override public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         if (!NavigationFragment.isNetworkConnected(getContext())) {
           statusview.noNet();
           return;

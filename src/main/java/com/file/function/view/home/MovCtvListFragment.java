@@ -30,9 +30,9 @@ import app.config.DoubanLoader;
 
 import util.NavigationFragment;
 
-import refresh.RefreshCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.RefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Three-column video grid loaded page by page through DoubanLoader. Page 1 replaces the list and
@@ -127,8 +127,8 @@ public class MovCtvListFragment extends Fragment implements TabSectionMarker {
       });
     }
     pullRefresh.setEnableAutoLoadMore(true);
-    pullRefresh.setOnRefreshLoadMoreListener(new RefreshLoadMoreListener() {
-      @Override public void onLoadMore(@NonNull RefreshCallback refreshLayout) {
+    pullRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+      @Override public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         if (!NavigationFragment.isNetworkConnected(getContext())) {
           statusview.noNet();
           return;
@@ -142,7 +142,7 @@ public class MovCtvListFragment extends Fragment implements TabSectionMarker {
         }
       }
 
-      @Override public void onRefresh(@NonNull RefreshCallback refreshLayout) {
+      @Override public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         if (!NavigationFragment.isNetworkConnected(getContext())) {
           statusview.noNet();
           return;

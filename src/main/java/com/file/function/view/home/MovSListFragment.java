@@ -36,9 +36,9 @@ import app.config.BlockCallback;
 import util.NavigationFragment;
 import app.image2.ToastUtils;
 
-import refresh.RefreshCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.RefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Three-column grid list loaded through a BlockCallback presenter. Results come back through
@@ -89,11 +89,11 @@ public class MovSListFragment extends Fragment {
             retryView.setOnClickListener(this::onRetryClick);
         }
         pullRefresh.setEnableAutoLoadMore(true);
-        pullRefresh.setOnRefreshLoadMoreListener(new RefreshLoadMoreListener() {
+        pullRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
 
             @Override
-            public void onLoadMore(@NonNull RefreshCallback refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (!NavigationFragment.isNetworkAvailable(getContext())) {
                     statusview.noNet();
 
@@ -111,7 +111,7 @@ public class MovSListFragment extends Fragment {
             }
 
             @Override
-            public void onRefresh(@NonNull RefreshCallback refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (!NavigationFragment.isNetworkAvailable(getContext())) {
                     statusview.noNet();
 

@@ -22,9 +22,9 @@ public class MovSListFragment_ViewBinding implements Unbinder {
   public MovSListFragment_ViewBinding(MovSListFragment target, View source) {
     this.target = target;
 
-    target.movRv = viewbinding.ViewFinder.findRequiredViewAsType(source, R.id.rv, "field 'movRv'", RecyclerView.class);
-    target.pullRefresh = viewbinding.ViewFinder.findRequiredViewAsType(source, R.id.pull_refresh, "field 'pullRefresh'", SmartRefreshLayout.class);
-    target.statusview = viewbinding.ViewFinder.findRequiredViewAsType(source, R.id.statusview, "field 'statusview'", EasyStatusView.class);
+    target.movRv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rv, "field 'movRv'", RecyclerView.class);
+    target.pullRefresh = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.pull_refresh, "field 'pullRefresh'", SmartRefreshLayout.class);
+    target.statusview = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.statusview, "field 'statusview'", EasyStatusView.class);
   }
 
   @Override

@@ -32,9 +32,9 @@ import util.NavigationFragment;
 
 import device.ScreenUtils;
 
-import refresh.RefreshCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.RefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Lazily loaded grid list. Subclasses supply loadPage and deliver results to responseListener2.
@@ -127,11 +127,11 @@ abstract class MovSvodListFragment extends LazyFragment {
             retryView.setOnClickListener(this::onRetryClick2);
         }
         pullRefresh.setEnableAutoLoadMore(true);
-        pullRefresh.setOnRefreshLoadMoreListener(new RefreshLoadMoreListener() {
+        pullRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
 
             @Override
-            public void onLoadMore(@NonNull RefreshCallback refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (!NavigationFragment.isNetworkAvailable(getContext())) {
                     statusview.noNet();
 
@@ -149,7 +149,7 @@ abstract class MovSvodListFragment extends LazyFragment {
             }
 
             @Override
-            public void onRefresh(@NonNull RefreshCallback refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (!NavigationFragment.isNetworkAvailable(getContext())) {
                     statusview.noNet();
 

@@ -33,9 +33,9 @@ import app.ads2.ResEngineManager;
 
 import app.common.ScreenUtils;
 
-import app.refresh.RefreshCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import app.refresh.listener.RefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Grid of videos paged by page number. Page 1 replaces the list and every later page appends to
@@ -135,9 +135,9 @@ public class MovTvListFragment extends LazyFragment {
         }
 
         pullRefresh.setEnableAutoLoadMore(true);
-        pullRefresh.setOnRefreshLoadMoreListener(new RefreshLoadMoreListener() {
+        pullRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshCallback refreshCallback) {
+            public void onLoadMore(@NonNull RefreshLayout refreshCallback) {
                 if (!NavigationFragment.isNetworkAvailable(getContext())) {
                     statusview.noNet();
                     return;
@@ -155,7 +155,7 @@ public class MovTvListFragment extends LazyFragment {
             }
 
             @Override
-            public void onRefresh(@NonNull RefreshCallback refreshCallback) {
+            public void onRefresh(@NonNull RefreshLayout refreshCallback) {
                 if (!NavigationFragment.isNetworkAvailable(getContext())) {
                     statusview.noNet();
                     return;

@@ -33,9 +33,9 @@ import app.route.RuleSourceLoader;
 import app.image2.BlockListAdapter;
 import app.image2.NavigationFragment;
 
-import app.refresh.RefreshCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import app.refresh.listener.RefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Same paged grid as MovTvListFragment, but data comes from the rule JSON passed in the arguments,
@@ -139,9 +139,9 @@ public class SecMovTvListFragment extends LazyFragment {
             }
 
             pullRefresh.setEnableAutoLoadMore(true);
-            pullRefresh.setOnRefreshLoadMoreListener(new RefreshLoadMoreListener() {
+            pullRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
                 @Override
-                public void onLoadMore(@NonNull RefreshCallback refreshCallback) {
+                public void onLoadMore(@NonNull RefreshLayout refreshCallback) {
                     // Load-more can fire after the fragment is detached, when getContext() is
                     // null.
                     if (null == getContext()) {
@@ -164,7 +164,7 @@ public class SecMovTvListFragment extends LazyFragment {
                 }
 
                 @Override
-                public void onRefresh(@NonNull RefreshCallback refreshCallback) {
+                public void onRefresh(@NonNull RefreshLayout refreshCallback) {
                     if (!NavigationFragment.isNetworkAvailable(getContext())) {
                         statusview.noNet();
                         return;

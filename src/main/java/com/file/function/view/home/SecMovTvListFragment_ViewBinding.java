@@ -1,6 +1,6 @@
 package com.file.function.view.home;
 
-import app.bind.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -23,9 +23,9 @@ public class SecMovTvListFragment_ViewBinding implements Unbinder {
 
         // Each lookup is required, so a layout without these ids fails at bind time instead of on
         // first use.
-        target.movRv = ViewFinder.findRequiredViewAsType(source, com.zenbetro.parse.R.id.mov_rv, "field 'movRv'", RecyclerView.class);
-        target.pullRefresh = ViewFinder.findRequiredViewAsType(source, com.zenbetro.parse.R.id.pull_refresh, "field 'pullRefresh'", SmartRefreshLayout.class);
-        target.statusview = ViewFinder.findRequiredViewAsType(source, R.id.statusview, "field 'statusview'", EasyStatusView.class);
+        target.movRv = Utils.findRequiredViewAsType(source, com.zenbetro.parse.R.id.mov_rv, "field 'movRv'", RecyclerView.class);
+        target.pullRefresh = Utils.findRequiredViewAsType(source, com.zenbetro.parse.R.id.pull_refresh, "field 'pullRefresh'", SmartRefreshLayout.class);
+        target.statusview = Utils.findRequiredViewAsType(source, R.id.statusview, "field 'statusview'", EasyStatusView.class);
     }
 
     @Override

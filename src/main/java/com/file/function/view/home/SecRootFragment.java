@@ -40,12 +40,12 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
 
 import ui.UiUtil;
 
-import navigator.NavigatorAdapter;
-import navigator.PagerIndicator;
-import navigator.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.NavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.PagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.PagerTitleView;
 
-import tabindicator.IndicatorHelper;
-import tabindicator.IndicatorBinder;
+import net.lucode.hackware.magicindicator.IndicatorHelper;
+import net.lucode.hackware.magicindicator.IndicatorBinder;
 
 /**
  * Home tab page. Each stored search rule that has a find URL gets one tab. Building happens in

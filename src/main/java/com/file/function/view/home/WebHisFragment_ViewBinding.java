@@ -1,6 +1,6 @@
 package com.file.function.view.home;
 
-import finder.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -23,8 +23,8 @@ public class WebHisFragment_ViewBinding implements Unbinder {
   public WebHisFragment_ViewBinding(WebHisFragment target, View source) {
     this.target = target;
 
-    target.feedList = ViewFinder.findRequiredViewAsType(source, R.id.feed_list, "field 'feedList'", RecyclerView.class);
-    target.refreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.feedList = Utils.findRequiredViewAsType(source, R.id.feed_list, "field 'feedList'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

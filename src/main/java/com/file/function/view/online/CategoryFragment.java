@@ -34,7 +34,7 @@ import app.config.BlockCallback;
 
 import device.DeviceUtils;
 
-import refresh.RefreshCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import prefs.PrefsUtils;
 
@@ -160,13 +160,13 @@ public class CategoryFragment extends LazyFragment {
      * The page number goes up before the request, so the first load-more asks for page 2. The
      * spinner is closed after 1000 ms even if no response arrives.
      */
-    private void onLoadMore(RefreshCallback refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         this.page++;
         loadVideos();
         this.pullRefresh.finishLoadMore(1000);
     }
 
-    private void onRefresh(RefreshCallback refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         this.page = 1;
         loadVideos();
         this.pullRefresh.finishRefresh(1000);

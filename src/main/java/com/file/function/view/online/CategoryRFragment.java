@@ -8,7 +8,7 @@ import common.AppPrefs;
 import app.image2.ToastUtils;
 import device.DeviceUtils;
 import codec.ByteUtil;
-import refresh.RefreshCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -342,7 +342,7 @@ public class CategoryRFragment extends LazyFragment {
         pullRefresh.autoRefresh();
     }
 
-    private void onRefresh(CateRuleInfo cateRuleInfo, RefreshCallback refreshlayout) {
+    private void onRefresh(CateRuleInfo cateRuleInfo, RefreshLayout refreshlayout) {
         pageIndex = cateRuleInfo.getPage_start();
         requestData(cateRuleInfo);
         // The header closes after one second even if no data has arrived; the listener's own
@@ -350,7 +350,7 @@ public class CategoryRFragment extends LazyFragment {
         pullRefresh.finishRefresh(1000);
     }
 
-    private void onLoadMore(CateRuleInfo cateRuleInfo, RefreshCallback refreshlayout) {
+    private void onLoadMore(CateRuleInfo cateRuleInfo, RefreshLayout refreshlayout) {
         // Advanced before the request so the next page is fetched.
         pageIndex ++;
         requestData(cateRuleInfo);

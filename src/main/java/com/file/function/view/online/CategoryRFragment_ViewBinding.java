@@ -1,6 +1,6 @@
 package com.file.function.view.online;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -31,20 +31,20 @@ public class CategoryRFragment_ViewBinding implements Unbinder {
   public CategoryRFragment_ViewBinding(CategoryRFragment target, View source) {
     this.target = target;
 
-    target.mainCatTab = ViewFinder.findRequiredViewAsType(source, R.id.main_cat_tab, "field 'mainCatTab'", RecyclerView.class);
-    target.typeCatTab = ViewFinder.findRequiredViewAsType(source, R.id.type_cat_tab, "field 'typeCatTab'", RecyclerView.class);
-    target.areaCatTab = ViewFinder.findRequiredViewAsType(source, R.id.area_cat_tab, "field 'areaCatTab'", RecyclerView.class);
-    target.yearCatTab = ViewFinder.findRequiredViewAsType(source, R.id.year_cat_tab, "field 'yearCatTab'", RecyclerView.class);
-    target.toolbarLayout = ViewFinder.findRequiredViewAsType(source, R.id.toolbar_layout, "field 'toolbarLayout'", CollapsingToolbarLayout.class);
-    target.appBar = ViewFinder.findRequiredViewAsType(source, R.id.app_bar, "field 'appBar'", AppBarLayout.class);
-    target.cateList = ViewFinder.findRequiredViewAsType(source, R.id.cate_list, "field 'cateList'", RecyclerView.class);
-    target.requestTv = ViewFinder.findRequiredViewAsType(source, R.id.request_tv, "field 'requestTv'", TextView.class);
-    target.title = ViewFinder.findRequiredViewAsType(source, butterknife.R.id.title, "field 'title'", TextView.class);
-    target.statusView = ViewFinder.findRequiredViewAsType(source, R.id.status_view, "field 'statusView'", EasyStatusView.class);
-    target.pullRefresh = ViewFinder.findRequiredViewAsType(source, R.id.pull_refresh, "field 'pullRefresh'", SmartRefreshLayout.class);
-    target.tabSortU = ViewFinder.findRequiredViewAsType(source, R.id.tab_sort_u, "field 'tabSortU'", TextView.class);
-    target.tabSortT = ViewFinder.findRequiredViewAsType(source, R.id.tab_sort_t, "field 'tabSortT'", TextView.class);
-    target.tabSortS = ViewFinder.findRequiredViewAsType(source, R.id.tab_sort_s, "field 'tabSortS'", TextView.class);
+    target.mainCatTab = Utils.findRequiredViewAsType(source, R.id.main_cat_tab, "field 'mainCatTab'", RecyclerView.class);
+    target.typeCatTab = Utils.findRequiredViewAsType(source, R.id.type_cat_tab, "field 'typeCatTab'", RecyclerView.class);
+    target.areaCatTab = Utils.findRequiredViewAsType(source, R.id.area_cat_tab, "field 'areaCatTab'", RecyclerView.class);
+    target.yearCatTab = Utils.findRequiredViewAsType(source, R.id.year_cat_tab, "field 'yearCatTab'", RecyclerView.class);
+    target.toolbarLayout = Utils.findRequiredViewAsType(source, R.id.toolbar_layout, "field 'toolbarLayout'", CollapsingToolbarLayout.class);
+    target.appBar = Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'appBar'", AppBarLayout.class);
+    target.cateList = Utils.findRequiredViewAsType(source, R.id.cate_list, "field 'cateList'", RecyclerView.class);
+    target.requestTv = Utils.findRequiredViewAsType(source, R.id.request_tv, "field 'requestTv'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, butterknife.R.id.title, "field 'title'", TextView.class);
+    target.statusView = Utils.findRequiredViewAsType(source, R.id.status_view, "field 'statusView'", EasyStatusView.class);
+    target.pullRefresh = Utils.findRequiredViewAsType(source, R.id.pull_refresh, "field 'pullRefresh'", SmartRefreshLayout.class);
+    target.tabSortU = Utils.findRequiredViewAsType(source, R.id.tab_sort_u, "field 'tabSortU'", TextView.class);
+    target.tabSortT = Utils.findRequiredViewAsType(source, R.id.tab_sort_t, "field 'tabSortT'", TextView.class);
+    target.tabSortS = Utils.findRequiredViewAsType(source, R.id.tab_sort_s, "field 'tabSortS'", TextView.class);
   }
 
   @Override

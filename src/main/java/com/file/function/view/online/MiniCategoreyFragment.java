@@ -42,7 +42,7 @@ import codec.ByteUtil;
 
 import device.DeviceUtils;
 
-import refresh.RefreshCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import prefs.AppPrefs;
 
@@ -187,13 +187,13 @@ public class MiniCategoreyFragment extends LazyFragment {
     }
 
 
-    private void onRefreshData(MiniSourceInfo sourceInfo, RefreshCallback layout) {
+    private void onRefreshData(MiniSourceInfo sourceInfo, RefreshLayout layout) {
         pageNo = 1;
         requestPage(0, sourceInfo);
         pullRefresh.finishRefresh(1000);
     }
 
-    private void onLoadMoreData(MiniSourceInfo sourceInfo, RefreshCallback layout) {
+    private void onLoadMoreData(MiniSourceInfo sourceInfo, RefreshLayout layout) {
 
         pageNo = pageNo + 1;
 

@@ -1,6 +1,6 @@
 package com.file.function.view.online;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -23,14 +23,14 @@ public class MiniCategoreyFragment_ViewBinding implements Unbinder {
     @UiThread
     public MiniCategoreyFragment_ViewBinding(MiniCategoreyFragment target, View source) {
         this.target = target;
-        target.mainCatTab = ViewFinder.findRequiredViewAsType(source, R.id.recy_tab, "field 'mainCatTab'", RecyclerView.class);
-        target.topLayout = ViewFinder.findRequiredViewAsType(source, R.id.top_layout, "field 'topLayout'", LinearLayout.class);
-        target.typeCatTab = ViewFinder.findRequiredViewAsType(source, R.id.recy_type, "field 'typeCatTab'", RecyclerView.class);
-        target.toolbarLayout = ViewFinder.findRequiredViewAsType(source, R.id.toolbar_layout, "field 'toolbarLayout'", CollapsingToolbarLayout.class);
-        target.appBar = ViewFinder.findRequiredViewAsType(source, R.id.appBar, "field 'appBar'", AppBarLayout.class);
-        target.cateList = ViewFinder.findRequiredViewAsType(source, R.id.recy_content, "field 'cateList'", RecyclerView.class);
-        target.statusView = ViewFinder.findRequiredViewAsType(source, R.id.statusView, "field 'statusView'", EasyStatusView.class);
-        target.pullRefresh = ViewFinder.findRequiredViewAsType(source, R.id.pull_refresh, "field 'pullRefresh'", SmartRefreshLayout.class);
+        target.mainCatTab = Utils.findRequiredViewAsType(source, R.id.recy_tab, "field 'mainCatTab'", RecyclerView.class);
+        target.topLayout = Utils.findRequiredViewAsType(source, R.id.top_layout, "field 'topLayout'", LinearLayout.class);
+        target.typeCatTab = Utils.findRequiredViewAsType(source, R.id.recy_type, "field 'typeCatTab'", RecyclerView.class);
+        target.toolbarLayout = Utils.findRequiredViewAsType(source, R.id.toolbar_layout, "field 'toolbarLayout'", CollapsingToolbarLayout.class);
+        target.appBar = Utils.findRequiredViewAsType(source, R.id.appBar, "field 'appBar'", AppBarLayout.class);
+        target.cateList = Utils.findRequiredViewAsType(source, R.id.recy_content, "field 'cateList'", RecyclerView.class);
+        target.statusView = Utils.findRequiredViewAsType(source, R.id.statusView, "field 'statusView'", EasyStatusView.class);
+        target.pullRefresh = Utils.findRequiredViewAsType(source, R.id.pull_refresh, "field 'pullRefresh'", SmartRefreshLayout.class);
     }
 
     @Override

@@ -35,9 +35,9 @@ import app.config.SubjectPresenter;
 
 import app.image2.NavigationFragment;
 
-import app.refresh.RefreshCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import app.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Tab page showing one tab type's videos in a two-column grid. Data is requested through
@@ -86,7 +86,7 @@ public class MovListFragment extends Fragment implements SubjectListener {
         presenter.loadSubjectFlow(type, page, 24);
         pullRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshCallback refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (!NavigationFragment.isNetworkAvailable(getContext())) {
                     statusview.noNet();
                 } else {
@@ -103,7 +103,7 @@ public class MovListFragment extends Fragment implements SubjectListener {
             }
 
             @Override
-            public void onRefresh(@NonNull RefreshCallback refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (!NavigationFragment.isNetworkAvailable(getContext())) {
                     statusview.noNet();
                 } else {

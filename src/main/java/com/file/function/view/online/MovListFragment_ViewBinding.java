@@ -1,6 +1,6 @@
 package com.file.function.view.online;
 
-import app.binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -25,9 +25,9 @@ public class MovListFragment_ViewBinding implements Unbinder {
   public MovListFragment_ViewBinding(MovListFragment target, View source) {
     this.target = target;
 
-    target.movRv = ViewFinder.findRequiredViewAsType(source, R.id.mov_rv, "field 'movRv'", RecyclerView.class);
-    target.pullRefresh = ViewFinder.findRequiredViewAsType(source, R.id.pull_refresh, "field 'pullRefresh'", SmartRefreshLayout.class);
-    target.statusview = ViewFinder.findRequiredViewAsType(source, R.id.statusview, "field 'statusview'", EasyStatusView.class);
+    target.movRv = Utils.findRequiredViewAsType(source, R.id.mov_rv, "field 'movRv'", RecyclerView.class);
+    target.pullRefresh = Utils.findRequiredViewAsType(source, R.id.pull_refresh, "field 'pullRefresh'", SmartRefreshLayout.class);
+    target.statusview = Utils.findRequiredViewAsType(source, R.id.statusview, "field 'statusview'", EasyStatusView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.file.function.view.online;
 
-import app.binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -23,8 +23,8 @@ public class MovieRootFragment_ViewBinding implements Unbinder {
   public MovieRootFragment_ViewBinding(MovieRootFragment target, View source) {
     this.target = target;
 
-    target.secTablayout = ViewFinder.findRequiredViewAsType(source, R.id.sec_tablayout, "field 'secTablayout'", TabLayout.class);
-    target.secTabVp = ViewFinder.findRequiredViewAsType(source, R.id.sec_tab_vp, "field 'secTabVp'", ViewPager.class);
+    target.secTablayout = Utils.findRequiredViewAsType(source, R.id.sec_tablayout, "field 'secTablayout'", TabLayout.class);
+    target.secTabVp = Utils.findRequiredViewAsType(source, R.id.sec_tab_vp, "field 'secTabVp'", ViewPager.class);
   }
 
   @Override

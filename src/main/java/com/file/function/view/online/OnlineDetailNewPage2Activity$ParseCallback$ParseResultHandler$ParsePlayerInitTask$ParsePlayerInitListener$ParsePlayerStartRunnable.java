@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import app.ui.binder.EpisodeGroupBinder;
 
-import codec.CodecTypeHolder;
+import com.kk.taurus.playerbase.config.CodecTypeHolder;
 
 import app.text.LongTextDecoder;
 

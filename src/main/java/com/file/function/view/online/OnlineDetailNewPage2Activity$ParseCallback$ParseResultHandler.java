@@ -11,7 +11,7 @@ import java.util.HashMap;
 
 import app.ui.binder.EpisodeGroupBinder;
 
-import codec.CodecTypeHolder;
+import com.kk.taurus.playerbase.config.CodecTypeHolder;
 
 import app.text.LongTextDecoder;
 

@@ -9,7 +9,7 @@ import java.util.HashMap;
 
 import app.ui.binder.EpisodeGroupBinder;
 
-import codec.CodecTypeHolder;
+import com.kk.taurus.playerbase.config.CodecTypeHolder;
 
 import app.text.LongTextDecoder;
 

@@ -6,7 +6,7 @@ import com.engine.plugin_base.VideoVo;
 
 import app.ui.binder.EpisodeGroupBinder;
 
-import codec.CodecTypeHolder;
+import com.kk.taurus.playerbase.config.CodecTypeHolder;
 
 import app.text.LongTextDecoder;
 

@@ -96,8 +96,8 @@ import app.ui.binder.VideoCardBinder;
 import binder.VideoCardItem;
 import app.ui.binder.VideoGroupItem;
 
-import bus.BusSubscribe;
-import bus.EventTag;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
 import cast.CastManager;
 import cast.CastService;
@@ -114,7 +114,7 @@ import crypto.Base64Codec;
 
 import app.binding.FeedBinding;
 
-import decoder.CodecTypeHolder;
+import com.kk.taurus.playerbase.config.CodecTypeHolder;
 
 import app.download.play.DownloadTaskManager;
 
@@ -132,7 +132,7 @@ import app.crypto.StateFlags;
 
 import receiver.NetworkReceiver;
 
-import selection.OnSelectListener;
+import listener.OnSelectListener;
 
 import app.server.WebSocketServer;
 
@@ -333,7 +333,7 @@ public class OnlineDetailNewPage2Activity extends BaseActivity {
         // 准备弹窗选项数据（标题+选项）
         String[] options = new String[] {ObfuscatedStrings.decode(-43179060005201L),ObfuscatedStrings.decode(-43234894580049L),ObfuscatedStrings.decode(-43260664383825L)};
 
-        codec = CodecTypeHolder.getCodec();
+        codec = CodecTypeHolder.getCodecType();
 
         // Maps the current codec to a list position: CODEC_EXO gives 0, CODEC_IJK gives 1, and
         // anything else gives 2. This order must match the options array and the switch below.
@@ -373,7 +373,7 @@ public class OnlineDetailNewPage2Activity extends BaseActivity {
                                 break;
                         }
                         if(player != null){
-                            player.switchDecoder(CodecTypeHolder.getCodec(),position);
+                            player.switchDecoder(CodecTypeHolder.getCodecType(),position);
                             ToastUtils.show(ObfuscatedStrings.decode(-40864072632657L)+text);
                         }
                     }
@@ -437,7 +437,7 @@ public class OnlineDetailNewPage2Activity extends BaseActivity {
 
         // The origin tag is dereferenced directly, so a parsed video must carry one.
         if (video.getOriginTag().equals(ObfuscatedStrings.decode(-43668686276945L))) {
-            CodecTypeHolder.setCodec(CODEC_IJK);
+            CodecTypeHolder.setCodecType(CODEC_IJK);
         }
         // binding must already be inflated in onCreate; the player takes the current orientation
         // at creation.
@@ -1126,21 +1126,21 @@ public class OnlineDetailNewPage2Activity extends BaseActivity {
         window.setAttributes(layoutParams);
     }
 
-    @BusSubscribe(tags = @EventTag("vod_parse_result_tag"), thread = EventThread.MAIN_THREAD)
+    @Subscribe(tags = @Tag("vod_parse_result_tag"), thread = EventThread.MAIN_THREAD)
     public void OnListenParseResult(ParseSwitchEvent event) {
         // Ignored when the URL is empty or the activity is no longer alive.
         if (TextUtils.isEmpty(event.movUrl) || !ActivityState.isAlive(this)) return;
         player.playUrl(event.movUrl,player.getTitle());
     }
 
-    @BusSubscribe(tags = @EventTag("error_show"), thread = EventThread.MAIN_THREAD)
+    @Subscribe(tags = @Tag("error_show"), thread = EventThread.MAIN_THREAD)
     public void OnlisenLogOut(ErrorShowEvent event) {
         if (event == null) return;
         if(player != null) player.showError();
 
     }
 
-    @BusSubscribe(tags = @EventTag("parse_result"), thread = EventThread.MAIN_THREAD)
+    @Subscribe(tags = @Tag("parse_result"), thread = EventThread.MAIN_THREAD)
     public void OnlisenLogOut(ParseResultEvent event) {
         ObfuscatedStrings.decode(-45154744961361L);
         String url = event.getPlayUrl();
@@ -1155,7 +1155,7 @@ public class OnlineDetailNewPage2Activity extends BaseActivity {
         },100);
     }
 
-    @BusSubscribe(tags = @EventTag("vod_event_console_log"), thread = EventThread.MAIN_THREAD)
+    @Subscribe(tags = @Tag("vod_event_console_log"), thread = EventThread.MAIN_THREAD)
     public void OnlisenLogOut(ParseEvent event) {
         if (event == null) return;
         if(AppState.parseResults != null){
@@ -1163,7 +1163,7 @@ public class OnlineDetailNewPage2Activity extends BaseActivity {
         }
     }
 
-    @BusSubscribe(tags = @EventTag("vod_bt_event_console_log"), thread = EventThread.MAIN_THREAD)
+    @Subscribe(tags = @Tag("vod_bt_event_console_log"), thread = EventThread.MAIN_THREAD)
     public void OnlistenBtParse(ParseBtEvent event) {
         if (event == null) return;
         if(btListener != null){
@@ -1172,7 +1172,7 @@ public class OnlineDetailNewPage2Activity extends BaseActivity {
     }
 
 
-    @BusSubscribe(tags = @EventTag("key_wifi_normal"), thread = EventThread.MAIN_THREAD)
+    @Subscribe(tags = @Tag("key_wifi_normal"), thread = EventThread.MAIN_THREAD)
     public void OnlisenNetWork(String url) {
         // A non-null event from the network receiver makes the player retry.
         if (url == null) return;
@@ -1221,7 +1221,7 @@ public class OnlineDetailNewPage2Activity extends BaseActivity {
 
         // The stored codec preference must be an integer string. Integer.parseInt throws
         // NumberFormatException on anything else and takes onCreate down with it.
-        CodecTypeHolder.setCodec(Integer.parseInt(PrefsUtils.getString(this, ObfuscatedStrings.decode(-42629304191313L), ObfuscatedStrings.decode(-42689433733457L))));
+        CodecTypeHolder.setCodecType(Integer.parseInt(PrefsUtils.getString(this, ObfuscatedStrings.decode(-42629304191313L), ObfuscatedStrings.decode(-42689433733457L))));
         // Keeps the screen on while this page is in front.
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
@@ -1294,7 +1294,7 @@ public class OnlineDetailNewPage2Activity extends BaseActivity {
         setFullscreenFlags();
         // This is read after restoreState, so it already includes the CODEC_IJK that restoreState
         // forces for the matching origin tag. onDestroy compares against this value.
-        lastCode = CodecTypeHolder.getCodec();
+        lastCode = CodecTypeHolder.getCodecType();
     }
 
     @Override
@@ -1344,7 +1344,7 @@ public class OnlineDetailNewPage2Activity extends BaseActivity {
         // CODEC_AVC.
         if(!TextUtils.isEmpty(video.getOriginTag()) && video.getOriginTag().equals(ObfuscatedStrings.decode(-44690888493393L))){
             if (lastCode == CODEC_EXO ||lastCode == CODEC_AVC) {
-                CodecTypeHolder.setCodec(lastCode);
+                CodecTypeHolder.setCodecType(lastCode);
             }
         }
 

@@ -29,7 +29,7 @@ import app.video.VideoPlaylist;
 
 import app.ads2.SearchController;
 
-import refresh.RefreshCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.binding.RefreshListBinding;
 
@@ -291,7 +291,7 @@ public class OnlineResultFragment extends Fragment implements MovieListAdapter2.
      * Paging works only for a selected tag that contains "-". With no tag selected, "" has no "-",
      * so loading finishes at once.
      */
-    private void onLoadMore(RefreshCallback callback) {
+    private void onLoadMore(RefreshLayout callback) {
 
         if (!getSelectedTag().contains("-")) {
             callback.finishLoadMore(300);

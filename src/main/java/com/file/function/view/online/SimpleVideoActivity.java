@@ -23,11 +23,11 @@ import app.binding.RelativeLayoutBinding;
 
 import trial.TrialDialog;
 
-import dialog.ConfirmCallback;
+import callback.ConfirmCallback;
 
 import dialog.CancelCallback;
 
-import common.AppContextHolder;
+import app.AppContextHolder;
 
 import popup.PopupHelper;
 

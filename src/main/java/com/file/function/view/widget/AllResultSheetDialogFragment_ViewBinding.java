@@ -1,6 +1,6 @@
 package com.file.function.view.widget;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -21,7 +21,7 @@ public class AllResultSheetDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Required view: if the layout has no R.id.line, binding throws here.
-    target.line = ViewFinder.findRequiredViewAsType(source, R.id.line, "field 'line'", ImageView.class);
+    target.line = Utils.findRequiredViewAsType(source, R.id.line, "field 'line'", ImageView.class);
   }
 
   @Override

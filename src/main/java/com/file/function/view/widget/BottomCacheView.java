@@ -35,9 +35,9 @@ import download.DownloadPathUtil;
 
 import media.MovieDownloader;
 
-import holder.AppContextHolder;
+import app.AppContextHolder;
 
-import dialog.ConfirmCallback;
+import callback.ConfirmCallback;
 
 import popup.PopupHelper;
 
@@ -92,9 +92,9 @@ public class BottomCacheView extends BottomPopupView {
                 downThisUrl(in);
             }));
         }
-        ArrayList<ParseResultEvent> dataList = AppContextHolder.dataList;
+        ArrayList<ParseResultEvent> dataList = AppContextHolder.parseResults;
         if(dataList!=null&&dataList.size()>0){
-            for (ParseResultEvent event:AppContextHolder.dataList){
+            for (ParseResultEvent event:AppContextHolder.parseResults){
                 String url=event.getPlayUrl();
                 if(!TextUtils.isEmpty(url)){
                     // The live URL is already listed first.

@@ -11,7 +11,7 @@ import com.file.function.view.TagAndHisActivity;
 import com.jeffmony.downloaders.R;
 import com.lxj.xpopup.core.BottomPopupView;
 
-import interfaces.OnSelectListener;
+import listener.OnSelectListener;
 import popup.PopupHelper;
 
 /**

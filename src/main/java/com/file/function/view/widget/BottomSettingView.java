@@ -33,7 +33,7 @@ import com.jeffmony.downloaders.database.table.M3u8DownloadingInfo;
 import com.jeffmony.downloaders.utils.MergeUtil;
 import com.lxj.xpopup.core.BottomPopupView;
 
-import io.reactivex.Oooo0_2;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.text.MessageFormat;
@@ -49,14 +49,14 @@ import movie.MovieDownloader;
 
 import downloadpath.DownloadPathUtil;
 
-import callbacks.ConfirmCallback;
-import callbacks.OnSelectListener;
+import callback.ConfirmCallback;
+import listener.OnSelectListener;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import popup.PopupHelper;
 
@@ -323,7 +323,7 @@ public class BottomSettingView  extends BottomPopupView {
                         // Emptying the directories and deleting the m3u8 rows run through
                         // subscribeOn(IoScheduler.get()). The completion toast and broadcast
                         // follow through observeOn(MainScheduler.get()).
-                        Oooo0_2.fromCallable(new Callable<Object>() {
+                        Observable.fromCallable(new Callable<Object>() {
 
                             @Override
                             public Object call() {
@@ -344,7 +344,7 @@ public class BottomSettingView  extends BottomPopupView {
                             }
 
 
-                        }).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get()).subscribe(new Consumer<Object>() {
+                        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
                             @Override
                             public void accept(Object aBoolean) throws Exception {
                                 ToastUtils.showToastOnMainThread("下载目录已清空");

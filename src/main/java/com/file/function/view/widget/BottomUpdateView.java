@@ -23,7 +23,7 @@ import app.image2.ToastUtils;
 
 import popup.PopupHelper;
 
-import callbacks.ConfirmCallback;
+import callback.ConfirmCallback;
 
 /**
  * Bottom sheet showing the update text and two download URLs. Each URL can be opened in a browser

@@ -12,7 +12,7 @@ import com.jeffmony.downloaders.R;
 import com.lxj.xpopup.core.DrawerPopupView;
 import com.solbetro.develop.app.screencast.ui.event.ParseResultEvent;
 
-import holder.AppContextHolder;
+import app.AppContextHolder;
 
 /**
  * Drawer listing the entries of AppContextHolder.parseResults. Tapping one passes its event to the

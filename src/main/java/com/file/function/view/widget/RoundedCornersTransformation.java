@@ -1,9 +1,9 @@
 package com.file.function.view.widget;
 
-import cache.IntentKeys;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import transform.HomeViewModel;
-import transform.ApiService;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -16,7 +16,7 @@ import android.graphics.Shader;
 
 import java.security.MessageDigest;
 
-public class RoundedCornersTransformation extends HomeViewModel {
+public class RoundedCornersTransformation extends BitmapTransformation {
     // 圆角大小
     private static float cornerRadius;
 
@@ -36,14 +36,14 @@ public class RoundedCornersTransformation extends HomeViewModel {
     }
 
     @Override
-    protected Bitmap transform(IntentKeys pool, Bitmap toTransform, int outWidth, int outHeight) {
+    protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         // 先居中裁剪，再绘制圆角
-        Bitmap source = ApiService.centerCrop(pool, toTransform, outWidth, outHeight);
+        Bitmap source = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight);
         // Rounding runs after the crop, so the corners match the final output size.
         return roundCorners(pool,source);
     }
 
-    private static Bitmap roundCorners(IntentKeys pool, Bitmap source) {
+    private static Bitmap roundCorners(BitmapPool pool, Bitmap source) {
         if (source == null) return null; // 防止源为空时崩溃
 
         // 从池中获取或创建 bitmap

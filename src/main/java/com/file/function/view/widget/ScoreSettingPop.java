@@ -39,7 +39,7 @@ public class ScoreSettingPop extends PartShadowPopupView {
         rangeSeekBar.setIndicatorTextDecimalFormat("0");
         rangeSeekBar.setOnRangeChangedListener(new OnRangeChangedListener() {
             @Override
-            public void OooO00o(RangeSeekBar view, boolean isMin) {
+            public void onStartTrackingTouch(RangeSeekBar view, boolean isMin) {
 
             }
 
@@ -54,7 +54,7 @@ public class ScoreSettingPop extends PartShadowPopupView {
             }
 
             @Override
-            public void OooO0OO(RangeSeekBar view, boolean isMin) {
+            public void onStopTrackingTouch(RangeSeekBar view, boolean isMin) {
 
             }
         });

@@ -42,7 +42,7 @@ import com.jeffmony.downloader.model.VideoTaskItem;
 import com.jeffmony.downloaders.R;
 import com.jeffmony.downloaders.VideoDownloadManager2;
 import com.hwangjr.rxbus.RxBus;
-import com.hwangjr.rxbus.thread.ThreadMode;
+import com.hwangjr.rxbus.thread.EventThread;
 import com.lxj.xpopup.core.BasePopupView;
 import com.tencent.smtt.export.external.DexLoader;
 import com.tencent.smtt.sdk.VideoActivity;
@@ -59,8 +59,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import bus.Subscribe2;
-import bus.Tag;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
 import callback.ConfirmCallback;
 
@@ -85,7 +85,7 @@ import popup.PopupHelper;
 
 import position.PopupStateListener;
 
-import state.AppContextHolder;
+import app.AppContextHolder;
 import state.PlaybackState;
 
 import app.download.play.DownloadTaskManager;
@@ -750,8 +750,8 @@ public class TbsPlayer extends VideoActivity {
      * Receives "parse_result" events on the main thread. The route button label shows the number
      * of lines parsed so far, and an open route dialog is refreshed.
      */
-    @Subscribe2(tags = {@Tag("parse_result")},
-            thread = ThreadMode.MAIN_THREAD
+    @Subscribe(tags = {@Tag("parse_result")},
+            thread = EventThread.MAIN_THREAD
     )
     public void OnlisenLogOut(ParseResultEvent message) {
         if (message != null) {

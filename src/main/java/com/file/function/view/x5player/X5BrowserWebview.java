@@ -61,7 +61,7 @@ import com.yanzhenjie.kalle.Kalle;
 import com.yanzhenjie.kalle.simple.SimpleCallback;
 import com.yanzhenjie.kalle.simple.SimpleResponse;
 
-import io.reactivex.Oooo0_2;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.io.IOException;
@@ -82,21 +82,21 @@ import app.network2.GsonResponseConverter;
 
 import app.download.play.DownloadTaskManager;
 
-import listener.ConfirmCallback;
+import callback.ConfirmCallback;
 import listener.OnSelectListener;
 
-import scheduler.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import fetcher.ResponseFetcher;
 
 import position.PopupStateListener;
 
-import codec.CodecTypeHolder;
+import com.kk.taurus.playerbase.config.CodecTypeHolder;
 
 import popup.PopupHelper;
 
 import functions.Action1;
-import rx.schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class X5BrowserWebview extends AppCompatActivity  {
     private com.mineza.myapplication.webview.X5WebView webView;
@@ -829,7 +829,7 @@ public class X5BrowserWebview extends AppCompatActivity  {
             // type test runs on the URL, not on the fetched text.
             if (urlStr.endsWith(".m3u8") && !urlStr.contains("url=")) {
                 ResponseFetcher.fetch(urlStr)
-                        .subscribeOn(Schedulers.OooO0O0())
+                        .subscribeOn(Schedulers.io())
                         .subscribe(new Action1<String>() {
                             @Override
                             public void call(String playList) {
@@ -852,7 +852,7 @@ public class X5BrowserWebview extends AppCompatActivity  {
             if (!TextUtils.isEmpty(extension)) {
                 if (HttpUtils.isVideoExtension(extension)) {
                     ResponseFetcher.fetch(urlStr)
-                            .subscribeOn(Schedulers.OooO0O0())
+                            .subscribeOn(Schedulers.io())
                             .subscribe(contentType -> handleMediaUrlDelayed(urlStr, headers, contentType));
                 } else if (!HttpUtils.isStaticResourceExtension(extension)) {
                     handleMediaUrl(urlStr, headers);
@@ -938,7 +938,7 @@ public class X5BrowserWebview extends AppCompatActivity  {
             if (!TextUtils.isEmpty(extension)) {
                 if (HttpUtils.isVideoExtension(extension)) {
                     ResponseFetcher.fetch(urlStr)
-                            .subscribeOn(Schedulers.OooO0O0())
+                            .subscribeOn(Schedulers.io())
                             .subscribe(contentType -> handleMediaUrlWithTag(urlStr, headers, contentType));
                 } else if (!HttpUtils.isStaticResourceExtension(extension)) {
                     handleMediaUrl(urlStr, headers);
@@ -1047,8 +1047,8 @@ public class X5BrowserWebview extends AppCompatActivity  {
                                             ToastUtils.showToastOnMainThread("开始下载");
                                             // The file is fetched on the IO scheduler, not the UI
                                             // thread.
-                                            Oooo0_2.just(url)
-                                                    .subscribeOn(IoScheduler.get())
+                                            Observable.just(url)
+                                                    .subscribeOn(Schedulers.io())
                                                     .subscribe(s -> {
                                                         downloadTorrent(url, s);
                                                     });
@@ -1110,7 +1110,7 @@ public class X5BrowserWebview extends AppCompatActivity  {
         }
         // Clears any running download task on exit.
         DownloadTaskManager.cleanupTask();
-        CodecTypeHolder.release(115);
+        CodecTypeHolder.setCodecType(115);
         super.onDestroy();
     }
 

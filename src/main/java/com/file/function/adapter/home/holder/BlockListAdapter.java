@@ -3,9 +3,9 @@ package com.file.function.adapter.home.holder;
 import app.crypto.AppConstants;
 import app.image2.ColorUtil;
 
-import OooooO0.o00Ooo_2;
+import com.bumptech.glide.request.target.ImageViewTarget;
 
-import OooooOO.o000O0O0_2;
+import com.bumptech.glide.request.transition.Transition;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -125,8 +125,8 @@ public class BlockListAdapter extends RecyclerView.Adapter<BindingViewHolder> {
     public void onBindViewHolder(@NonNull BindingViewHolder viewHolder, int i) {
         // One options object, built with the nim_empty drawable, is shared by every image load in
         // this bind.
-        Ooooo0o.o00oO0o_2<Ooooo0o.o000OOo_2> options = new Ooooo0o.o000OOo_2();
-        options.OoooO(com.zenbetro.filepicker.R.drawable.nim_empty).OooO0OO();
+        com.bumptech.glide.request.BaseRequestOptions<com.bumptech.glide.request.RequestOptions> options = new com.bumptech.glide.request.RequestOptions();
+        options.placeholder(com.zenbetro.filepicker.R.drawable.nim_empty).centerCrop();
         switch (i) {
             case 0:{
                 // Row 0's title is set even when its data is missing. Rows 1 and 2 set their
@@ -135,7 +135,7 @@ public class BlockListAdapter extends RecyclerView.Adapter<BindingViewHolder> {
                 // The guard checks only for a non-empty list, but this row reads entries 0, 1 and
                 // 2, so the list must hold at least three items.
                 if (movieBean!=null&&movieBean.getVideoVos()!=null&&movieBean.getVideoVos().size()>0){
-                    com.bumptech.glide.Glide.with(context).OooOo0(movieBean.getVideoVos().get(0).getMovPoster()).OooO00o(options).o00oO0O(viewHolder.imageView);
+                    com.bumptech.glide.Glide.with(context).load(movieBean.getVideoVos().get(0).getMovPoster()).apply(options).into(viewHolder.imageView);
                     viewHolder.primaryAction.rankText.setText("1");
                     viewHolder.secondaryAction.rankText.setText("2");
                     viewHolder.tertiaryAction.rankText.setText("3");
@@ -193,17 +193,17 @@ public class BlockListAdapter extends RecyclerView.Adapter<BindingViewHolder> {
                     viewHolder.badgeView.setBackground(new GradientDrawable());
 
                     com.bumptech.glide.Glide.with(viewHolder.itemView.getContext())
-                            .OooO0OO()
-                            .o0OO00O(movieBean.getVideoVos().get(0).getMovPoster())
-                            .o00ooo(new OooooO0.o00oO0o_2<Bitmap>() {
+                            .asBitmap()
+                            .load(movieBean.getVideoVos().get(0).getMovPoster())
+                            .into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                                         @Override
-                                        public void OooO0oo(@NonNull Bitmap resource, @Nullable o000O0O0_2<? super Bitmap> transition) {
+                                        public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                            applyPaletteBackground(viewHolder.badgeView,resource);
                                         }
                                     });
-                    com.bumptech.glide.Glide.with(context).OooOo0(movieBean.getVideoVos().get(0).getMovPoster()).OooO00o(options).o00oO0O(viewHolder.primaryAction.posterView);
-                    com.bumptech.glide.Glide.with(context).OooOo0(movieBean.getVideoVos().get(1).getMovPoster()).OooO00o(options).o00oO0O(viewHolder.secondaryAction.posterView);
-                    com.bumptech.glide.Glide.with(context).OooOo0(movieBean.getVideoVos().get(2).getMovPoster()).OooO00o(options).o00oO0O(viewHolder.tertiaryAction.posterView);
+                    com.bumptech.glide.Glide.with(context).load(movieBean.getVideoVos().get(0).getMovPoster()).apply(options).into(viewHolder.primaryAction.posterView);
+                    com.bumptech.glide.Glide.with(context).load(movieBean.getVideoVos().get(1).getMovPoster()).apply(options).into(viewHolder.secondaryAction.posterView);
+                    com.bumptech.glide.Glide.with(context).load(movieBean.getVideoVos().get(2).getMovPoster()).apply(options).into(viewHolder.tertiaryAction.posterView);
 
                 }else {
                     // Missing data is reported through viewModel, so setViewModel must be called
@@ -222,11 +222,11 @@ public class BlockListAdapter extends RecyclerView.Adapter<BindingViewHolder> {
                             TopListActivity.launch(v.getContext(),tvBean.getVideoVos().get(1).getMovPoster(),100,"电视剧热播榜",tvBean.getqUrl());
                         }
                     });
-                    com.bumptech.glide.Glide.with(context).OooO0OO().o0OO00O(tvBean.getVideoVos().get(0).getMovPoster())
-                            .OooO00o(options)
-                            .o00ooo(new o00Ooo_2<Bitmap>(viewHolder.imageView) {
+                    com.bumptech.glide.Glide.with(context).asBitmap().load(tvBean.getVideoVos().get(0).getMovPoster())
+                            .apply(options)
+                            .into(new ImageViewTarget<Bitmap>(viewHolder.imageView) {
                                 @Override
-                                protected void OooOOOO(@Nullable Bitmap resource) {
+                                protected void setResource(@Nullable Bitmap resource) {
 
                                     viewHolder.imageView.setImageBitmap(resource);
 
@@ -269,18 +269,18 @@ public class BlockListAdapter extends RecyclerView.Adapter<BindingViewHolder> {
 
                     viewHolder.badgeView.setBackground(new GradientDrawable());
                     com.bumptech.glide.Glide.with(viewHolder.itemView.getContext())
-                            .OooO0OO()
-                            .o0OO00O(tvBean.getVideoVos().get(0).getMovPoster())
-                            .o00ooo(new OooooO0.o00oO0o_2<Bitmap>() {
+                            .asBitmap()
+                            .load(tvBean.getVideoVos().get(0).getMovPoster())
+                            .into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                                         @Override
-                                        public void OooO0oo(@NonNull Bitmap resource, @Nullable o000O0O0_2<? super Bitmap> transition) {
+                                        public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                             applyPaletteBackground(viewHolder.badgeView,resource);
                                         }
                                     });
 
-                    com.bumptech.glide.Glide.with(context).OooOo0(tvBean.getVideoVos().get(0).getMovPoster()).OooO00o(options).o00oO0O(viewHolder.primaryAction.posterView);
-                    com.bumptech.glide.Glide.with(context).OooOo0(tvBean.getVideoVos().get(1).getMovPoster()).OooO00o(options).o00oO0O(viewHolder.secondaryAction.posterView);
-                    com.bumptech.glide.Glide.with(context).OooOo0(tvBean.getVideoVos().get(2).getMovPoster()).OooO00o(options).o00oO0O(viewHolder.tertiaryAction.posterView);
+                    com.bumptech.glide.Glide.with(context).load(tvBean.getVideoVos().get(0).getMovPoster()).apply(options).into(viewHolder.primaryAction.posterView);
+                    com.bumptech.glide.Glide.with(context).load(tvBean.getVideoVos().get(1).getMovPoster()).apply(options).into(viewHolder.secondaryAction.posterView);
+                    com.bumptech.glide.Glide.with(context).load(tvBean.getVideoVos().get(2).getMovPoster()).apply(options).into(viewHolder.tertiaryAction.posterView);
 
                 }else {
                     viewModel.onEmpty();
@@ -299,11 +299,11 @@ public class BlockListAdapter extends RecyclerView.Adapter<BindingViewHolder> {
                                 TopListActivity.launch(v.getContext(),animeBean.getVideoVos().get(0).getMovPoster(),101,"热播动漫榜单",animeBean.getqUrl());
                         }
                     });
-                    com.bumptech.glide.Glide.with(context).OooO0OO().o0OO00O(animeBean.getVideoVos().get(0).getMovPoster())
-                            .OooO00o(options)
-                            .o00ooo(new o00Ooo_2<Bitmap>(viewHolder.imageView) {
+                    com.bumptech.glide.Glide.with(context).asBitmap().load(animeBean.getVideoVos().get(0).getMovPoster())
+                            .apply(options)
+                            .into(new ImageViewTarget<Bitmap>(viewHolder.imageView) {
                                 @Override
-                                protected void OooOOOO(@Nullable Bitmap resource) {
+                                protected void setResource(@Nullable Bitmap resource) {
                                     viewHolder.imageView.setImageBitmap(resource);
                                 }
                             });
@@ -344,11 +344,11 @@ public class BlockListAdapter extends RecyclerView.Adapter<BindingViewHolder> {
 
                     viewHolder.badgeView.setBackground(new GradientDrawable());
                     com.bumptech.glide.Glide.with(viewHolder.itemView.getContext())
-                            .OooO0OO()
-                            .o0OO00O(animeBean.getVideoVos().get(0).getMovPoster())
-                            .o00ooo(new OooooO0.o00oO0o_2<Bitmap>() {
+                            .asBitmap()
+                            .load(animeBean.getVideoVos().get(0).getMovPoster())
+                            .into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                                         @Override
-                                        public void OooO0oo(@NonNull Bitmap resource, @Nullable o000O0O0_2<? super Bitmap> transition) {
+                                        public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                             applyPaletteBackground(viewHolder.badgeView,resource);
                                             // This is written inside the bitmap callback, so the
                                             // value changes only when that callback runs, not at
@@ -357,9 +357,9 @@ public class BlockListAdapter extends RecyclerView.Adapter<BindingViewHolder> {
                                         }
                                     });
 
-                    com.bumptech.glide.Glide.with(context).OooOo0(animeBean.getVideoVos().get(0).getMovPoster()).OooO00o(options).o00oO0O(viewHolder.primaryAction.posterView);
-                    com.bumptech.glide.Glide.with(context).OooOo0(animeBean.getVideoVos().get(1).getMovPoster()).OooO00o(options).o00oO0O(viewHolder.secondaryAction.posterView);
-                    com.bumptech.glide.Glide.with(context).OooOo0(animeBean.getVideoVos().get(2).getMovPoster()).OooO00o(options).o00oO0O(viewHolder.tertiaryAction.posterView);
+                    com.bumptech.glide.Glide.with(context).load(animeBean.getVideoVos().get(0).getMovPoster()).apply(options).into(viewHolder.primaryAction.posterView);
+                    com.bumptech.glide.Glide.with(context).load(animeBean.getVideoVos().get(1).getMovPoster()).apply(options).into(viewHolder.secondaryAction.posterView);
+                    com.bumptech.glide.Glide.with(context).load(animeBean.getVideoVos().get(2).getMovPoster()).apply(options).into(viewHolder.tertiaryAction.posterView);
                 }else {
                     viewModel.onEmpty();
                 }

@@ -31,9 +31,9 @@ import codec.ByteUtil;
 
 import transformer.RxTransformers;
 
-import threads.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import uithread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
@@ -75,10 +75,10 @@ public class DcRuleBinder extends ItemViewBinder<TabTextHolder, DcRuleBinder.Rul
                     emitter.onComplete(); // Signal completion
                 }
             }
-        }).subscribeOn(IoScheduler.getScheduler())
-                .observeOn(MainScheduler.getScheduler())
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(pageHtml -> loadRules(holder, pageHtml),
-                        new o00Ooo0o.o0OOO0o_2<Throwable>() {
+                        new io.reactivex.functions.Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                             }
@@ -137,7 +137,7 @@ public class DcRuleBinder extends ItemViewBinder<TabTextHolder, DcRuleBinder.Rul
             WebPageFetcher.getInstance()
                     .request(analyzeUrl, false)
                     .compose(RxTransformers::transformResponse)
-                    .subscribeOn(IoScheduler.getScheduler())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(response -> handleRuleResponse(ruleObj, listener, response), throwable -> logError(throwable));
         } catch (Exception e) {
             e.printStackTrace();

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.marno.easystatelibrary.EasyStatusView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Sets and clears the six annotated views of the holder. bannerView is not handled here.
@@ -23,12 +23,12 @@ public class HomeBannerSectionViewBinder$ViewHolder_ViewBinding implements Unbin
       View source) {
     this.target = target;
 
-    target.tabOne = ViewFinder.findRequiredViewAsType(source, 2131297517, "field 'tabOne'", TextView.class);
-    target.tabTwo = ViewFinder.findRequiredViewAsType(source, 2131297525, "field 'tabTwo'", TextView.class);
-    target.tabThree = ViewFinder.findRequiredViewAsType(source, 2131297523, "field 'tabThree'", TextView.class);
-    target.tabFour = ViewFinder.findRequiredViewAsType(source, 2131297511, "field 'tabFour'", TextView.class);
-    target.catfrag = ViewFinder.findRequiredViewAsType(source, 2131296484, "field 'catfrag'", TextView.class);
-    target.statusView = ViewFinder.findRequiredViewAsType(source, 2131297477, "field 'statusView'", EasyStatusView.class);
+    target.tabOne = Utils.findRequiredViewAsType(source, 2131297517, "field 'tabOne'", TextView.class);
+    target.tabTwo = Utils.findRequiredViewAsType(source, 2131297525, "field 'tabTwo'", TextView.class);
+    target.tabThree = Utils.findRequiredViewAsType(source, 2131297523, "field 'tabThree'", TextView.class);
+    target.tabFour = Utils.findRequiredViewAsType(source, 2131297511, "field 'tabFour'", TextView.class);
+    target.catfrag = Utils.findRequiredViewAsType(source, 2131296484, "field 'catfrag'", TextView.class);
+    target.statusView = Utils.findRequiredViewAsType(source, 2131297477, "field 'statusView'", EasyStatusView.class);
   }
 
   @Override

@@ -21,14 +21,14 @@ import com.bumptech.glide.Glide;
 import com.engine.plugin_base.CommonVideoVo;
 import com.file.function.view.online.OnlineDetailNewPage2Activity;
 import com.google.gson.Gson;
-import com.zhpan.bannerview.OooO0o_2;
-import com.zhpan.bannerview.OooO_2;
+import com.zhpan.bannerview.BaseBannerAdapter;
+import com.zhpan.bannerview.BaseViewHolder;
 
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
-import target.BitmapTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import options.PlaceholderOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.route.AdViewProvider;
 import app.image2.ImageLoader;
@@ -38,7 +38,7 @@ import app.ads2.ResEngineManager;
  * Banner pages for CommonVideoVo items, showing a poster, a tinted backdrop and text, and opening
  * the detail screen on click.
  */
-public class MovieBannerAdapter extends OooO0o_2<CommonVideoVo> {
+public class MovieBannerAdapter extends BaseBannerAdapter<CommonVideoVo> {
 
     private AdViewProvider dataSource;
 
@@ -52,13 +52,13 @@ public class MovieBannerAdapter extends OooO0o_2<CommonVideoVo> {
     }
 
     @Override
-    public int OooO0Oo(int viewType) {
+    public int getLayoutId(int viewType) {
         return 2131492971;
     }
 
     @Override
-    protected void OooO0O0(
-            OooO_2<CommonVideoVo> holder,
+    protected void bindData(
+            BaseViewHolder<CommonVideoVo> holder,
             CommonVideoVo model,
             int position,
             int pageSize
@@ -69,7 +69,7 @@ public class MovieBannerAdapter extends OooO0o_2<CommonVideoVo> {
         cardView.setVisibility(View.VISIBLE);
         holder.findViewById(2131296374).setVisibility(View.INVISIBLE);
 
-        new PlaceholderOptions().placeholder(
+        new RequestOptions().placeholder(
                 com.zenbetro.filepicker.R.drawable.nim_empty
         ).build();
 
@@ -89,7 +89,7 @@ public class MovieBannerAdapter extends OooO0o_2<CommonVideoVo> {
                     .asBitmap()
                     .load(posterUrl)
                     .into(
-                            new BitmapTarget<Bitmap>() {
+                            new SimpleTarget<Bitmap>() {
                                 @Override
                                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                     // 使用 Palette 获取主颜色
@@ -103,17 +103,17 @@ public class MovieBannerAdapter extends OooO0o_2<CommonVideoVo> {
             ImageLoader.loadImage(holder.itemView.getContext(), posterUrl, posterImage, model.getOriginTag());
         }
 
-        holder.OooO00o(2131297738, model.getOriginTag());
-        holder.OooO00o(2131297737, model.getMovName());
-        holder.OooO00o(2131297733, TextUtils.isEmpty(model.getMovDesc()) ? ""+ model.getMovActor() : model.getMovDesc());
+        holder.setText(2131297738, model.getOriginTag());
+        holder.setText(2131297737, model.getMovName());
+        holder.setText(2131297733, TextUtils.isEmpty(model.getMovDesc()) ? ""+ model.getMovActor() : model.getMovDesc());
 
         // With an empty description, the actor text set above is always replaced by the remark or
         // by the placeholder text.
         if(TextUtils.isEmpty(model.getMovDesc())){
             if(TextUtils.isEmpty(model.getMovRemark())){
-                holder.OooO00o(2131297733, "简介：暂无");
+                holder.setText(2131297733, "简介：暂无");
             }else{
-                holder.OooO00o(2131297733, model.getMovRemark());
+                holder.setText(2131297733, model.getMovRemark());
             }
         }
 

@@ -36,7 +36,7 @@ import httperror.HttpError;
 
 import request.HttpRequest;
 
-import threads.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Response;
 
@@ -181,7 +181,7 @@ public class RuleGroupBinder extends ItemViewBinder<UrlItem, RuleGroupBinder.Rul
             AnalyzeUrl analyzeUrl = new AnalyzeUrl(url);
             WebPageFetcher.getInstance().request(analyzeUrl,true)
                     .compose(RxTransformers::transformResponse)
-                    .subscribeOn(IoScheduler.getScheduler())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(response -> onResponse(listener, response),throwable -> logError(throwable));
         }catch (Exception e){
             e.printStackTrace();

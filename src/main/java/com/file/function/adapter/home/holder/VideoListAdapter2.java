@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.quararex.com.common.room.AppDbManager;
 import app.quararex.com.common.room.data.ResRuleInfo;
 
-import base.AppContextHolder;
+import app.AppContextHolder;
 
 import app.image2.ImageLoader;
 import app.image2.ToastUtils;

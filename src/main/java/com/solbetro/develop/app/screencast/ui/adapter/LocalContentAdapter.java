@@ -1,7 +1,7 @@
 package com.solbetro.develop.app.screencast.ui.adapter;
 
-import options.PlaceholderOptions;
-import options.OptionsHolder;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -18,7 +18,7 @@ import com.solbetro.develop.app.screencast.R;
 
 import java.util.List;
 
-import transforms.ImageTransforms;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import app.listener.ItemClickHandler;
 
@@ -67,20 +67,20 @@ public class LocalContentAdapter extends RecyclerView.Adapter<LocalContentAdapte
             // case.
             if (item.getResources().get(0).getValue().endsWith(".mp4")) {
                 String url = item.getResources().get(0).getValue();
-                OptionsHolder<PlaceholderOptions> placeholderOptions = new PlaceholderOptions();
-                placeholderOptions.setPlaceholderRes(R.drawable.ic_holder_video);
+                BaseRequestOptions<RequestOptions> placeholderOptions = new RequestOptions();
+                placeholderOptions.placeholder(R.drawable.ic_holder_video);
                 // Glide loads the video URL into the icon and shows the video placeholder while it
                 // loads.
-                Glide.with(holder.iconView.getContext()).load(url).transition(ImageTransforms.sized(300)).apply(placeholderOptions).into(holder.iconView);
+                Glide.with(holder.iconView.getContext()).load(url).transition(DrawableTransitionOptions.withCrossFade(300)).apply(placeholderOptions).into(holder.iconView);
 
             } else if (item.getResources().get(0).getValue().endsWith(".jpg")  ||
                     item.getResources().get(0).getValue().endsWith(".png") || item.getResources().get(0).getValue().endsWith(".PNG") ||
                     item.getResources().get(0).getValue().endsWith(".jpeg") || item.getResources().get(0).getValue().endsWith(".JPG") || item.getResources().get(0).getValue().endsWith(".JPEG") ||
                     item.getResources().get(0).getValue().endsWith(".gif") || item.getResources().get(0).getValue().endsWith(".GIF")) {
                 // Images load the same way but with a picture placeholder.
-                OptionsHolder<PlaceholderOptions> placeholderOptions = new PlaceholderOptions();
-                placeholderOptions.setPlaceholderRes(R.drawable.ic_picture);
-                Glide.with(holder.iconView.getContext()).load(item.getResources().get(0).getValue()).transition(ImageTransforms.sized(300)).apply(placeholderOptions).into(holder.iconView);
+                BaseRequestOptions<RequestOptions> placeholderOptions = new RequestOptions();
+                placeholderOptions.placeholder(R.drawable.ic_picture);
+                Glide.with(holder.iconView.getContext()).load(item.getResources().get(0).getValue()).transition(DrawableTransitionOptions.withCrossFade(300)).apply(placeholderOptions).into(holder.iconView);
             }  else if (item.getResources().get(0).getValue().endsWith(".mp3") || item.getResources().get(0).getValue().endsWith(".wav") ) {
                 holder.iconView.setImageResource(R.drawable.ic_yinpin);
             } else {

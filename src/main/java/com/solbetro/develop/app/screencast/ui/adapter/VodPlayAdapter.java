@@ -21,7 +21,7 @@ import com.solbetro.develop.app.screencast.entity.RemoteItem;
 import java.util.ArrayList;
 
 import App.PlaybackState;
-import App.AppContextHolder;
+import app.AppContextHolder;
 
 import cast.CastManager;
 
@@ -59,7 +59,7 @@ public class VodPlayAdapter extends RecyclerView.Adapter<VodPlayAdapter.VodHolde
             public void onClick(View view) {
                 // Pending results are cleared before the session check, so they are dropped even
                 // when no session exists.
-                if (AppContextHolder.pendingResults != null) AppContextHolder.pendingResults.clear();
+                if (AppContextHolder.parseResults != null) AppContextHolder.parseResults.clear();
                 // Without a playback session the click does nothing more.
                 if (PlaybackState.getSession() == null) {
                     return;

@@ -17,7 +17,7 @@ import com.solbetro.develop.app.screencast.ui.event.ParseSwitchEvent;
 
 import java.util.ArrayList;
 
-import App.AppContextHolder;
+import app.AppContextHolder;
 
 import app.toast.ToastUtils;
 
