@@ -1,6 +1,6 @@
 package app.config;
 
-import prefs.PrefsHelper;
+import app.crypto.YoukaPrefs;
 
 import util.PreferenceUtils;
 
@@ -149,7 +149,7 @@ public class SplashAdHelper {
 
     public void show2(Activity activity) {
         // The rule update check runs only while the stored rule version is still 0.
-        if (PrefsHelper.getInt2(MyApp2.Companion.getAppContext(), "RuleVersion", 0) == 0) {
+        if (YoukaPrefs.getInt2(MyApp2.Companion.getAppContext(), "RuleVersion", 0) == 0) {
             new RuleUpdater().checkUpdate(activity, false);
         }
         fetchSplashAd(activity, "YOUR_SPLASH_POS_ID", splashListener, 0);
@@ -169,7 +169,7 @@ public class SplashAdHelper {
             pendingPermissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
         if (activity.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            if (PreferenceUtils.getBoolean3("PERMISSION_COMMPLETE", false)) {
+            if (PreferenceUtils.getBoolean("PERMISSION_COMMPLETE", false)) {
                 pendingPermissions.add(Manifest.permission.ACCESS_FINE_LOCATION);
                 PreferenceUtils.putBoolean("PERMISSION_COMMPLETE", true);
             }

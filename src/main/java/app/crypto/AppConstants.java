@@ -54,6 +54,10 @@ public class AppConstants {
 
     public static final String movieRuleBakDir = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Download/com.file.function/MovieRulebak";
     public static final String musicDownloadDir = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Download/com.file.function/MusicDownload";
+    // Folder of the task that streams a link while it downloads, its task id and its file.
+    public static final String downloadDir = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Download/com.file.function/PlayCache";
+    public static String XunLeiTid = "";
+    public static String localFilePath = "";
 
     public static String extraHeader = "";
     public static String referer = "";

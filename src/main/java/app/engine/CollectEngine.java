@@ -1,6 +1,6 @@
 package app.engine;
 
-import app.crypto.PrefsUtil;
+import app.crypto.YoukaPrefs;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -64,7 +64,7 @@ public class CollectEngine extends BaseEngine {
                 // Unnamed sources are always searched. Named ones are skipped only when the
                 // preference under their name is false, which defaults to true.
                 if (null != resInfo.resName){
-                    boolean enable = PrefsUtil.getBoolean2(MyApp2.appHelper.getContext(), resInfo.resName, true);
+                    boolean enable = YoukaPrefs.getBoolean2(MyApp2.appHelper.getContext(), resInfo.resName, true);
                     if (!enable) continue;
                 }
                 searchSource(resInfo.resName, resInfo.resUrl, keyword, l);

@@ -1,6 +1,6 @@
 package app.engine;
 
-import app.crypto.PrefsUtil;
+import app.crypto.YoukaPrefs;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -164,7 +164,7 @@ public class Engine80s extends BaseEngine {
                     detailRule.setContent(doc);
                     // Only this group gets a redirect site, read from preferences with a default.
                     // The others pass "", so parseGroup leaves their tag url unset.
-                    parseGroup(detailRule, tmpVideoList, tmpFlagList, groupFLag, PrefsUtil.getString2(MyApp2.appHelper.getAppContext(), "reload_url_init", "http://api2.redirect.example"));
+                    parseGroup(detailRule, tmpVideoList, tmpFlagList, groupFLag, YoukaPrefs.getString2(MyApp2.appHelper.getAppContext(), "reload_url_init", "http://api2.redirect.example"));
                 }
                 if (groupFLag.contains("电视")) {
                     doc = Jsoup.connect(url + "/bt-1").get().body();

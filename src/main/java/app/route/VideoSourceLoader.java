@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import app.ads2.ResEngineManager;
 import app.ads2.VideoListViewModel;
-import prefs.PrefsUtil;
+import app.crypto.YoukaPrefs;
 import app.quararex.com.common.room.AppDbManager;
 import app.quararex.com.common.room.data.ResRuleInfo;
 import image.BlockListAdapter;
@@ -267,9 +267,9 @@ public class VideoSourceLoader extends SearchCallbacks {
             }
 
             //查询rule
-            String cateShData = PrefsUtil.getString2(context, "cate_sh_data_key","");
+            String cateShData = YoukaPrefs.getString2(context, "cate_sh_data_key","");
             if (TextUtils.isEmpty(cateShData)) {
-                cateShData = PrefsUtil.getString2(context, "cate_sh_data_key","");
+                cateShData = YoukaPrefs.getString2(context, "cate_sh_data_key","");
             }
             if (TextUtils.isEmpty(cateShData)) {
                 return;

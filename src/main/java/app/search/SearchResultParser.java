@@ -190,26 +190,26 @@ public class SearchResultParser {
                 }
             } while (matcher.find());
 
-            logger.log(tagUrl, "└找到 " + mList.size() + " 个匹配的结果");
-            logger.log(tagUrl, "┌获取名称");
+            logger.logTagged(tagUrl, "└找到 " + mList.size() + " 个匹配的结果");
+            logger.logTagged(tagUrl, "┌获取名称");
             // This is safe because the loop above ran at least once, so mList has an item.
-            logger.log(tagUrl, "└" + mList.get(0).getMovName());
-            logger.log(tagUrl, "┌获取导演");
-            logger.log(tagUrl, "└" + mList.get(0).getMovDirector());
-            logger.log(tagUrl, "┌获取演员");
-            logger.logWithType(tagUrl, 111, "└" + mList.get(0).getMovActor());
-            logger.log(tagUrl, "┌获取地区");
-            logger.logWithType(tagUrl, 111, "└" + mList.get(0).getMovArea());
-            logger.log(tagUrl, "┌获取年代");
-            logger.logWithType(tagUrl, 111, "└" + mList.get(0).getMovYear());
-            logger.log(tagUrl, "┌获取状态");
-            logger.log(tagUrl, "└" + mList.get(0).getMovRemark());
-            logger.log(tagUrl, "┌获取简介");
-            logger.logLongText(tagUrl, 1, "└" + mList.get(0).getMovDesc(), true, true);
-            logger.log(tagUrl, "┌获取封面");
-            logger.log(tagUrl, "└" + mList.get(0).getMovPoster());
-            logger.log(tagUrl, "┌获取网址");
-            logger.log(tagUrl, "└" + mList.get(0).getNoteUrl());
+            logger.logTagged(tagUrl, "└" + mList.get(0).getMovName());
+            logger.logTagged(tagUrl, "┌获取导演");
+            logger.logTagged(tagUrl, "└" + mList.get(0).getMovDirector());
+            logger.logTagged(tagUrl, "┌获取演员");
+            logger.logTagged(tagUrl, 111, "└" + mList.get(0).getMovActor());
+            logger.logTagged(tagUrl, "┌获取地区");
+            logger.logTagged(tagUrl, 111, "└" + mList.get(0).getMovArea());
+            logger.logTagged(tagUrl, "┌获取年代");
+            logger.logTagged(tagUrl, 111, "└" + mList.get(0).getMovYear());
+            logger.logTagged(tagUrl, "┌获取状态");
+            logger.logTagged(tagUrl, "└" + mList.get(0).getMovRemark());
+            logger.logTagged(tagUrl, "┌获取简介");
+            logger.logTagged(tagUrl, 1, "└" + mList.get(0).getMovDesc(), true, true);
+            logger.logTagged(tagUrl, "┌获取封面");
+            logger.logTagged(tagUrl, "└" + mList.get(0).getMovPoster());
+            logger.logTagged(tagUrl, "┌获取网址");
+            logger.logTagged(tagUrl, "└" + mList.get(0).getNoteUrl());
 
         } else {
             //非最末个子规则
@@ -231,11 +231,11 @@ public class SearchResultParser {
         CommonVideoVo movInfo = new CommonVideoVo();
         mAnalyzeRule.setBook(movInfo);
         NativeObject scriptMap = (NativeObject) elementScript;
-        logger.logStep(tagUrl, 1, "┌获取名称", isFirst);
-        logger.logStep(tagUrl, 1, "┌获取名称", isFirst);
+        logger.logTagged(tagUrl, 1, "┌获取名称", isFirst);
+        logger.logTagged(tagUrl, 1, "┌获取名称", isFirst);
         String name1 = StringUtils2.cleanText(String.valueOf(scriptMap.get(nameRule)));
-        logger.logStep(tagUrl, 1, "└" + name1, isFirst);
-        logger.logStep(tagUrl, 1, "└" + name1, isFirst);
+        logger.logTagged(tagUrl, 1, "└" + name1, isFirst);
+        logger.logTagged(tagUrl, 1, "└" + name1, isFirst);
 
         // When the debug stop key is set, an empty item is returned before any fields are filled.
         if (DebugLogger.currentKey.equals(DebugLogger.stopKey)) {
@@ -251,48 +251,48 @@ public class SearchResultParser {
             movInfo.setMovName(name1);
             // parseInt throws NumberFormatException if the source's parser type is not numeric.
             movInfo.setParseType(Integer.parseInt(ruleSource.getParserType()));
-            logger.logStep(tagUrl, 1, "┌获取导演", isFirst);
-            logger.logStep(tagUrl, 1, "┌获取导演", isFirst);
+            logger.logTagged(tagUrl, 1, "┌获取导演", isFirst);
+            logger.logTagged(tagUrl, 1, "┌获取导演", isFirst);
             movInfo.setMovDirector(StringUtils2.cleanText(String.valueOf(scriptMap.get(directorRule))));
-            logger.logStep(tagUrl, 1, "└" + movInfo.getMovDirector(), isFirst);
-            logger.logStep(tagUrl, 1, "┌获取演员", isFirst);
-            logger.logStep(tagUrl, 1, "└" + movInfo.getMovDirector(), isFirst);
-            logger.logStep(tagUrl, 1, "┌获取演员", isFirst);
+            logger.logTagged(tagUrl, 1, "└" + movInfo.getMovDirector(), isFirst);
+            logger.logTagged(tagUrl, 1, "┌获取演员", isFirst);
+            logger.logTagged(tagUrl, 1, "└" + movInfo.getMovDirector(), isFirst);
+            logger.logTagged(tagUrl, 1, "┌获取演员", isFirst);
             movInfo.setMovActor(StringUtils2.cleanText(String.valueOf(scriptMap.get(actorRule))));
-            logger.logStep(tagUrl, 1, "└" + movInfo.getMovActor(), isFirst);
-            logger.logStep(tagUrl, 1, "┌获取地区", isFirst);
-            logger.logStep(tagUrl, 1, "└" + movInfo.getMovActor(), isFirst);
-            logger.logStep(tagUrl, 1, "┌获取地区", isFirst);
+            logger.logTagged(tagUrl, 1, "└" + movInfo.getMovActor(), isFirst);
+            logger.logTagged(tagUrl, 1, "┌获取地区", isFirst);
+            logger.logTagged(tagUrl, 1, "└" + movInfo.getMovActor(), isFirst);
+            logger.logTagged(tagUrl, 1, "┌获取地区", isFirst);
             movInfo.setMovArea(String.valueOf(scriptMap.get(areaRule)));
-            logger.logStep(tagUrl, 111, "└" + movInfo.getMovArea(), isFirst);
-            logger.logStep(tagUrl, 1, "┌获取年代", isFirst);
-            logger.logStep(tagUrl, 111, "└" + movInfo.getMovArea(), isFirst);
-            logger.logStep(tagUrl, 1, "┌获取年代", isFirst);
+            logger.logTagged(tagUrl, 111, "└" + movInfo.getMovArea(), isFirst);
+            logger.logTagged(tagUrl, 1, "┌获取年代", isFirst);
+            logger.logTagged(tagUrl, 111, "└" + movInfo.getMovArea(), isFirst);
+            logger.logTagged(tagUrl, 1, "┌获取年代", isFirst);
             movInfo.setMovYear(String.valueOf(scriptMap.get(yearRule)));
-            logger.logStep(tagUrl, 111, "└" + movInfo.getMovYear(), isFirst);
-            logger.logStep(tagUrl, 1, "┌获取状态", isFirst);
-            logger.logStep(tagUrl, 111, "└" + movInfo.getMovYear(), isFirst);
-            logger.logStep(tagUrl, 1, "┌获取状态", isFirst);
+            logger.logTagged(tagUrl, 111, "└" + movInfo.getMovYear(), isFirst);
+            logger.logTagged(tagUrl, 1, "┌获取状态", isFirst);
+            logger.logTagged(tagUrl, 111, "└" + movInfo.getMovYear(), isFirst);
+            logger.logTagged(tagUrl, 1, "┌获取状态", isFirst);
             movInfo.setMovRemark(String.valueOf(scriptMap.get(remarkRule)));
-            logger.logStep(tagUrl, 1, "└" + movInfo.getMovRemark(), isFirst);
-            logger.logStep(tagUrl, 1, "┌获取简介", isFirst);
-            logger.logStep(tagUrl, 1, "└" + movInfo.getMovRemark(), isFirst);
-            logger.logStep(tagUrl, 1, "┌获取简介", isFirst);
+            logger.logTagged(tagUrl, 1, "└" + movInfo.getMovRemark(), isFirst);
+            logger.logTagged(tagUrl, 1, "┌获取简介", isFirst);
+            logger.logTagged(tagUrl, 1, "└" + movInfo.getMovRemark(), isFirst);
+            logger.logTagged(tagUrl, 1, "┌获取简介", isFirst);
             movInfo.setMovDesc(String.valueOf(scriptMap.get(descRule)));
-            logger.logLongText(tagUrl, 1, "└" + movInfo.getMovDesc(), isFirst, true);
-            logger.logStep(tagUrl, 1, "┌获取封面", isFirst);
-            logger.logLongText(tagUrl, 1, "└" + movInfo.getMovDesc(), isFirst, true);
-            logger.logStep(tagUrl, 1, "┌获取封面", isFirst);
+            logger.logTagged(tagUrl, 1, "└" + movInfo.getMovDesc(), isFirst, true);
+            logger.logTagged(tagUrl, 1, "┌获取封面", isFirst);
+            logger.logTagged(tagUrl, 1, "└" + movInfo.getMovDesc(), isFirst, true);
+            logger.logTagged(tagUrl, 1, "┌获取封面", isFirst);
             // The poster is only set when an image rule exists. Otherwise it keeps the default
             // from the constructor.
             if (!StringUtils2.isBlank(imgRule)) {
                 String ruleimgVal = String.valueOf(scriptMap.get(imgRule));
                 movInfo.setMovPoster(NetUtils.getAbsoluteUrl(baseurl, ruleimgVal));
             }
-            logger.logStep(tagUrl, 1, "└" + movInfo.getMovPoster(), isFirst);
-            logger.logStep(tagUrl, 1, "┌获取网址", isFirst);
-            logger.logStep(tagUrl, 1, "└" + movInfo.getMovPoster(), isFirst);
-            logger.logStep(tagUrl, 1, "┌获取网址", isFirst);
+            logger.logTagged(tagUrl, 1, "└" + movInfo.getMovPoster(), isFirst);
+            logger.logTagged(tagUrl, 1, "┌获取网址", isFirst);
+            logger.logTagged(tagUrl, 1, "└" + movInfo.getMovPoster(), isFirst);
+            logger.logTagged(tagUrl, 1, "┌获取网址", isFirst);
             // A note-url rule containing result+'' marks the item with detail type 1.
             if (noteUrlRule.contains("result+''")) {
                 movInfo.setDetailType(1);
@@ -305,8 +305,8 @@ public class SearchResultParser {
             if (!TextUtils.isEmpty(findTag)) {
                 movInfo.setFindTag(findTag);
             }
-            logger.logStep(tagUrl, 1, "└" + movInfo.getNoteUrl(), isFirst);
-            logger.logStep(tagUrl, 1, "└" + movInfo.getNoteUrl(), isFirst);
+            logger.logTagged(tagUrl, 1, "└" + movInfo.getNoteUrl(), isFirst);
+            logger.logTagged(tagUrl, 1, "└" + movInfo.getNoteUrl(), isFirst);
             return movInfo;
         }
     }
@@ -348,40 +348,40 @@ public class SearchResultParser {
     private CommonVideoVo buildFromRule(AnalyzeRule mAnalyzeRule, String baseurl, boolean isFirst) throws Exception {
         CommonVideoVo movInfo = new CommonVideoVo();
         mAnalyzeRule.setBook(movInfo);
-        logger.logStep(tagUrl, 1, "┌获取名称", isFirst);
+        logger.logTagged(tagUrl, 1, "┌获取名称", isFirst);
 
         String name = mAnalyzeRule.getString(nameRule);
         name = StringUtils2.cleanText(name);
-        logger.logStep(tagUrl, 1, "└" + name, isFirst);
+        logger.logTagged(tagUrl, 1, "└" + name, isFirst);
 
         if (!StringUtils2.isBlank(name)) {
             movInfo.setTagurl(tagUrl);
             movInfo.setOriginTag(originTag);
             movInfo.setParseType(Integer.parseInt(ruleSource.getParserType()));
             movInfo.setMovName(name);
-            logger.logStep(tagUrl, 1, "┌获取导演", isFirst);
+            logger.logTagged(tagUrl, 1, "┌获取导演", isFirst);
             movInfo.setMovDirector(StringUtils2.cleanText(mAnalyzeRule.getString(directorRule)));
-            logger.logStep(tagUrl, 1, "└" + movInfo.getMovDirector(), isFirst);
-            logger.logStep(tagUrl, 1, "┌获取演员", isFirst);
+            logger.logTagged(tagUrl, 1, "└" + movInfo.getMovDirector(), isFirst);
+            logger.logTagged(tagUrl, 1, "┌获取演员", isFirst);
             movInfo.setMovActor(StringUtils2.cleanText(mAnalyzeRule.getString(actorRule)));
-            logger.logStep(tagUrl, 1, "└" + movInfo.getMovActor(), isFirst);
-            logger.logStep(tagUrl, 1, "┌获取地区", isFirst);
+            logger.logTagged(tagUrl, 1, "└" + movInfo.getMovActor(), isFirst);
+            logger.logTagged(tagUrl, 1, "┌获取地区", isFirst);
             movInfo.setMovArea(mAnalyzeRule.getString(areaRule));
-            logger.logStep(tagUrl, 111, "└" + movInfo.getMovArea(), isFirst);
-            logger.logStep(tagUrl, 1, "┌获取年代", isFirst);
+            logger.logTagged(tagUrl, 111, "└" + movInfo.getMovArea(), isFirst);
+            logger.logTagged(tagUrl, 1, "┌获取年代", isFirst);
             movInfo.setMovYear((mAnalyzeRule.getString(yearRule)));
-            logger.logStep(tagUrl, 111, "└" + movInfo.getMovYear(), isFirst);
-            logger.logStep(tagUrl, 1, "┌获取状态", isFirst);
+            logger.logTagged(tagUrl, 111, "└" + movInfo.getMovYear(), isFirst);
+            logger.logTagged(tagUrl, 1, "┌获取状态", isFirst);
             movInfo.setMovRemark(mAnalyzeRule.getString(remarkRule));
-            logger.logStep(tagUrl, 1, "└" + movInfo.getMovRemark(), isFirst);
-            logger.logStep(tagUrl, 1, "┌获取简介", isFirst);
+            logger.logTagged(tagUrl, 1, "└" + movInfo.getMovRemark(), isFirst);
+            logger.logTagged(tagUrl, 1, "┌获取简介", isFirst);
             movInfo.setMovDesc(mAnalyzeRule.getString(descRule));
-            logger.logLongText(tagUrl, 1, "└" + movInfo.getMovDesc(), isFirst, true);
-            logger.logStep(tagUrl, 1, "┌获取封面", isFirst);
+            logger.logTagged(tagUrl, 1, "└" + movInfo.getMovDesc(), isFirst, true);
+            logger.logTagged(tagUrl, 1, "┌获取封面", isFirst);
 
             movInfo.setMovPoster(mAnalyzeRule.getString(imgRule, true));
-            logger.logStep(tagUrl, 1, "└" + movInfo.getMovPoster(), isFirst);
-            logger.logStep(tagUrl, 1, "┌获取网址", isFirst);
+            logger.logTagged(tagUrl, 1, "└" + movInfo.getMovPoster(), isFirst);
+            logger.logTagged(tagUrl, 1, "┌获取网址", isFirst);
             if (noteUrlRule.contains("result+''")) {
                 movInfo.setDetailType(1);
             }
@@ -390,7 +390,7 @@ public class SearchResultParser {
             if (!TextUtils.isEmpty(findTag)) {
                 movInfo.setFindTag(findTag);
             }
-            logger.logStep(tagUrl, 1, "└" + movInfo.getNoteUrl(), isFirst);
+            logger.logTagged(tagUrl, 1, "└" + movInfo.getNoteUrl(), isFirst);
             return movInfo;
         }
         return null;
@@ -413,8 +413,8 @@ public class SearchResultParser {
             e.onError(new Throwable("搜索列表为空"));
             return;
         }
-        logger.log(tagUrl, "┌成功获取搜索结果");
-        logger.log(tagUrl, "└" + baseurl);
+        logger.logTagged(tagUrl, "┌成功获取搜索结果");
+        logger.logTagged(tagUrl, "└" + baseurl);
         List<CommonVideoVo> mList = new ArrayList<>();
 
         // The analyzer starts on the whole page. It is re-pointed at each element in the rule
@@ -439,7 +439,7 @@ public class SearchResultParser {
 
         if (listRule.startsWith(":")) {
             listRule = listRule.substring(1);
-            logger.log(tagUrl, "┌解析搜索列表");
+            logger.logTagged(tagUrl, "┌解析搜索列表");
             matchRegexChain(body, listRule.split("&&"), 0, mAnalyzeRule, mList);
         } else {
             boolean isJsonArray = false;
@@ -450,12 +450,12 @@ public class SearchResultParser {
                     //搜索字段长度
                     new StringBuilder().append(listRule.length()).append("");
             }
-            logger.log(tagUrl, "┌解析搜索列表");
+            logger.logTagged(tagUrl, "┌解析搜索列表");
             List<Object> elementList = mAnalyzeRule.getElements(listRule);
             if (elementList.isEmpty()) {
-                logger.log(tagUrl, "└搜索列表为空");
+                logger.logTagged(tagUrl, "└搜索列表为空");
             } else {
-                logger.log(tagUrl, "└找到 " + elementList.size() + " 个匹配的结果");
+                logger.logTagged(tagUrl, "└找到 " + elementList.size() + " 个匹配的结果");
                 if (isJsonArray) {
                     boolean isFirst;
                     Object o;
@@ -536,7 +536,7 @@ public class SearchResultParser {
             return;
         }
 
-        logger.log(tagUrl, "-列表解析结束");
+        logger.logTagged(tagUrl, "-列表解析结束");
         e.onNext(mList);
         e.onComplete();
     }

@@ -1,6 +1,6 @@
 package app.subtitle;
 
-import app.crypto.PrefUtils;
+import app.crypto.YoukaPrefs;
 
 import app.core.PlayerManager;
 
@@ -67,7 +67,7 @@ public class SubtitleTranslator {
         if (!isChinese(original)) {
             if (!TextUtils.isEmpty(original)) {
                 // With the preference off, no request is made and the last translation stays.
-                if (!PrefUtils.getBoolean2(AppContextHolder.getContext(), "chose_show_trans_enable", false)) {
+                if (!YoukaPrefs.getBoolean2(AppContextHolder.getContext(), "chose_show_trans_enable", false)) {
                     return;
                 }
                 String formatEnglish = original;

@@ -18,7 +18,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 
 import app.core.AppConstants;
-import prefs.SharedPrefs;
+import app.crypto.YoukaPrefs;
 import app.text.StringDecoder;
 import app.toast.ToastUtils;
 
@@ -171,7 +171,7 @@ public final class BlockListAdapter implements IParser {
                 ToastUtils.showAppToast(StringDecoder.decode(-43320575905608L));
                 return;
             }
-            String string2 = SharedPrefs.getString2(AppContextHolder.getContext(), StringDecoder.decode(-43273331265352L), StringDecoder.decode(-43204611788616L));
+            String string2 = YoukaPrefs.getString2(AppContextHolder.getContext(), StringDecoder.decode(-43273331265352L), StringDecoder.decode(-43204611788616L));
             Preconditions.checkNotNull(str2);
             // When either marker is present, the stored preference value becomes the tag URL and
             // the string is cut to begin at a third marker. If that third marker is absent,

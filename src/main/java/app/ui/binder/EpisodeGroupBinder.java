@@ -1,6 +1,6 @@
 package app.ui.binder;
 
-import app.crypto.SecurePrefs;
+import app.crypto.YoukaPrefs;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -88,7 +88,7 @@ public class EpisodeGroupBinder extends ItemViewBinder<VideoGroupItem, EpisodeGr
                 holder.statusView.content();
             }
         }
-        String securityStr = SecurePrefs.getString2(MyApp2.instance.getContext(), LongTextDecoder.toText(-28262638586193L), LongTextDecoder.toText(-28339947997521L));
+        String securityStr = YoukaPrefs.getString2(MyApp2.instance.getContext(), LongTextDecoder.toText(-28262638586193L), LongTextDecoder.toText(-28339947997521L));
         // A missing stored profile stops the bind here, so the episode list stays unbound.
         if (TextUtils.isEmpty(securityStr)) return;
         ResNewDto dto = new Gson().fromJson(securityStr, ResNewDto.class);
@@ -425,7 +425,7 @@ public class EpisodeGroupBinder extends ItemViewBinder<VideoGroupItem, EpisodeGr
         @Override
         public void onTabSelected(int index, String tabName) {
             // Auto-play of the next item defaults to on when the preference is unset.
-            boolean autoPlayNext = SecurePrefs.getBoolean2(holder.itemView.getContext(), LongTextDecoder.toText(-28185329174865L), true);
+            boolean autoPlayNext = YoukaPrefs.getBoolean2(holder.itemView.getContext(), LongTextDecoder.toText(-28185329174865L), true);
             if (item.controller != null) {
                 item.controller.updateRange(index, scrollTarget);
             }

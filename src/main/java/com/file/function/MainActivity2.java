@@ -59,7 +59,7 @@ import cast.CastManager;
 import checks.Preconditions;
 import com.kk.taurus.playerbase.config.CodecTypeHolder;
 import collection.ListUtils;
-import common.PrefsUtils;
+import app.crypto.YoukaPrefs;
 import app.crypto.StateFlags;
 import app.config.RuleUpdater;
 import app.core.EmptyHolder;
@@ -302,7 +302,7 @@ public final class MainActivity2 extends BaseActivity implements CardRootFragmen
         });
         // The tip dialog appears three seconds after start, and only while this preference reads
         // false. A missing preference counts as false.
-        if (!PrefsUtils.getBoolean2(this, toText(-17993371781457L), false)) {
+        if (!YoukaPrefs.getBoolean2(this, toText(-17993371781457L), false)) {
             MainActivity2 activity = this;
             (new Handler(Looper.getMainLooper())).postDelayed(() -> showTipDialog(activity), 3000L);
         }
@@ -396,7 +396,7 @@ public final class MainActivity2 extends BaseActivity implements CardRootFragmen
                             // The stored string must be numeric, or parseInt throws here. The
                             // values 115 and 200 are kept as they are, and any other number falls
                             // back to 109.
-                            String codecValue = PrefsUtils.getString2(this, toText(-18620437006673L), toText(-18680566548817L));
+                            String codecValue = YoukaPrefs.getString2(this, toText(-18620437006673L), toText(-18680566548817L));
                             Preconditions.checkNotNullExpressionValue(codecValue, toText(-18697746418001L));
                             if (Integer.parseInt(codecValue) == 115) {
                                 CodecTypeHolder.setCodecType(115);
@@ -441,7 +441,7 @@ public final class MainActivity2 extends BaseActivity implements CardRootFragmen
                                 // For this prefix, the tag URL comes from preferences. The play
                                 // URL keeps only the part from the marker onward.
                                 if (StringUtils2.startsWith(url, toText(-18946854521169L), false, 2, (Object)null)) {
-                                    vo.setTagurl(PrefsUtils.getString2(this, toText(-19045638768977L), toText(-19114358245713L)));
+                                    vo.setTagurl(YoukaPrefs.getString2(this, toText(-19045638768977L), toText(-19114358245713L)));
                                     url = this.pendingUrl;
                                     Preconditions.checkNotNull(url);
                                     String searchUrl = this.pendingUrl;
@@ -719,7 +719,7 @@ public final class MainActivity2 extends BaseActivity implements CardRootFragmen
 
         // A failed preference write is only logged, so super.onDestroy still runs.
         try {
-            PrefsUtils.putString(this.getApplicationContext(), toText(-19694178830673L), toText(-19780078176593L));
+            YoukaPrefs.putString(this.getApplicationContext(), toText(-19694178830673L), toText(-19780078176593L));
         } catch (Exception e) {
             e.printStackTrace();
         }

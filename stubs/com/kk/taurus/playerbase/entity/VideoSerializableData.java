@@ -24,8 +24,7 @@ public class VideoSerializableData implements Serializable {
         return title;
     }
 
-    /** Sets the title (the name of the movie being played). */
-    public void setMovieName(String title) {
+    public void setTitle(String title) {
         this.title = title;
     }
 

@@ -50,7 +50,8 @@ public class RenderTextureView extends TextureView implements IRender, TextureVi
     public void release() {
         released = true;
         if (surface != null) surface.release();
-        if (texture != null) texture.release();
+        // While attached, the TextureView frees the texture itself on detach.
+        if (texture != null && !isAttachedToWindow()) texture.release();
         surface = null;
         texture = null;
         player = null;

@@ -1,7 +1,7 @@
 package com.file.function.view;
 
 import app.crypto.StateFlags;
-import app.crypto.AppPrefs;
+import app.crypto.YoukaPrefs;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -264,7 +264,7 @@ public class CenterFragment extends LazyFragment implements
                                         // The flags are set first, then an expiry is stored five
                                         // minutes ahead: 5*60*1000 = 300000 ms added to the
                                         // current wall-clock time.
-                                        AppPrefs.putLong(getContext(), LongTextDecoder.toText(-30848208898385L), System.currentTimeMillis() + 5*60*1000);
+                                        YoukaPrefs.putLong(getContext(), LongTextDecoder.toText(-30848208898385L), System.currentTimeMillis() + 5*60*1000);
                                         new PopupHelper.Builder(getContext()).
                                                 asConfirm(LongTextDecoder.toText(-30908338440529L), LongTextDecoder.toText(-30921223342417L),
                                                         new ConfirmCallback() {

@@ -1,7 +1,7 @@
 package com.file.function.view;
 
 import app.crypto.StateFlags;
-import app.crypto.AppPrefs;
+import app.crypto.YoukaPrefs;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -156,7 +156,7 @@ public class DownloadCenterActivity extends BaseActivity implements TaskNotifier
         binding.infoText.setText(fileSpace);
 
         String pathStr = MessageFormat.format(LongTextDecoder.toText(-33068706990417L),
-                AppPrefs.getString2(DownloadCenterActivity.this,DownloadPathUtil.KEY_SAVE_PATH,DownloadPathUtil.getDefaultPath(DownloadCenterActivity.this)));
+                YoukaPrefs.getString2(DownloadCenterActivity.this,DownloadPathUtil.KEY_SAVE_PATH,DownloadPathUtil.getDefaultPath(DownloadCenterActivity.this)));
 
         binding.filePathText.setText(pathStr);
     }
@@ -388,7 +388,7 @@ public class DownloadCenterActivity extends BaseActivity implements TaskNotifier
             // reads.
             ArrayList<EssFile> resultFile = data.getParcelableArrayListExtra(LongTextDecoder.toText(-33592693000529L));
             if (!TextUtils.isEmpty(resultFile.get(0).getAbsolutePath())) {
-                AppPrefs.putString(this, DownloadPathUtil.KEY_SAVE_PATH, resultFile.get(0).getAbsolutePath());
+                YoukaPrefs.putString(this, DownloadPathUtil.KEY_SAVE_PATH, resultFile.get(0).getAbsolutePath());
                 Toast.makeText(this, LongTextDecoder.toText(-33691477248337L), Toast.LENGTH_SHORT).show();
                 // The open dialog's path label is updated so it matches the new setting without
                 // reopening.

@@ -1,7 +1,7 @@
 package com.file.function.view;
 
 import app.config.RuleUpdater;
-import prefs.SettingsPrefs;
+import app.crypto.YoukaPrefs;
 import app.image2.AppUtils;
 import app.image2.ToastUtils;
 import app.rule.source.RuleEditHelper;
@@ -212,7 +212,7 @@ public class EngineManageActivity2 extends BaseActivity {
      * them.
      */
     private void loadRules() {
-        String url = SettingsPrefs.getString2(MyApp2.appHolder.getContext(), "tab_info_data_mov", "");
+        String url = YoukaPrefs.getString2(MyApp2.appHolder.getContext(), "tab_info_data_mov", "");
         // With the preference empty, the method returns before touching the title, the rows or the
         // adapter, so the grid keeps whatever it showed.
         if (TextUtils.isEmpty(url)) {

@@ -1,6 +1,6 @@
 package com.file.function.view;
 
-import app.crypto.PrefsUtils;
+import app.crypto.YoukaPrefs;
 import app.config.SearchPresenter;
 import app.config.SearchSuggestLoader;
 import app.binding.SearchBarBinding2;
@@ -235,7 +235,7 @@ public class NewSearchActivity extends BaseActivity implements PlaceholderListen
   private void initView() {
 
         //获取接口内存存储数据
-        cachedTabInfo= PrefsUtils.getString2(AppContextHolder.getContext(),"tab_info_data_mov", "");
+        cachedTabInfo= YoukaPrefs.getString2(AppContextHolder.getContext(),"tab_info_data_mov", "");
         // tabInfo is passed unchanged with every search to the result fragment.
         tabInfo = new Gson().fromJson(cachedTabInfo, ResNewDto.class);
 

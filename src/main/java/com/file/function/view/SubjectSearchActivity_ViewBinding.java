@@ -1,6 +1,6 @@
 package com.file.function.view;
 
-import app.binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -31,17 +31,17 @@ public class SubjectSearchActivity_ViewBinding implements Unbinder {
         this.target = subjectSearchActivity;
         // Every field is filled from the same root view; the third argument names the field the
         // lookup belongs to.
-        subjectSearchActivity.backIcon = ViewFinder.findRequiredView(view, 2131296424, "field 'backIcon'", ImageView.class);
-        subjectSearchActivity.toolbarTitle = ViewFinder.findRequiredView(view, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
-        subjectSearchActivity.toolbarIcon = ViewFinder.findRequiredView(view, R.id.toolbar_icon, "field 'toolbarIcon'", ImageView.class);
-        subjectSearchActivity.titleview = ViewFinder.findRequiredView(view, R.id.titleview, "field 'titleview'", RelativeLayout.class);
-        subjectSearchActivity.toolbar = ViewFinder.findRequiredView(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        subjectSearchActivity.toolbarLayout = ViewFinder.findRequiredView(view, R.id.toolbar_layout, "field 'toolbarLayout'", CollapsingToolbarLayout.class);
-        subjectSearchActivity.appBar = ViewFinder.findRequiredView(view, R.id.app_bar, "field 'appBar'", AppBarLayout.class);
+        subjectSearchActivity.backIcon = Utils.findRequiredViewAsType(view, 2131296424, "field 'backIcon'", ImageView.class);
+        subjectSearchActivity.toolbarTitle = Utils.findRequiredViewAsType(view, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+        subjectSearchActivity.toolbarIcon = Utils.findRequiredViewAsType(view, R.id.toolbar_icon, "field 'toolbarIcon'", ImageView.class);
+        subjectSearchActivity.titleview = Utils.findRequiredViewAsType(view, R.id.titleview, "field 'titleview'", RelativeLayout.class);
+        subjectSearchActivity.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        subjectSearchActivity.toolbarLayout = Utils.findRequiredViewAsType(view, R.id.toolbar_layout, "field 'toolbarLayout'", CollapsingToolbarLayout.class);
+        subjectSearchActivity.appBar = Utils.findRequiredViewAsType(view, R.id.app_bar, "field 'appBar'", AppBarLayout.class);
         // content takes its id from the R class of com.file.parse, not from the downloaders R used
         // by the other lookups.
-        subjectSearchActivity.content = ViewFinder.findRequiredView(view, com.file.parse.R.id.content, "field 'content'", FeedRootRecyclerView.class);
-        subjectSearchActivity.root = ViewFinder.findRequiredView(view, R.id.root, "field 'root'", CoordinatorLayout.class);
+        subjectSearchActivity.content = Utils.findRequiredViewAsType(view, com.file.parse.R.id.content, "field 'content'", FeedRootRecyclerView.class);
+        subjectSearchActivity.root = Utils.findRequiredViewAsType(view, R.id.root, "field 'root'", CoordinatorLayout.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.file.function.view;
 
-import app.binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.Button;
@@ -25,24 +25,24 @@ public class TVInputActivity_ViewBinding implements Unbinder {
     @UiThread
     public TVInputActivity_ViewBinding(TVInputActivity tVInputActivity, View view) {
         this.target = tVInputActivity;
-        tVInputActivity.backup = ViewFinder.findRequiredView(view, R.id.backup, "field 'backup'", ImageView.class);
-        tVInputActivity.centerTv = ViewFinder.findRequiredView(view, R.id.center_tv, "field 'centerTv'", TextView.class);
+        tVInputActivity.backup = Utils.findRequiredViewAsType(view, R.id.backup, "field 'backup'", ImageView.class);
+        tVInputActivity.centerTv = Utils.findRequiredViewAsType(view, R.id.center_tv, "field 'centerTv'", TextView.class);
         // rightIcon takes its id from butterknife.R, while the other lookups use the imported
         // downloaders R.
-        tVInputActivity.rightIcon = ViewFinder.findRequiredView(view, butterknife.R.id.right_icon, "field 'rightIcon'", ImageView.class);
-        tVInputActivity.rightView = ViewFinder.findRequiredView(view, R.id.right_view, "field 'rightView'", FrameLayout.class);
-        tVInputActivity.toolbarLayout = ViewFinder.findRequiredView(view, R.id.toolbar_layout, "field 'toolbarLayout'", Toolbar.class);
-        tVInputActivity.backPre = ViewFinder.findRequiredView(view, R.id.back_pre, "field 'backPre'", ImageView.class);
-        tVInputActivity.etSearch = ViewFinder.findRequiredView(view, R.id.et_search, "field 'etSearch'", EditText.class);
-        tVInputActivity.searchNow = ViewFinder.findRequiredView(view, R.id.search_now, "field 'searchNow'", TextView.class);
-        tVInputActivity.clearEt = ViewFinder.findRequiredView(view, R.id.clear_et, "field 'clearEt'", Button.class);
-        tVInputActivity.llSearchLayout = ViewFinder.findRequiredView(view, R.id.ll_search_Layout, "field 'llSearchLayout'", RelativeLayout.class);
-        tVInputActivity.statuConnect = ViewFinder.findRequiredView(view, R.id.statu_connect, "field 'statuConnect'", TextView.class);
-        tVInputActivity.statuLayout = ViewFinder.findRequiredView(view, R.id.statu_layout, "field 'statuLayout'", RelativeLayout.class);
-        tVInputActivity.inputCard = ViewFinder.findRequiredView(view, R.id.input_card, "field 'inputCard'", CardView.class);
+        tVInputActivity.rightIcon = Utils.findRequiredViewAsType(view, butterknife.R.id.right_icon, "field 'rightIcon'", ImageView.class);
+        tVInputActivity.rightView = Utils.findRequiredViewAsType(view, R.id.right_view, "field 'rightView'", FrameLayout.class);
+        tVInputActivity.toolbarLayout = Utils.findRequiredViewAsType(view, R.id.toolbar_layout, "field 'toolbarLayout'", Toolbar.class);
+        tVInputActivity.backPre = Utils.findRequiredViewAsType(view, R.id.back_pre, "field 'backPre'", ImageView.class);
+        tVInputActivity.etSearch = Utils.findRequiredViewAsType(view, R.id.et_search, "field 'etSearch'", EditText.class);
+        tVInputActivity.searchNow = Utils.findRequiredViewAsType(view, R.id.search_now, "field 'searchNow'", TextView.class);
+        tVInputActivity.clearEt = Utils.findRequiredViewAsType(view, R.id.clear_et, "field 'clearEt'", Button.class);
+        tVInputActivity.llSearchLayout = Utils.findRequiredViewAsType(view, R.id.ll_search_Layout, "field 'llSearchLayout'", RelativeLayout.class);
+        tVInputActivity.statuConnect = Utils.findRequiredViewAsType(view, R.id.statu_connect, "field 'statuConnect'", TextView.class);
+        tVInputActivity.statuLayout = Utils.findRequiredViewAsType(view, R.id.statu_layout, "field 'statuLayout'", RelativeLayout.class);
+        tVInputActivity.inputCard = Utils.findRequiredViewAsType(view, R.id.input_card, "field 'inputCard'", CardView.class);
         // The id is named sugg_layout, the same name TVInputActivity uses as the container for its
         // suggestion fragment.
-        tVInputActivity.suggLayout = ViewFinder.findRequiredView(view, R.id.sugg_layout, "field 'suggLayout'", FrameLayout.class);
+        tVInputActivity.suggLayout = Utils.findRequiredViewAsType(view, R.id.sugg_layout, "field 'suggLayout'", FrameLayout.class);
     }
 
     @Override

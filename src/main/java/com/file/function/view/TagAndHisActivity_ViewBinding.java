@@ -1,6 +1,6 @@
 package com.file.function.view;
 
-import app.binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -22,9 +22,9 @@ public class TagAndHisActivity_ViewBinding implements Unbinder {
     @UiThread
     public TagAndHisActivity_ViewBinding(TagAndHisActivity tagAndHisActivity, View view) {
         this.target = tagAndHisActivity;
-        tagAndHisActivity.viewPager = ViewFinder.findRequiredView(view, 2131297531, "field 'viewPager'", ViewPager.class);
-        tagAndHisActivity.tabLayout = ViewFinder.findRequiredView(view, 2131297546, "field 'tabLayout'", TabLayout.class);
-        tagAndHisActivity.titleTv = ViewFinder.findRequiredView(view, 2131296488, "field 'titleTv'", TextView.class);
+        tagAndHisActivity.viewPager = Utils.findRequiredViewAsType(view, 2131297531, "field 'viewPager'", ViewPager.class);
+        tagAndHisActivity.tabLayout = Utils.findRequiredViewAsType(view, 2131297546, "field 'tabLayout'", TabLayout.class);
+        tagAndHisActivity.titleTv = Utils.findRequiredViewAsType(view, 2131296488, "field 'titleTv'", TextView.class);
     }
 
     @Override

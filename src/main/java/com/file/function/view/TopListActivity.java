@@ -6,7 +6,7 @@ import app.config.BlockCallback;
 import app.config.DoubanLoader;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import prefs.PrefsUtil;
+import app.crypto.YoukaPrefs;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -130,7 +130,7 @@ public class TopListActivity extends BaseActivity {
      */
     private void loadCateRule() {
 
-        String string = PrefsUtil.getString(this, "cate_data_key", "");
+        String string = YoukaPrefs.getString2(this, "cate_data_key", "");
         ConfigCateInfo configCateInfo = new Gson().fromJson(string, ConfigCateInfo.class);
         if (configCateInfo != null && configCateInfo.getData().getCate() != null && configCateInfo.getData().getCate().size() > 0) {
             byte[] part1_tokenStage1 = ByteUtil.decode(configCateInfo.getData().getCate().get(0));

@@ -43,7 +43,7 @@ import gesture.GestureCallback;
 
 import com.kk.taurus.playerbase.event.BundleProvider;
 
-import prefs.PrefsUtil;
+import app.crypto.YoukaPrefs;
 
 import com.kk.taurus.playerbase.receiver.BaseCover;
 import com.kk.taurus.playerbase.receiver.ValueGroup;
@@ -432,7 +432,7 @@ public class ControllerCover extends BaseCover implements OnTimerUpdateListener,
             }
         }
         boolean ojStatus = getValueGroup().getBoolean("rule_switch_status", false);
-        boolean shouldSkipCurrentMode = PrefsUtil.getBoolean(getContext(), "key_skip_current_mode", true);
+        boolean shouldSkipCurrentMode = YoukaPrefs.getBoolean2(getContext(), "key_skip_current_mode", true);
         if (ojStatus && shouldSkipCurrentMode) {
             checkSkipEnd(totalTime, currentPosition);
         }
@@ -634,10 +634,10 @@ public class ControllerCover extends BaseCover implements OnTimerUpdateListener,
             netSpeed = bundle.getString("event_net_speed");
         }
         if (eventCode == 1030) {
-            PrefsUtil.putBoolean(getContext(), "show_small_seek", true);
+            YoukaPrefs.putBoolean(getContext(), "show_small_seek", true);
             bottomSeekBar.setVisibility(View.VISIBLE);
         } else if (eventCode == 1031) {
-            PrefsUtil.putBoolean(getContext(), "show_small_seek", false);
+            YoukaPrefs.putBoolean(getContext(), "show_small_seek", false);
             bottomSeekBar.setVisibility(View.GONE);
         }
 

@@ -27,7 +27,7 @@ import app.AppContextHolder;
 import app.quararex.com.common.room.data.PlaySkipInfo;
 import com.kk.taurus.playerbase.config.CodecTypeHolder;
 import config.P2pTaskHolder;
-import config.PrefUtils;
+import app.crypto.YoukaPrefs;
 import app.ui.cover.CoverControllerBinding;
 import com.kk.taurus.playerbase.entity.VideoSerializableData;
 import gesture.TouchGestureListener;
@@ -526,7 +526,7 @@ public class CoverController extends AbstractCover implements OnTimerUpdateListe
             }
             case -99016: {
                 // 播放完成
-                if (!PrefUtils.getBoolean2(getContext(), "key_skip_current_mode", true)) {
+                if (!YoukaPrefs.getBoolean2(getContext(), "key_skip_current_mode", true)) {
                     sendEvent(1008, null);
                     setControllersShown(true);
                     cancelHideController();
@@ -567,7 +567,7 @@ public class CoverController extends AbstractCover implements OnTimerUpdateListe
             sendEvent(1003, bundle);
         }
         boolean ruleSwitchOn = getValueStore().getBoolean("rule_switch_status", false);
-        boolean skipCurrentMode = PrefUtils.getBoolean2(getContext(), "key_skip_current_mode", true);
+        boolean skipCurrentMode = YoukaPrefs.getBoolean2(getContext(), "key_skip_current_mode", true);
         // The tail skip runs only when the rule switch is on and the pref is on, which is the
         // default.
         if (ruleSwitchOn && skipCurrentMode) {
@@ -728,7 +728,7 @@ public class CoverController extends AbstractCover implements OnTimerUpdateListe
      * is passed.
      */
     private void updateSmallSeekVisibility(boolean isComplete) {
-        boolean isPlayShow = PrefUtils.getBoolean2(getContext(), "show_small_seek", true);
+        boolean isPlayShow = YoukaPrefs.getBoolean2(getContext(), "show_small_seek", true);
         if (!isPlayShow) {
             bottomSeekBar.setVisibility(View.GONE);
             return;
@@ -755,7 +755,7 @@ public class CoverController extends AbstractCover implements OnTimerUpdateListe
      * The pref is written before 1024 is sent, so whatever handles the event reads the new value.
      */
     private void setRotateEnabled(boolean enabled) {
-        PrefUtils.putBoolean(getContext(), "enable_rotate", enabled);
+        YoukaPrefs.putBoolean(getContext(), "enable_rotate", enabled);
         sendEvent(1024, null);
     }
 
@@ -852,10 +852,10 @@ public class CoverController extends AbstractCover implements OnTimerUpdateListe
     @Override
     public void onReceiverEvent(int windowEventCode, Bundle bundle) {
         if (windowEventCode == 1030) {
-            PrefUtils.putBoolean(getContext(), "show_small_seek", true);
+            YoukaPrefs.putBoolean(getContext(), "show_small_seek", true);
             bottomSeekBar.setVisibility(View.VISIBLE);
         } else if (windowEventCode == 1031) {
-            PrefUtils.putBoolean(getContext(), "show_small_seek", false);
+            YoukaPrefs.putBoolean(getContext(), "show_small_seek", false);
             bottomSeekBar.setVisibility(View.GONE);
         }
     }

@@ -1,7 +1,7 @@
 package com.quararex.playerlib.manager;
 
 import app.AppContextHolder;
-import prefs.PreferenceUtils;
+import app.crypto.YoukaPrefs;
 
 public class CodecSettings {
 
@@ -15,23 +15,23 @@ public class CodecSettings {
 
     public boolean isMediaCodecEnabled() {
         // Hardware decoding and H.265 default to on; OpenSL ES defaults to off.
-        return PreferenceUtils.getBoolean(AppContextHolder.getContext(), "media_code_c", true);
+        return YoukaPrefs.getBoolean2(AppContextHolder.getContext(), "media_code_c", true);
     }
 
     public boolean isH265Enabled() {
-        return PreferenceUtils.getBoolean(AppContextHolder.getContext(), "media_code_c_h265", true);
+        return YoukaPrefs.getBoolean2(AppContextHolder.getContext(), "media_code_c_h265", true);
     }
 
     public boolean isOpenSlesEnabled() {
-        return PreferenceUtils.getBoolean(AppContextHolder.getContext(), "open_sles", false);
+        return YoukaPrefs.getBoolean2(AppContextHolder.getContext(), "open_sles", false);
     }
 
     public void setH265Enabled(boolean z) {
-        PreferenceUtils.putBoolean(AppContextHolder.getContext(), "media_code_c_h265", z);
+        YoukaPrefs.putBoolean(AppContextHolder.getContext(), "media_code_c_h265", z);
     }
 
     public void setMediaCodecEnabled(boolean z) {
-        PreferenceUtils.putBoolean(AppContextHolder.getContext(), "media_code_c", z);
+        YoukaPrefs.putBoolean(AppContextHolder.getContext(), "media_code_c", z);
     }
 
 }

@@ -854,7 +854,7 @@ public class OnlinePlayController implements PlayerEventListener {
             }
         }
         VideoSerializableData data = new VideoSerializableData(playUrl);
-        data.setMovieName(videoVo.getMovName());
+        data.setTitle(videoVo.getMovName());
         AppConstants.userAgent = playUrl;
         new StringBuilder().append(playUrl).append("==").append(movieTitle);
         HashMap<String, String> headers = videoVo.getHeader();
@@ -967,7 +967,7 @@ public class OnlinePlayController implements PlayerEventListener {
             lastProgress = player.getCurrentPosition();
         }
         VideoSerializableData data = new VideoSerializableData(newPlayUrl);
-        data.setMovieName(videoVo.getMovName());
+        data.setTitle(videoVo.getMovName());
         // The key is updated so later history saves and casting use the new address.
         dataStore.getGroupValue().putString("online_play_key", newPlayUrl);
         HistoryVo hv = new HistoryVo();

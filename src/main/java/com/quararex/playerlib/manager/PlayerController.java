@@ -39,7 +39,7 @@ import app.quararex.com.common.room.data.PlaySkipInfo;
 import app.core.PlayerManager;
 import app.callback.Callback2;
 import app.crypto.AppConstants;
-import app.crypto.AppPrefs;
+import app.crypto.YoukaPrefs;
 import app.crypto.HashUtil;
 import app.download.play.DownloadTaskManager;
 import app.download.play.ParserRegistry;
@@ -177,7 +177,7 @@ public class PlayerController implements OnReceiverEventListener {
     }
 
     private void init() {
-        adOrientationEnabled = AppPrefs.getBoolean(context, "ad_img_orientation", false);
+        adOrientationEnabled = YoukaPrefs.getBoolean2(context, "ad_img_orientation", false);
         gson = new Gson();
         loadingPopup = new PopupHelper.Builder(context).asLoadingWithTitle("正在合成，请稍等");
         player = new PlayerAssist(context);
@@ -356,7 +356,7 @@ public class PlayerController implements OnReceiverEventListener {
      * lastPosition and skipInfo. It always calls play or play(pos) exactly once.
      */
     private void applySkipAndResume() {
-        boolean skipEnabled = AppPrefs.getBoolean(context, "rule_switch_status", false);
+        boolean skipEnabled = YoukaPrefs.getBoolean2(context, "rule_switch_status", false);
         new StringBuilder().append(skipEnabled).append("===").append(lastPosition);
         if (skipEnabled) {
             if (lastPosition > 0) {
@@ -411,7 +411,7 @@ public class PlayerController implements OnReceiverEventListener {
         }
         // The render type is applied after play has been issued: 1 when the "surface_renders"
         // preference is set, else 0.
-        boolean surfaceRender = AppPrefs.getBoolean(context, "surface_renders", false);
+        boolean surfaceRender = YoukaPrefs.getBoolean2(context, "surface_renders", false);
         int type = surfaceRender ? 1 : 0;
         player.setRenderType(type);
         new StringBuilder().append(surfaceRender).append("");
@@ -575,7 +575,7 @@ public class PlayerController implements OnReceiverEventListener {
 
                                     @Override
                                     public void onTransToggled(boolean enable) {
-                                        AppPrefs.putBoolean(context, "chose_show_trans_enable", enable);
+                                        YoukaPrefs.putBoolean(context, "chose_show_trans_enable", enable);
                                         subtitleTransEnabled = enable;
                                     }
 
@@ -1021,7 +1021,7 @@ public class PlayerController implements OnReceiverEventListener {
             coverGroup.getGroupValue().putString("current_play_stitle", title);
             coverGroup.getGroupValue().putString("online_play_key", playUrl);
             coverGroup.getGroupValue().putInt("current_play_index", playIndex);
-            boolean rule_switch_status = AppPrefs.getBoolean(context, "rule_switch_status", false);
+            boolean rule_switch_status = YoukaPrefs.getBoolean2(context, "rule_switch_status", false);
             coverGroup.getGroupValue().putBoolean("rule_switch_status", rule_switch_status);
         }
         // The group values are written before the data source, so covers reacting to the new

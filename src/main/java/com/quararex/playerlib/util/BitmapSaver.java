@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import app.crypto.AppConstants;
-import config.AppPrefs;
+import app.crypto.YoukaPrefs;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -17,7 +17,7 @@ import java.io.IOException;
 public class BitmapSaver {
     public static String playPathKey = "PLAY_PATH_KEY";
     public static String getPlayPath(Context context){
-        return AppPrefs.getString2(context,playPathKey, AppConstants.defaultPlayPath);
+        return YoukaPrefs.getString2(context,playPathKey, AppConstants.defaultPlayPath);
     }
     /**
      * 保存图片

@@ -21,7 +21,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.AppContextHolder;
-import config.AppPrefs;
+import app.crypto.YoukaPrefs;
 import urlcheck.UrlEncodingChecker;
 
 import com.engine.plugin_base.VideoVo;
@@ -88,7 +88,7 @@ public class ParseAgentView extends WebView {
 
     public void initFunc() {
         cookieManager = CookieManager.getInstance();
-        String timeOutString = AppPrefs.getString2(AppContextHolder.getContext(), "default_timeout", "20");
+        String timeOutString = YoukaPrefs.getString2(AppContextHolder.getContext(), "default_timeout", "20");
         timeOut = Integer.parseInt(timeOutString)*1000;
         cookieManager.setAcceptCookie(true);
         setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));

@@ -1,6 +1,6 @@
 package com.quararex.playerlib.widget;
 
-import prefs.PrefsUtil;
+import app.crypto.YoukaPrefs;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -83,7 +83,7 @@ public class MoreMiniSettingPop extends BottomPopupView {
         if (clickListener != null) {
             this.clickListener.onRatioSelected(ratios.get(index));
         }
-        PrefsUtil.putInt(getContext(), "fit_scales", index);
+        YoukaPrefs.putInt(getContext(), "fit_scales", index);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class MoreMiniSettingPop extends BottomPopupView {
         views.add(this.fit6);
         // The stored index must lie in 0 to 5, because views.get throws outside that range. The
         // default 0 selects fit1.
-        int index = PrefsUtil.getInt(getContext(), "fit_scales", 0);
+        int index = YoukaPrefs.getInt2(getContext(), "fit_scales", 0);
         TextView textView = views.get(index);
         textView.setSelected(true);
         for (int i = 0; i < views.size(); i++) {
@@ -173,7 +173,7 @@ public class MoreMiniSettingPop extends BottomPopupView {
             resetCodecColor();
             exo.setSelected(true);
             PlayerManager.setPlayerMode(200);
-            PrefsUtil.putString(getContext(), "default_codec", "200");
+            YoukaPrefs.putString(getContext(), "default_codec", "200");
             if (clickListener != null) {
                 clickListener.onCodecSelected(200, 2);
             }
@@ -183,7 +183,7 @@ public class MoreMiniSettingPop extends BottomPopupView {
             resetCodecColor();
             ijk.setSelected(true);
             PlayerManager.setPlayerMode(109);
-            PrefsUtil.putString(getContext(), "default_codec", "109");
+            YoukaPrefs.putString(getContext(), "default_codec", "109");
             if (clickListener != null) {
                 clickListener.onCodecSelected(109, 1);
             }
@@ -193,7 +193,7 @@ public class MoreMiniSettingPop extends BottomPopupView {
             resetCodecColor();
             ax.setSelected(true);
             PlayerManager.setPlayerMode(115);
-            PrefsUtil.putString(getContext(), "default_codec", "115");
+            YoukaPrefs.putString(getContext(), "default_codec", "115");
             if (clickListener != null) {
                 clickListener.onCodecSelected(115, 0);
             }

@@ -1,6 +1,6 @@
 package com.quararex.playerlib.widget;
 
-import prefs.PrefsUtil;
+import app.crypto.YoukaPrefs;
 
 import android.content.Context;
 import android.view.View;
@@ -105,7 +105,7 @@ public class SubtitleASetPop extends DrawerPopupView {
         transToggle = findViewById(R.id.trans_toggle);
         // Reads the flag that SubtitlePop stores under the same key, and defaults to off if it was
         // never written.
-        boolean showT = PrefsUtil.getBoolean(getContext(), "chose_show_trans_enable", false);
+        boolean showT = YoukaPrefs.getBoolean2(getContext(), "chose_show_trans_enable", false);
         // Set before the change listener is attached, so restoring the saved state triggers no
         // callback.
         transToggle.setChecked(showT);

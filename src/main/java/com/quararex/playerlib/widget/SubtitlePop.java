@@ -1,6 +1,6 @@
 package com.quararex.playerlib.widget;
 
-import prefs.PrefsUtil;
+import app.crypto.YoukaPrefs;
 
 import android.content.Context;
 import android.view.View;
@@ -117,7 +117,7 @@ public class SubtitlePop extends DrawerPopupView {
         transToggle = findViewById(R.id.trans_toggle);
         // Stores the caller's flag under the key that SubtitleASetPop reads, so both popups open
         // with the same toggle state.
-        PrefsUtil.putBoolean(getContext(), "chose_show_trans_enable", showTrans);
+        YoukaPrefs.putBoolean(getContext(), "chose_show_trans_enable", showTrans);
         // Checked before the listener is attached, so setting the initial state does not call
         // onTransToggled.
         transToggle.setChecked(showTrans);

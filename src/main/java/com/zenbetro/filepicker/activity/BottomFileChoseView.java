@@ -1,6 +1,6 @@
 package com.zenbetro.filepicker.activity;
 
-import prefs.SharedPrefs;
+import app.crypto.YoukaPrefs;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -57,7 +57,7 @@ public class BottomFileChoseView extends DrawerPopupView {
      * Runs after super(context), so getContext() is usable here. The trailing separator lets child
      * paths be built as mCurFolder + name + separator.
      */
-    private String mCurFolder = SharedPrefs.getString2(getContext(), LOCAL_PATH_KEY, getContext().getExternalFilesDir("MovieDownload").getAbsolutePath()) + File.separator;
+    private String mCurFolder = YoukaPrefs.getString2(getContext(), LOCAL_PATH_KEY, getContext().getExternalFilesDir("MovieDownload").getAbsolutePath()) + File.separator;
     SelectCreator.OnFileChoseListener listener;
     public BottomFileChoseView(@NonNull Context context,SelectCreator.OnFileChoseListener listener) {
         super(context);

@@ -1,6 +1,6 @@
 package com.zenbetro.filepicker.activity;
 
-import prefs.PrefsUtils;
+import app.crypto.YoukaPrefs;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -63,14 +63,14 @@ public class DownCenterFileChoseView extends BottomPopupView {
         this.listener=listener;
         // Folder paths are kept ending in File.separator, because child paths are built by plain
         // concatenation (mCurFolder + name + separator).
-        mCurFolder = PrefsUtils.getString2(getContext(),LOCAL_PATH_KEY, getPath(getContext())
+        mCurFolder = YoukaPrefs.getString2(getContext(),LOCAL_PATH_KEY, getPath(getContext())
                 + File.separator);//没有记录时使用默认目录
     }
     /**
      * Returns the saved path, or the app's external "Video" folder when none is saved.
      */
     public static String  getPath(Context context){
-        return PrefsUtils.getString2(context,LOCAL_PATH_KEY, context.getExternalFilesDir("Video").getAbsolutePath());//没有记录时使用默认目录
+        return YoukaPrefs.getString2(context,LOCAL_PATH_KEY, context.getExternalFilesDir("Video").getAbsolutePath());//没有记录时使用默认目录
     }
     @Override
     protected int getImplLayoutId() {

@@ -1,6 +1,6 @@
 package com.file.function.rule.holder;
 
-import views.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -24,9 +24,9 @@ public class EditModelViewBinder$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.layoutWrap = ViewFinder.findViewAsType(source, R.id.layout_wrap, "field 'layoutWrap'", TextInputLayout.class);
-    target.textInput = ViewFinder.findViewAsType(source, R.id.text_input, "field 'textInput'", TextInputEditText.class);
-    target.debugBtn = ViewFinder.findViewAsType(source, R.id.debug_btn, "field 'debugBtn'", TextView.class);
+    target.layoutWrap = Utils.findRequiredViewAsType(source, R.id.layout_wrap, "field 'layoutWrap'", TextInputLayout.class);
+    target.textInput = Utils.findRequiredViewAsType(source, R.id.text_input, "field 'textInput'", TextInputEditText.class);
+    target.debugBtn = Utils.findRequiredViewAsType(source, R.id.debug_btn, "field 'debugBtn'", TextView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.file.function.view.home;
 
-import app.binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -23,9 +23,9 @@ public class FindContentFragment_ViewBinding implements Unbinder {
     public FindContentFragment_ViewBinding(FindContentFragment target, View source) {
         this.target = target;
 
-        target.recList = ViewFinder.findRequiredView(source, R.id.rec_list, "field 'recList'", RecyclerView.class);
-        target.dataList = ViewFinder.findRequiredView(source, R.id.dataList, "field 'dataList'", RecyclerView.class);
-        target.manage = ViewFinder.findRequiredView(source, R.id.refresh, "field 'manage'", ImageView.class);
+        target.recList = Utils.findRequiredViewAsType(source, R.id.rec_list, "field 'recList'", RecyclerView.class);
+        target.dataList = Utils.findRequiredViewAsType(source, R.id.dataList, "field 'dataList'", RecyclerView.class);
+        target.manage = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'manage'", ImageView.class);
     }
 
     @Override

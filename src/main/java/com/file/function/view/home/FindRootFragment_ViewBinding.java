@@ -1,6 +1,6 @@
 package com.file.function.view.home;
 
-import app.binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -23,9 +23,9 @@ public class FindRootFragment_ViewBinding implements Unbinder {
     public FindRootFragment_ViewBinding(FindRootFragment target, View source) {
         this.target = target;
 
-        target.tabContainer = ViewFinder.findRequiredView(source, R.id.tabContainer, "field 'tabContainer'", LinearLayout.class);
-        target.secList = ViewFinder.findRequiredView(source, R.id.secList, "field 'secList'", FrameLayout.class);
-        target.titleV = ViewFinder.findRequiredView(source, R.id.title, "field 'titleV'", TextView.class);
+        target.tabContainer = Utils.findRequiredViewAsType(source, R.id.tabContainer, "field 'tabContainer'", LinearLayout.class);
+        target.secList = Utils.findRequiredViewAsType(source, R.id.secList, "field 'secList'", FrameLayout.class);
+        target.titleV = Utils.findRequiredViewAsType(source, R.id.title, "field 'titleV'", TextView.class);
     }
 
     @Override

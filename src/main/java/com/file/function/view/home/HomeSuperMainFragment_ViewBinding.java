@@ -1,6 +1,6 @@
 package com.file.function.view.home;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -31,16 +31,16 @@ public class HomeSuperMainFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // The quoted field name goes with each lookup so the field it was for can be told apart.
-    target.scan = ViewFinder.findRequiredView(source, 2131297422, "field 'scan'", TextView.class);
-    target.tabVp = ViewFinder.findRequiredView(source, R.id.tab_vp, "field 'tabVp'", CustomViewPager.class);
-    target.magicIndicator = ViewFinder.findRequiredView(source, 2131296967, "field 'magicIndicator'", MagicIndicator.class);
-    target.rightSec = ViewFinder.findRequiredView(source, 2131297243, "field 'rightSec'", LinearLayout.class);
-    target.toSearch = ViewFinder.findRequiredView(source, 2131297631, "field 'toSearch'", TextView.class);
-    target.go2 = ViewFinder.findRequiredView(source, 2131296771, "field 'go2'", ImageView.class);
-    target.cardView = ViewFinder.findRequiredView(source, 2131297454, "field 'cardView'", CardView.class);
-    target.searchSvg = ViewFinder.findRequiredView(source, 2131297335, "field 'searchSvg'", ImageView.class);
-    target.homeHead = ViewFinder.findRequiredView(source, R.id.home_head, "field 'homeHead'", RelativeLayout.class);
-    target.fab = ViewFinder.findRequiredView(source, 2131296720, "field 'fab'", FloatingActionButton.class);
+    target.scan = Utils.findRequiredViewAsType(source, 2131297422, "field 'scan'", TextView.class);
+    target.tabVp = Utils.findRequiredViewAsType(source, R.id.tab_vp, "field 'tabVp'", CustomViewPager.class);
+    target.magicIndicator = Utils.findRequiredViewAsType(source, 2131296967, "field 'magicIndicator'", MagicIndicator.class);
+    target.rightSec = Utils.findRequiredViewAsType(source, 2131297243, "field 'rightSec'", LinearLayout.class);
+    target.toSearch = Utils.findRequiredViewAsType(source, 2131297631, "field 'toSearch'", TextView.class);
+    target.go2 = Utils.findRequiredViewAsType(source, 2131296771, "field 'go2'", ImageView.class);
+    target.cardView = Utils.findRequiredViewAsType(source, 2131297454, "field 'cardView'", CardView.class);
+    target.searchSvg = Utils.findRequiredViewAsType(source, 2131297335, "field 'searchSvg'", ImageView.class);
+    target.homeHead = Utils.findRequiredViewAsType(source, R.id.home_head, "field 'homeHead'", RelativeLayout.class);
+    target.fab = Utils.findRequiredViewAsType(source, 2131296720, "field 'fab'", FloatingActionButton.class);
   }
 
   /**

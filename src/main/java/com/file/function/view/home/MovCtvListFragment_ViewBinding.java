@@ -1,6 +1,6 @@
 package com.file.function.view.home;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -23,9 +23,9 @@ public class MovCtvListFragment_ViewBinding implements Unbinder {
   public MovCtvListFragment_ViewBinding(MovCtvListFragment target, View source) {
     this.target = target;
 
-    target.movRv = ViewFinder.findRequiredView(source, 2131297025, "field 'movRv'", RecyclerView.class);
-    target.pullRefresh = ViewFinder.findRequiredView(source, 2131297191, "field 'pullRefresh'", SmartRefreshLayout.class);
-    target.statusview = ViewFinder.findRequiredView(source, 2131297477, "field 'statusview'", EasyStatusView.class);
+    target.movRv = Utils.findRequiredViewAsType(source, 2131297025, "field 'movRv'", RecyclerView.class);
+    target.pullRefresh = Utils.findRequiredViewAsType(source, 2131297191, "field 'pullRefresh'", SmartRefreshLayout.class);
+    target.statusview = Utils.findRequiredViewAsType(source, 2131297477, "field 'statusview'", EasyStatusView.class);
   }
 
   /**

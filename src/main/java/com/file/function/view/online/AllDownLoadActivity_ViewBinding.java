@@ -1,6 +1,6 @@
 package com.file.function.view.online;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -26,11 +26,11 @@ public class AllDownLoadActivity_ViewBinding implements Unbinder {
         this.target = allDownLoadActivity;
         // Each lookup writes straight into a field of the activity, so those fields must stay
         // visible to this package and keep the view types named here.
-        allDownLoadActivity.backup = ViewFinder.findViewAsType(view, R.id.backup, "field 'backup'", ImageView.class);
-        allDownLoadActivity.centerTv = ViewFinder.findViewAsType(view, 2131296488, "field 'centerTv'", TextView.class);
-        allDownLoadActivity.rightView = ViewFinder.findViewAsType(view, 2131297245, "field 'rightView'", FrameLayout.class);
-        allDownLoadActivity.toolbarLayout = ViewFinder.findViewAsType(view, R.id.toolbar_layout, "field 'toolbarLayout'", Toolbar.class);
-        allDownLoadActivity.fragContainer = ViewFinder.findViewAsType(view, 2131296750, "field 'fragContainer'", FrameLayout.class);
+        allDownLoadActivity.backup = Utils.findRequiredViewAsType(view, R.id.backup, "field 'backup'", ImageView.class);
+        allDownLoadActivity.centerTv = Utils.findRequiredViewAsType(view, 2131296488, "field 'centerTv'", TextView.class);
+        allDownLoadActivity.rightView = Utils.findRequiredViewAsType(view, 2131297245, "field 'rightView'", FrameLayout.class);
+        allDownLoadActivity.toolbarLayout = Utils.findRequiredViewAsType(view, R.id.toolbar_layout, "field 'toolbarLayout'", Toolbar.class);
+        allDownLoadActivity.fragContainer = Utils.findRequiredViewAsType(view, 2131296750, "field 'fragContainer'", FrameLayout.class);
     }
 
     @Override // butterknife.Unbinder

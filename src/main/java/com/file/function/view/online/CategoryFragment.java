@@ -36,7 +36,7 @@ import device.DeviceUtils;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import prefs.PrefsUtils;
+import app.crypto.YoukaPrefs;
 
 /**
  * Browses videos by category, genre, region and year. Every filter or sort change resets paging to
@@ -208,8 +208,8 @@ public class CategoryFragment extends LazyFragment {
             return;
         }
         // These two preference values are written again each time the view is created.
-        PrefsUtils.putInt(getContext(), "left_value", 0);
-        PrefsUtils.putInt(getContext(), "right_value", 10);
+        YoukaPrefs.putInt(getContext(), "left_value", 0);
+        YoukaPrefs.putInt(getContext(), "right_value", 10);
         this.requestParams = new ArrayList<>();
         this.videos = new ArrayList<>();
         this.sort = "";

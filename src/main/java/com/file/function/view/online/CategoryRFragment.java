@@ -4,7 +4,7 @@ import app.adapter.SearchResultAdapter;
 import app.adapter.TextListAdapter;
 import app.config.BlockCallback;
 import app.crypto.AppConstants;
-import common.AppPrefs;
+import app.crypto.YoukaPrefs;
 import app.image2.ToastUtils;
 import device.DeviceUtils;
 import codec.ByteUtil;
@@ -447,7 +447,7 @@ public class CategoryRFragment extends LazyFragment {
         // preference. With neither, the screen stays unbound.
         String data = AppConstants.host;
         if (TextUtils.isEmpty(data)) {
-            data = AppPrefs.getString2(getContext(), "cate_data_key", "");
+            data = YoukaPrefs.getString2(getContext(), "cate_data_key", "");
         }
         if (TextUtils.isEmpty(data)) {
             return;

@@ -44,7 +44,7 @@ import device.DeviceUtils;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import prefs.AppPrefs;
+import app.crypto.YoukaPrefs;
 
 public class MiniCategoreyFragment extends LazyFragment {
 
@@ -270,7 +270,7 @@ public class MiniCategoreyFragment extends LazyFragment {
         super.onViewCreated(view, savedInstanceState);
 
         if (TextUtils.isEmpty(cacheJson)) {
-            cacheJson = AppPrefs.getString2(getContext(), "cate_sh_data_key", "");
+            cacheJson = YoukaPrefs.getString2(getContext(), "cate_sh_data_key", "");
         }
         if (TextUtils.isEmpty(cacheJson)) {
             return;

@@ -127,7 +127,7 @@ import model.ErrorShowEvent;
 import popup.PopupDialog;
 
 import app.crypto.AppConstants;
-import prefs.PrefsUtils;
+import app.crypto.YoukaPrefs;
 import app.crypto.StateFlags;
 
 import receiver.NetworkReceiver;
@@ -254,7 +254,7 @@ public class OnlineDetailNewPage2Activity extends BaseActivity {
      */
     private void checkAndPlay(ArrayList<ArrayList<VideoVo>> groupVideos, VideoVo sourceVideo, String title) {
 
-             String adString = PrefsUtils.getString(MyApp2.appHolder.getContext(),ObfuscatedStrings.decode(-44257096796497L),ObfuscatedStrings.decode(-44334406207825L));
+             String adString = YoukaPrefs.getString2(MyApp2.appHolder.getContext(),ObfuscatedStrings.decode(-44257096796497L),ObfuscatedStrings.decode(-44334406207825L));
              // An empty or unparsable config ends here and nothing plays.
              if(TextUtils.isEmpty(adString)) return;
              ResNewDto resNewDto = new Gson().fromJson(adString,ResNewDto.class);
@@ -361,15 +361,15 @@ public class OnlineDetailNewPage2Activity extends BaseActivity {
                         switch (position) {
                             case 0:
                                 PlayerManager.setPlayerMode(115);
-                                PrefsUtils.putString(OnlineDetailNewPage2Activity.this,ObfuscatedStrings.decode(-40632144398673L),ObfuscatedStrings.decode(-40692273940817L));
+                                YoukaPrefs.putString(OnlineDetailNewPage2Activity.this,ObfuscatedStrings.decode(-40632144398673L),ObfuscatedStrings.decode(-40692273940817L));
                                 break;
                             case 1:
                                 PlayerManager.setPlayerMode(109);
-                                PrefsUtils.putString(OnlineDetailNewPage2Activity.this,ObfuscatedStrings.decode(-40709453810001L),ObfuscatedStrings.decode(-40769583352145L));
+                                YoukaPrefs.putString(OnlineDetailNewPage2Activity.this,ObfuscatedStrings.decode(-40709453810001L),ObfuscatedStrings.decode(-40769583352145L));
                                 break;
                             case 2:
                                 PlayerManager.setPlayerMode(200);
-                                PrefsUtils.putString(OnlineDetailNewPage2Activity.this,ObfuscatedStrings.decode(-40786763221329L),ObfuscatedStrings.decode(-40846892763473L));
+                                YoukaPrefs.putString(OnlineDetailNewPage2Activity.this,ObfuscatedStrings.decode(-40786763221329L),ObfuscatedStrings.decode(-40846892763473L));
                                 break;
                         }
                         if(player != null){
@@ -390,7 +390,7 @@ public class OnlineDetailNewPage2Activity extends BaseActivity {
      * clock. The default of 0 means no time-based window.
      */
     private boolean isAdFree() {
-        long adFreeUntil = PrefsUtils.getLong(getApplicationContext(), ObfuscatedStrings.decode(-43887729609041L), 0L);
+        long adFreeUntil = YoukaPrefs.getLong2(getApplicationContext(), ObfuscatedStrings.decode(-43887729609041L), 0L);
         return AppState.adWatched || adFreeUntil > System.currentTimeMillis();
     }
 
@@ -398,7 +398,7 @@ public class OnlineDetailNewPage2Activity extends BaseActivity {
      * This is a substring test against the concatenated names written in showAdThenPlay.
      */
     private boolean isMovNamed() {
-        String movNames = PrefsUtils.getString(getApplicationContext(), ObfuscatedStrings.decode(-43947859151185L), ObfuscatedStrings.decode(-44033758497105L));
+        String movNames = YoukaPrefs.getString2(getApplicationContext(), ObfuscatedStrings.decode(-43947859151185L), ObfuscatedStrings.decode(-44033758497105L));
         if (!TextUtils.isEmpty(movNames)) {
             if (movNames.contains(video.getMovName())) {
                 return true;
@@ -514,7 +514,7 @@ public class OnlineDetailNewPage2Activity extends BaseActivity {
                                 AppState.adWatched = true;
                                 // Grants an ad-free window of 5 * 60 * 1000 = 300000 ms from now,
                                 // which isAdFree compares against the clock.
-                                PrefsUtils.putLong(getApplicationContext(), ObfuscatedStrings.decode(-40885547469137L), (System.currentTimeMillis() + 5 * 60 * 1000));
+                                YoukaPrefs.putLong(getApplicationContext(), ObfuscatedStrings.decode(-40885547469137L), (System.currentTimeMillis() + 5 * 60 * 1000));
                             }
 
                             @Override
@@ -525,7 +525,7 @@ public class OnlineDetailNewPage2Activity extends BaseActivity {
                     } else {
                         // The schedule code defaults to 1 when unset. Any value other than 0, 1 or
                         // 2 shows no ad on this path.
-                        int code = PrefsUtils.getInt(OnlineDetailNewPage2Activity.this, ObfuscatedStrings.decode(-41568447269201L), 1);
+                        int code = YoukaPrefs.getInt2(OnlineDetailNewPage2Activity.this, ObfuscatedStrings.decode(-41568447269201L), 1);
                         //1,每次播放都弹出广告; 2,每天晚上22点后播放广告; 0,每天早上9点后播放广告
                         if (code == 1) {
                             if (!isAdFree() && !isMovNamed()) {
@@ -533,7 +533,7 @@ public class OnlineDetailNewPage2Activity extends BaseActivity {
                                     @Override
                                     public void onFinish() {
                                         AppState.adWatched = true;
-                                        PrefsUtils.putLong(getApplicationContext(), ObfuscatedStrings.decode(-40945677011281L), (System.currentTimeMillis() + 5 * 60 * 1000));
+                                        YoukaPrefs.putLong(getApplicationContext(), ObfuscatedStrings.decode(-40945677011281L), (System.currentTimeMillis() + 5 * 60 * 1000));
                                     }
 
                                     @Override
@@ -552,7 +552,7 @@ public class OnlineDetailNewPage2Activity extends BaseActivity {
                                         @Override
                                         public void onFinish() {
                                             AppState.adWatched = true;
-                                            PrefsUtils.putLong(getApplicationContext(), ObfuscatedStrings.decode(-41005806553425L), (System.currentTimeMillis() + 5 * 60 * 1000));
+                                            YoukaPrefs.putLong(getApplicationContext(), ObfuscatedStrings.decode(-41005806553425L), (System.currentTimeMillis() + 5 * 60 * 1000));
                                         }
 
                                         @Override
@@ -575,7 +575,7 @@ public class OnlineDetailNewPage2Activity extends BaseActivity {
                                         @Override
                                         public void onFinish() {
                                             AppState.adWatched = true;
-                                            PrefsUtils.putLong(getApplicationContext(), ObfuscatedStrings.decode(-41065936095569L), (System.currentTimeMillis() + 5 * 60 * 1000));
+                                            YoukaPrefs.putLong(getApplicationContext(), ObfuscatedStrings.decode(-41065936095569L), (System.currentTimeMillis() + 5 * 60 * 1000));
                                         }
 
                                         @Override
@@ -948,7 +948,7 @@ public class OnlineDetailNewPage2Activity extends BaseActivity {
             @Override
             public void onFinish() {
                 // 在广告结束时，再次从 SP 读取最新的 movName 进行判断和保存
-                String existingMovNames = PrefsUtils.getString(getApplicationContext(), ObfuscatedStrings.decode(-40052323813713L), ObfuscatedStrings.decode(-40138223159633L));
+                String existingMovNames = YoukaPrefs.getString2(getApplicationContext(), ObfuscatedStrings.decode(-40052323813713L), ObfuscatedStrings.decode(-40138223159633L));
                 StringBuilder updatedMovNames = new StringBuilder();
 
                 if (!TextUtils.isEmpty(existingMovNames)) {
@@ -961,7 +961,7 @@ public class OnlineDetailNewPage2Activity extends BaseActivity {
                 }
 
                 if (!TextUtils.isEmpty(updatedMovNames)) {
-                    PrefsUtils.putString(getApplicationContext(), ObfuscatedStrings.decode(-40142518126929L), updatedMovNames.toString());
+                    YoukaPrefs.putString(getApplicationContext(), ObfuscatedStrings.decode(-40142518126929L), updatedMovNames.toString());
                 }
 
                 // 确保在 UI 线程执行
@@ -1216,12 +1216,12 @@ public class OnlineDetailNewPage2Activity extends BaseActivity {
          // Bus registration also comes before any early return, because onDestroy unregisters
          // unconditionally.
          RxBus.get().register(this);
-         PrefsUtils.putBoolean(this, ObfuscatedStrings.decode(-42547699812689L),true);
+         YoukaPrefs.putBoolean(this, ObfuscatedStrings.decode(-42547699812689L),true);
 
 
         // The stored codec preference must be an integer string. Integer.parseInt throws
         // NumberFormatException on anything else and takes onCreate down with it.
-        CodecTypeHolder.setCodecType(Integer.parseInt(PrefsUtils.getString(this, ObfuscatedStrings.decode(-42629304191313L), ObfuscatedStrings.decode(-42689433733457L))));
+        CodecTypeHolder.setCodecType(Integer.parseInt(YoukaPrefs.getString2(this, ObfuscatedStrings.decode(-42629304191313L), ObfuscatedStrings.decode(-42689433733457L))));
         // Keeps the screen on while this page is in front.
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 

@@ -1,6 +1,6 @@
 package com.file.function.view.online;
 
-import views.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -21,7 +21,7 @@ public class SearchListFragment_ViewBinding implements Unbinder {
     @UiThread
     public SearchListFragment_ViewBinding(SearchListFragment searchListFragment, View view) {
         this.target = searchListFragment;
-        searchListFragment.rvlist = ViewFinder.findViewAsType(view, R.id.rvlist, "field 'rvlist'", RecyclerView.class);
+        searchListFragment.rvlist = Utils.findRequiredViewAsType(view, R.id.rvlist, "field 'rvlist'", RecyclerView.class);
     }
 
     @Override // butterknife.Unbinder

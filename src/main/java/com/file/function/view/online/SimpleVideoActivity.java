@@ -31,7 +31,7 @@ import app.AppContextHolder;
 
 import popup.PopupHelper;
 
-import prefs.AppPrefs;
+import app.crypto.YoukaPrefs;
 
 import app.text.LongTextDecoder;
 
@@ -57,7 +57,7 @@ public class SimpleVideoActivity extends AppCompatActivity {
      * the future. A missing value reads as 0, which is always in the past.
      */
     private boolean hasVipAccess() {
-        long expiry = AppPrefs.getLong(this, LongTextDecoder.toText(-46060983060817L), 0L);
+        long expiry = YoukaPrefs.getLong2(this, LongTextDecoder.toText(-46060983060817L), 0L);
         return AppContextHolder.unlocked || expiry > System.currentTimeMillis();
     }
 
@@ -73,7 +73,7 @@ public class SimpleVideoActivity extends AppCompatActivity {
                 AppContextHolder.unlocked = true;
                 // Grants access for 300000 ms, which is five minutes from now. The in-memory flag
                 // is also set so access applies at once.
-                AppPrefs.putLong(SimpleVideoActivity.this, LongTextDecoder.toText(-45528407116113L), System.currentTimeMillis() + 300000);
+                YoukaPrefs.putLong(SimpleVideoActivity.this, LongTextDecoder.toText(-45528407116113L), System.currentTimeMillis() + 300000);
             }
 
             @Override
@@ -126,8 +126,8 @@ public class SimpleVideoActivity extends AppCompatActivity {
         getWindow().getDecorView().setSystemUiVisibility(1024);
         player = new OnlinePlayController(this);
         player.init(true);
-        autoPlay = AppPrefs.getBoolean(this, LongTextDecoder.toText(-45674436004177L), false);
-        trialExpired = AppPrefs.getBoolean(this, LongTextDecoder.toText(-45773220251985L), false);
+        autoPlay = YoukaPrefs.getBoolean2(this, LongTextDecoder.toText(-45674436004177L), false);
+        trialExpired = YoukaPrefs.getBoolean2(this, LongTextDecoder.toText(-45773220251985L), false);
         // Confirming closes the popup and runs the playback check again. Cancelling closes this
         // screen.
         confirmPopup = new PopupHelper.Builder(SimpleVideoActivity.this).setHasShadowBg(false)

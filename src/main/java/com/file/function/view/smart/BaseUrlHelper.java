@@ -1,6 +1,6 @@
 package com.file.function.view.smart;
 
-import crypto.PrefsUtil;
+import app.crypto.YoukaPrefs;
 
 import android.content.Context;
 
@@ -15,7 +15,7 @@ public class BaseUrlHelper {
     public static String getBaseUrl(Context context) {
         String url = "";
         if(AppConstants.searchHistory!=null && AppConstants.searchHistory.size()>0) {
-            url = PrefsUtil.getString(context, "base_url_key", AppConstants.searchHistory.get(0));
+            url = YoukaPrefs.getString2(context, "base_url_key", AppConstants.searchHistory.get(0));
         }
         return url;
     }

@@ -1,6 +1,6 @@
 package com.file.function.view.widget;
 
-import config.AppPrefs;
+import app.crypto.YoukaPrefs;
 
 import android.content.Context;
 import android.view.View;
@@ -78,7 +78,7 @@ public class BottomOptionView extends BottomPopupView {
             public void onClick(View view) {
                 // The saved value "default_ua_str", defaulting to 0, preselects the current item.
                 // The new choice is not stored here. It only reaches the listener.
-                int defValue = AppPrefs.getInt(getContext(), "default_ua_str", 0);
+                int defValue = YoukaPrefs.getInt2(getContext(), "default_ua_str", 0);
                 new PopupHelper.Builder(view.getContext())
                         .buildCenterList("设置浏览模式", list, null, defValue, new OnSelectListener() {
                             @Override

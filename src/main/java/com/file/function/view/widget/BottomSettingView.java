@@ -1,7 +1,7 @@
 package com.file.function.view.widget;
 
 import app.crypto.StateFlags;
-import app.crypto.PrefsUtil;
+import app.crypto.YoukaPrefs;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -223,7 +223,7 @@ public class BottomSettingView  extends BottomPopupView {
 
         // This reads the same preference key and default as the clear-directory action, so the
         // label shows the directory that action empties.
-        String currentPath = PrefsUtil.getString2(this.activity, DownloadPathUtil.pathKey, DownloadPathUtil.getDefaultPath(getContext()));
+        String currentPath = YoukaPrefs.getString2(this.activity, DownloadPathUtil.pathKey, DownloadPathUtil.getDefaultPath(getContext()));
         textView.setText(MessageFormat.format("当前下载文件路径：{0}", currentPath));
 
 
@@ -317,7 +317,7 @@ public class BottomSettingView  extends BottomPopupView {
                         // Both directories are resolved here, before the background step. The
                         // saved download path falls back to the default path, and the manager's
                         // own download path is cleared too.
-                        final File directory = new File(PrefsUtil.getString2(activity, DownloadPathUtil.pathKey, DownloadPathUtil.getDefaultPath(getContext())));
+                        final File directory = new File(YoukaPrefs.getString2(activity, DownloadPathUtil.pathKey, DownloadPathUtil.getDefaultPath(getContext())));
                         final File file = new File(VideoDownloadManager2.getInstance().getDownloadPath());
 
                         // Emptying the directories and deleting the m3u8 rows run through

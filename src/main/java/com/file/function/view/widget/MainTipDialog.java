@@ -1,6 +1,6 @@
 package com.file.function.view.widget;
 
-import prefs.AppPrefs;
+import app.crypto.YoukaPrefs;
 
 import android.content.Context;
 import android.view.View;
@@ -58,7 +58,7 @@ public class MainTipDialog extends CenterPopupView {
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                AppPrefs.putBoolean(getContext(), "no_tip_alert", isChecked);
+                YoukaPrefs.putBoolean(getContext(), "no_tip_alert", isChecked);
             }
         });
         // When isFlash is false, the checkbox is hidden, so this dialog cannot change the flag.

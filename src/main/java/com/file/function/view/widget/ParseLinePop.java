@@ -24,7 +24,7 @@ import me.drakeet.multitype.MultiTypeAdapter;
 
 import app.playlist.CheckItem;
 import app.playlist.CheckItemBinder;
-import prefs.PrefsUtils;
+import app.crypto.YoukaPrefs;
 import app.image2.ToastUtils;
 
 /**
@@ -52,7 +52,7 @@ public class ParseLinePop extends PartShadowPopupView {
             // and the popup stays open.
             if (item.checked) return;
 
-            PrefsUtils.putString(getContext(), "current_parse_info_id", item.key);
+            YoukaPrefs.putString(getContext(), "current_parse_info_id", item.key);
             nowJxUrl = item.key;
             item.checked = true;
             // Every row except the tapped one is unchecked, which keeps a single line checked.

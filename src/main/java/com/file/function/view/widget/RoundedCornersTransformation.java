@@ -47,7 +47,7 @@ public class RoundedCornersTransformation extends BitmapTransformation {
         if (source == null) return null; // 防止源为空时崩溃
 
         // 从池中获取或创建 bitmap
-        Bitmap result = pool.obtain(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         // When the pool has no matching bitmap, a fresh ARGB_8888 bitmap of the source size is
         // used.
         if (result == null) {

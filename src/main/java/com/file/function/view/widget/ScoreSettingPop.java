@@ -1,6 +1,6 @@
 package com.file.function.view.widget;
 
-import prefs.AppPrefs;
+import app.crypto.YoukaPrefs;
 
 import android.content.Context;
 
@@ -33,8 +33,8 @@ public class ScoreSettingPop extends PartShadowPopupView {
         super.onCreate();
         rangeSeekBar =findViewById(R.id.score_seek_bar);
         // The defaults 0 and 10 cover the whole bar when nothing has been saved yet.
-        left= AppPrefs.getInt2(getContext(),LEFT_KEY,0);
-        right=AppPrefs.getInt2(getContext(),RIGHT_KEY,10);
+        left= YoukaPrefs.getInt2(getContext(),LEFT_KEY,0);
+        right=YoukaPrefs.getInt2(getContext(),RIGHT_KEY,10);
         rangeSeekBar.setRange(0,10);
         rangeSeekBar.setIndicatorTextDecimalFormat("0");
         rangeSeekBar.setOnRangeChangedListener(new OnRangeChangedListener() {
@@ -49,8 +49,8 @@ public class ScoreSettingPop extends PartShadowPopupView {
                 // prefs at once.
                 left=(int)leftValue;
                 right=(int)rightValue;
-                AppPrefs.putInt(getContext(), LEFT_KEY,left);
-                AppPrefs.putInt(getContext(), RIGHT_KEY,right);
+                YoukaPrefs.putInt(getContext(), LEFT_KEY,left);
+                YoukaPrefs.putInt(getContext(), RIGHT_KEY,right);
             }
 
             @Override

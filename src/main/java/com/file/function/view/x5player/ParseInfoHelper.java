@@ -1,6 +1,6 @@
 package com.file.function.view.x5player;
 
-import app.crypto.AppPrefs;
+import app.crypto.YoukaPrefs;
 
 import android.text.TextUtils;
 
@@ -21,7 +21,7 @@ public class ParseInfoHelper {
      */
     public static ParseInfo getCurrentParseInfo(){
         MyApp2.AppInstance appInstance = MyApp2.instance;
-        String current_parse_info_id = AppPrefs.getString2(appInstance.getContext(), "current_parse_info_id", "");
+        String current_parse_info_id = YoukaPrefs.getString2(appInstance.getContext(), "current_parse_info_id", "");
 
         ParserDao parserDao = AppDbManager.getInstance(appInstance.getContext()).parserDao();
         ParseInfo parseInfo = null;

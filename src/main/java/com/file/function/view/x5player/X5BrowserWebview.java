@@ -1,6 +1,6 @@
 package com.file.function.view.x5player;
 
-import prefs.PrefsUtil;
+import app.crypto.YoukaPrefs;
 
 import android.annotation.SuppressLint;
 import android.content.ClipboardManager;
@@ -423,7 +423,7 @@ public class X5BrowserWebview extends AppCompatActivity  {
                     // The mode is stored before reloading, so the next launch reads it in
                     // initView. Here any non-zero mode selects the desktop user agent, while
                     // initView applies it only for a stored 1.
-                    PrefsUtil.putInt(X5BrowserWebview.this, "default_ua_str", currentUaMode);
+                    YoukaPrefs.putInt(X5BrowserWebview.this, "default_ua_str", currentUaMode);
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
                         public void run() {
@@ -1009,7 +1009,7 @@ public class X5BrowserWebview extends AppCompatActivity  {
         webView.setWebViewClient(createWebViewClient());
         webView.setWebChromeClient(createChromeClient());
         //web浏览判断默认UA
-        if (PrefsUtil.getInt(this, "default_ua_str", 0) == 1 || uaMode) {
+        if (YoukaPrefs.getInt2(this, "default_ua_str", 0) == 1 || uaMode) {
 
             // Desktop agent when the stored mode is exactly 1 or the launch extra asks for it.
             String pcUA = "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/86.0.4240.198 Safari/537.36";

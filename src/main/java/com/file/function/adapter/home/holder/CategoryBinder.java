@@ -1,7 +1,7 @@
 package com.file.function.adapter.home.holder;
 
 import app.crypto.AppConstants;
-import appconfig.Prefs;
+import app.crypto.YoukaPrefs;
 import encoding.ByteUtil;
 
 import android.content.Context;
@@ -63,7 +63,7 @@ public class CategoryBinder extends ItemViewBinder<RuleWrapper, CategoryBinder.C
 
     private void loadBlocks(@NonNull RuleWrapper item, BlockListAdapter blockListAdapter , Context context) {
         // The cached config string is also written to AppConstants.host.
-        String data = AppConstants.host=Prefs.getString2(context, "cate_data_key",  "");
+        String data = AppConstants.host=YoukaPrefs.getString2(context, "cate_data_key",  "");
         Gson gson = new Gson();
         ConfigCateInfo cfghost = gson.fromJson(data, ConfigCateInfo.class);
 

@@ -1,6 +1,6 @@
 package com.file.function.adapter.home.holder;
 
-import crypto.AppPrefs;
+import app.crypto.YoukaPrefs;
 
 import android.app.Activity;
 import android.app.ActivityOptions;
@@ -106,7 +106,7 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<CardRatingViewHolder>
      */
     private void onItemClick(CommonVideoVo video, CardRatingViewHolder holder, int position, View v) {
         try {
-            String s = AppPrefs.getString2(MyApp2.settings.getContext(), "tab_info_data_mov", "");
+            String s = YoukaPrefs.getString2(MyApp2.settings.getContext(), "tab_info_data_mov", "");
             if (TextUtils.isEmpty(s)) return;
             ResNewDto dto = new Gson().fromJson(s, ResNewDto.class);
             if (dto == null) return;

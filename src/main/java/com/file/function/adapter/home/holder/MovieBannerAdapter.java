@@ -71,7 +71,7 @@ public class MovieBannerAdapter extends BaseBannerAdapter<CommonVideoVo> {
 
         new RequestOptions().placeholder(
                 com.zenbetro.filepicker.R.drawable.nim_empty
-        ).build();
+        ).lock();
 
         // Captured for the asynchronous Glide callback below.
         ImageView imageColor = (ImageView)holder.findViewById(2131296778);

@@ -1,6 +1,6 @@
 package com.file.function.adapter.home.holder;
 
-import appconfig.Prefs;
+import app.crypto.YoukaPrefs;
 
 import android.app.Activity;
 import android.app.ActivityOptions;
@@ -91,7 +91,7 @@ public class MovieListAdapter extends RecyclerView.Adapter<CardRatingViewHolder>
         try {
             MyApp2.AppState appContext = MyApp2.instance;
             // Without cached tab data the click does nothing.
-            String responseRoot = Prefs.getString2(appContext.getAppContext(), "tab_info_data_mov", "");
+            String responseRoot = YoukaPrefs.getString2(appContext.getAppContext(), "tab_info_data_mov", "");
             if (TextUtils.isEmpty(responseRoot)) {
                 return;
             }

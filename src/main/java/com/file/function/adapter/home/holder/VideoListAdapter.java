@@ -1,6 +1,6 @@
 package com.file.function.adapter.home.holder;
 
-import crypto.AppPrefs;
+import app.crypto.YoukaPrefs;
 
 import android.app.Activity;
 import android.app.ActivityOptions;
@@ -84,7 +84,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<CardViewHolder> {
     private void onItemClick(CommonVideoVo cardData, CardViewHolder holder, int position, View v) {
         try {
             loadRecoUrl(cardData);
-            String s = AppPrefs.getString2(AppContextHolder.getContext(), "tab_info_data_mov", "");
+            String s = YoukaPrefs.getString2(AppContextHolder.getContext(), "tab_info_data_mov", "");
             if (TextUtils.isEmpty(s)) return;
             ResNewDto dto = new Gson().fromJson(s, ResNewDto.class);
             if (dto == null) return;

@@ -1,6 +1,6 @@
 package com.file.function.adapter.home.holder;
 
-import prefs.AppPrefs;
+import app.crypto.YoukaPrefs;
 
 import android.app.Activity;
 import android.app.ActivityOptions;
@@ -74,7 +74,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<VideoViewHolder> {
     private void onItemClick(CommonVideoVo item, VideoViewHolder holder,int position,View view) {
         try{
             loadRecoUrl(item);
-            String home_res_json1 = AppPrefs.getString2(AppContextHolder.getContext(),"tab_info_data_mov","");
+            String home_res_json1 = YoukaPrefs.getString2(AppContextHolder.getContext(),"tab_info_data_mov","");
             if(TextUtils.isEmpty(home_res_json1)){
                 return;
             }

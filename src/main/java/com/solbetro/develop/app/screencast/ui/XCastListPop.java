@@ -1,6 +1,6 @@
 package com.solbetro.develop.app.screencast.ui;
 
-import prefs.PrefsUtils;
+import app.crypto.YoukaPrefs;
 import app.toast.ToastUtils;
 import popup.PopupHelper;
 
@@ -68,8 +68,8 @@ public class XCastListPop extends CenterPopupView {
         final TextView oldGoLink = (TextView) findViewById(R.id.old_go_link);
         // Both values are written only after a successful check, so an empty default means nothing
         // has connected yet and the reconnect row is hidden.
-        final String oldLink = PrefsUtils.getString2(getContext(), AppContextHolder.lastIpKey, "");
-        final String oldName = PrefsUtils.getString2(getContext(), AppContextHolder.lastNameKey, "");
+        final String oldLink = YoukaPrefs.getString2(getContext(), AppContextHolder.lastIpKey, "");
+        final String oldName = YoukaPrefs.getString2(getContext(), AppContextHolder.lastNameKey, "");
         if (!TextUtils.isEmpty(oldLink)) {
             oldContent.setVisibility(View.VISIBLE);
             oldLinkText.setText(oldLink + "\n" + oldName);
@@ -148,8 +148,8 @@ public class XCastListPop extends CenterPopupView {
                     AppContextHolder.connectedName = resultName;
                     // The bare host is stored, not host:port, because the reconnect row appends
                     // the port itself.
-                    PrefsUtils.putString(getContext(), AppContextHolder.lastIpKey, oldLink);
-                    PrefsUtils.putString(getContext(), AppContextHolder.lastNameKey, AppContextHolder.connectedName);
+                    YoukaPrefs.putString(getContext(), AppContextHolder.lastIpKey, oldLink);
+                    YoukaPrefs.putString(getContext(), AppContextHolder.lastNameKey, AppContextHolder.connectedName);
                     ToastUtils.showAppToast("连接成功 " + resultName);
 
                     if (lisener != null)
