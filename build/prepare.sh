@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Android build steps that Maven has no plugin for, run at generate-sources:
-#  1. unpack each AAR's classes.jar (and libs/*.jar) into target/classes (test-only AARs into target/test-classes);
+#  1. unpack each AAR's classes.jar (and libs/*.jar) into target/classes (test-only AARs into target/test-classes),
+#     pointing classes built against the old support library at androidx (build/jetify.py);
 #  2. compile the AARs' res/ and src/main/res with aapt2, link them into target/resources.ap_ and write R.java
 #     for the app, for every R package the code imports and for every AAR package;
 #     and compile those R classes into target/classes;
@@ -33,6 +34,7 @@ if [ ! -f "$stamp" ] || [ -n "$(find $T/aars -newer "$stamp" -name '*.aar' | hea
       { grep -rl 'android:lStar' "$dir/res" || true; } | xargs -r sed -i -e '/<attr name="android:lStar"\/>/d' -e 's/android:lStar/lStar/g'
     fi
   done
+  python3 build/jetify.py $T/classes
   touch "$stamp"
 fi
 

@@ -38,6 +38,18 @@ public class EasyStatusView extends FrameLayout {
         super(context, attrs, defStyleAttr);
     }
 
+    /** An empty view given in the layout (id empty_retry_view) is used instead of a built one. */
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        int id = getResources().getIdentifier("empty_retry_view", "id", getContext().getPackageName());
+        View given = id == 0 ? null : findViewById(id);
+        if (given != null) {
+            emptyView = given;
+            emptyView.setVisibility(GONE);
+        }
+    }
+
     public void content() {
         switchTo(CONTENT);
     }

@@ -25,7 +25,7 @@ import app.ui.cards.ColorLinkSpan;
 
 import java.util.ArrayList;
 
-import app.model.AuthorItem;
+import app.model.SearchInfo2;
 
 /**
  * Shows one author per row: avatar, name, description and a run of clickable work titles. Tapping
@@ -33,12 +33,12 @@ import app.model.AuthorItem;
  */
 public class AuthorWorksAdapter extends RecyclerView.Adapter<AuthorWorksAdapter.AuthorViewHolder> {
 
-    private ArrayList<AuthorItem> items;
+    private ArrayList<SearchInfo2> items;
 
     /**
      * The list is kept by reference. A null list gives zero rows.
      */
-    public AuthorWorksAdapter(ArrayList<AuthorItem> items) {
+    public AuthorWorksAdapter(ArrayList<SearchInfo2> items) {
         this.items = items;
     }
 
@@ -58,29 +58,29 @@ public class AuthorWorksAdapter extends RecyclerView.Adapter<AuthorWorksAdapter.
         if (items == null || items.size() <= position) {
             return;
         }
-        String actText = items.get(position).getAvatar();
+        String actText = items.get(position).getContent();
         // the image address is the text between the parentheses
         actText = actText.substring(actText.indexOf("(") +1 , actText.indexOf(")"));
         Glide.with(holder.itemView.getContext()).load(actText)
                 .placeholder(R.drawable.nim_empty).override(Integer.MIN_VALUE).into(holder.avatar);
 
-        holder.title.setText(items.get(position).getName());
-        items.get(position).getName();
-        holder.content.setText(items.get(position).getContent());
+        holder.title.setText(items.get(position).getRating());
+        items.get(position).getRating();
+        holder.content.setText(items.get(position).getSummary());
         SpannableStringBuilder spannableStringBuilder =
                 new SpannableStringBuilder();
 
         // setText resets the label before the links are appended, so a recycled holder does not
         // pile up links from an earlier row.
         holder.works.setText("代表作：");
-        if (items.get(position).getWorks() != null && items.get(position).getWorks().size() > 0) {
-            for (int i = 0; i < items.get(position).getWorks().size(); i ++) {
+        if (items.get(position).getAttributes() != null && items.get(position).getAttributes().size() > 0) {
+            for (int i = 0; i < items.get(position).getAttributes().size(); i ++) {
                 // Each title gets two trailing spaces as a separator, and the colour and link
                 // spans cover those spaces too. The search started on click receives the padded
                 // text, so "Tom" is passed as "Tom  ".
                 SpannableString spannableString =
-                        new SpannableString(items.get(position).getWorks().get(i).first + "  ");
-                String authorId = items.get(position).getWorks().get(i).second;
+                        new SpannableString(items.get(position).getAttributes().get(i).first + "  ");
+                String authorId = items.get(position).getAttributes().get(i).second;
                 spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#0C8FFE")), 0
                         , spannableString.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 spannableString.setSpan(
@@ -105,7 +105,7 @@ public class AuthorWorksAdapter extends RecyclerView.Adapter<AuthorWorksAdapter.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActorHomeActivity.launch(items.get(position).getId(), holder.itemView.getContext());
+                ActorHomeActivity.launch(items.get(position).getImageUrl(), holder.itemView.getContext());
             }
         });
     }

@@ -11,8 +11,8 @@ import com.xunlei.downloadlib.XLTaskHelper;
 
 import app.image2.TorrentDownloadHelper;
 import app.image2.ToastUtils;
-import storage.DownloadPathUtil;
-import downloader.MovieDownloader;
+import download.DownloadPathUtil;
+import download.MovieDownloader;
 import listener.OnSelectListener;
 
 /**

@@ -17,13 +17,13 @@ import java.util.List;
 import app.network.VideoRepository;
 import app.network.AppConstants;
 
-import app.util.ByteUtil;
+import codec.ByteUtil;
 
 import com.zhouyou.http.callback.HttpCallback;
 
 import com.zhouyou.http.exception.HttpError;
 
-import app.http.request.HttpRequest;
+import request.HttpRequest;
 
 import app.http.GetRequest2;
 

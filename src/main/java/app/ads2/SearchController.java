@@ -16,7 +16,7 @@ import com.solbetro.develop.app.screencast.entity.Fab;
 
 import java.util.List;
 
-import app.codec.Base64Codec;
+import codec.Base64Codec;
 
 import app.image2.ContentGate;
 

@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import checker.Checker;
 
-import ui.NavigationFragment;
+import util.NavigationFragment;
 
 /**
  * 判断条件是否满足:设置了checker时使用它,否则使用传入的默认checker

@@ -319,7 +319,7 @@ public class BlockCallback {
      * IndexOutOfBoundsException. Errors and empty results notify nobody.
      */
     public void fetchTopList(ArrayList<String> arrayList, int i, int i2) {
-        ApiRequests.createService("base_url_dsoug_cate", "https://v.sogou.com/", SearchApi.class).searchVideos(arrayList.get(0), arrayList.get(1), arrayList.get(2), arrayList.get(3), arrayList.get(4), arrayList.get(5), arrayList.get(6), i, i2).compose(RxSchedulers.ioMain()).subscribe(new BaseObserver<TopListDto>() {
+        ApiRequests.create("base_url_dsoug_cate", "https://v.sogou.com/", SearchApi.class).searchVideos(arrayList.get(0), arrayList.get(1), arrayList.get(2), arrayList.get(3), arrayList.get(4), arrayList.get(5), arrayList.get(6), i, i2).compose(RxSchedulers.ioMain()).subscribe(new BaseObserver<TopListDto>() {
             @Override
             protected void handleError(String str) {
             }

@@ -10,11 +10,11 @@ import com.google.gson.Gson;
 
 import app.route.PlaceholderListener;
 
-import app.http.HttpRequest;
+import request.HttpRequest;
 import app.http.callback.StringCallback;
-import app.http.error.HttpError;
+import com.zhouyou.http.exception.HttpError;
 
-import app.util.ByteUtil;
+import codec.ByteUtil;
 
 public class SearchPresenter extends BasePresenter<PlaceholderListener> {
 
@@ -27,12 +27,12 @@ public class SearchPresenter extends BasePresenter<PlaceholderListener> {
     }
 
     public void loadSearchFall(SearchFallCallback callback){
-        HttpRequest.get("http://203.0.113.10/zxapi/public/?service=App.MovFest.getSFconf").execute(new StringCallback<String>() {
+        HttpRequest.get("http://203.0.113.10/zxapi/public/?service=App.MovFest.getSFconf").callWithCallback(new StringCallback<String>() {
             @Override
             public void onSuccess(String data) {
                 BBB codeDto = new Gson().fromJson(data, BBB.class);
                 if (!TextUtils.isEmpty(codeDto.getData())) {
-                    byte[] byteA = ByteUtil.decrypt(codeDto.getData());
+                    byte[] byteA = ByteUtil.decode(codeDto.getData());
                     String jsonA = new String(byteA);
                     SearchFall wallpaper = new Gson().fromJson(jsonA, SearchFall.class);
                     if (wallpaper != null) {

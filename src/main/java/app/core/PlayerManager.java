@@ -1,6 +1,6 @@
 package app.core;
 
-import app.crypto.DownloadInfo;
+import app.crypto.AppConstants;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -117,17 +117,17 @@ public class PlayerManager {
     public static void cancelDownload() {
         long startTime = System.currentTimeMillis();
         String uuid = startTime + ":Start";
-        // DownloadInfo.taskId must hold a decimal number, or Long.parseLong throws
+        // AppConstants.XunLeiTid must hold a decimal number, or Long.parseLong throws
         // NumberFormatException.
-        XLDownloadManager.getInstance().stopTask(Long.parseLong(DownloadInfo.taskId));
-        XLDownloadManager.getInstance().releaseTask(Long.parseLong(DownloadInfo.taskId));
+        XLDownloadManager.getInstance().stopTask(Long.parseLong(AppConstants.XunLeiTid));
+        XLDownloadManager.getInstance().releaseTask(Long.parseLong(AppConstants.XunLeiTid));
 
-        if (!TextUtils.isEmpty(DownloadInfo.filePath)) {
-            File file = new File(DownloadInfo.filePath);
+        if (!TextUtils.isEmpty(AppConstants.localFilePath)) {
+            File file = new File(AppConstants.localFilePath);
             if (file.exists()) {
                 file.delete();
                 // The task id is cleared only when a file existed at filePath.
-                DownloadInfo.taskId = "";
+                AppConstants.XunLeiTid = "";
                 long endTime = System.currentTimeMillis();
                 uuid = endTime + ":End";
             }

@@ -58,6 +58,12 @@ public class AppConstants {
     public static final String downloadDir = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Download/com.file.function/PlayCache";
     public static String XunLeiTid = "";
     public static String localFilePath = "";
+    // The xg:// link the P2P server streams now, and the local address it plays from.
+    public static String burl = "";
+    public static String playUrl = "";
+    // The torrent task being played now, and the Xunlei task id of each link by its url md5.
+    public static String currentTaskId = "";
+    public static HashMap<String, Long> taskIdMap = new HashMap<>();
 
     public static String extraHeader = "";
     public static String referer = "";

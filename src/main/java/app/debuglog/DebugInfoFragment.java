@@ -47,12 +47,12 @@ public class DebugInfoFragment extends Fragment {
             if (info.type == 0) {
                 // Unlike the detail header, this one has no leading newline.
                 this.logView.append("搜索页面代码:\n" + info.info);
-                RuleEditActivity.searchPageCode = info.info;
-                RuleEditActivity.searchAnalyzeRule = info.analyzeRule;
+                RuleEditActivity.listContent = info.info;
+                RuleEditActivity.sContentAnalyzeRule = info.analyzeRule;
             } else {
                 this.logView.append("\n详情页面代码：\n" + info.info);
-                RuleEditActivity.detailPageCode = info.info;
-                RuleEditActivity.detailAnalyzeRule = info.analyzeRule;
+                RuleEditActivity.detailContent = info.info;
+                RuleEditActivity.sBookAnalyzeRule = info.analyzeRule;
             }
             RuleEditActivity.debugInfoLog = this.logView.getText().toString();
         }

@@ -100,7 +100,7 @@ public class CollectEngine extends BaseEngine {
     private void searchSite(String host, String k, String resName, ObservableEmitter<CommonVideoVo> emitter) throws Exception {
         Element element = Jsoup.connect(host + "?ac=videolist&wd=" + k).followRedirects(true).get().body();
         if (element != null) {
-            ArrayList<XmlVideoDto> videoDtos = XmlVideoParser.parseVideoDocs(element);
+            ArrayList<XmlVideoDto> videoDtos = (ArrayList<XmlVideoDto>) XmlVideoParser.parseVideoDocs(element);
             for (XmlVideoDto dto : videoDtos) {
                 int id = dto.getVideoId();
                 // A zero id ends the search of this whole source, not just this entry.

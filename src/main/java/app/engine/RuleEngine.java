@@ -17,6 +17,7 @@ import com.engine.plugin_base.IResEngine;
 import com.file.function.MyApp2;
 import com.file.function.domain.smart.XmlVideoDto;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.quararex.playerlib.info.RuleSourceBean;
 
 import io.reactivex.Observable;
@@ -24,10 +25,12 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.Observer;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
-import repository.VideoRepository;
+import model.RuleSourceModel;
 
 import transformers.RxTransformers;
 
@@ -81,7 +84,7 @@ public class RuleEngine extends BaseEngine {
 
     @SuppressLint("CheckResult")
     private void fetchDetail(final CommonVideoVo commonVideoVo, final IResEngine.IResponseListener iResponseListener, RuleSourceBean ruleSourceBean) {
-        VideoRepository.getInstance().loadDetail(commonVideoVo, ruleSourceBean)
+        RuleSourceModel.getInstance().loadDetail(commonVideoVo, ruleSourceBean)
                 .compose(RxTransformers::applySchedulers).subscribe(new Consumer<CommonVideoVo>() {
             @Override
             public void accept(CommonVideoVo commonVideoVo) throws Exception {
@@ -153,6 +156,30 @@ public class RuleEngine extends BaseEngine {
     }
 
     /**
+     * 规则源的请求头：httpHeader（JSON 对象）里的各项，加上 httpUserAgent 作为 User-Agent
+     */
+    public static Map<String, String> buildHeaders(RuleSourceBean ruleSourceBean) {
+        Map<String, String> headers = new HashMap<>();
+        if (ruleSourceBean == null) {
+            return headers;
+        }
+        if (!TextUtils.isEmpty(ruleSourceBean.getHttpHeader())) {
+            try {
+                Map<String, String> map = new Gson().fromJson(ruleSourceBean.getHttpHeader(), new TypeToken<Map<String, String>>() {
+                }.getType());
+                if (map != null) {
+                    headers.putAll(map);
+                }
+            } catch (Exception ignored) {
+            }
+        }
+        if (!TextUtils.isEmpty(ruleSourceBean.getHttpUserAgent())) {
+            headers.put("User-Agent", ruleSourceBean.getHttpUserAgent());
+        }
+        return headers;
+    }
+
+    /**
      * Walks the search results and fetches full details one id at a time. A zero id or an empty
      * detail list returns from the whole method, so later results are never fetched. A parse
      * failure for one id is logged and the loop moves on. A network failure is thrown, which ends
@@ -164,7 +191,7 @@ public class RuleEngine extends BaseEngine {
         String sourceUrl = ruleSourceBean.getSearchUrl() + "&wd=" + str;
         Element connect = Jsoup.connect(sourceUrl).followRedirects(true).get().body();
         if (connect != null) {
-            ArrayList<XmlVideoDto> parseVideoDocs = XmlVideoParser.parseVideoDocs(connect);
+            ArrayList<XmlVideoDto> parseVideoDocs = (ArrayList<XmlVideoDto>) XmlVideoParser.parseVideoDocs(connect);
             for (XmlVideoDto videoDoc : parseVideoDocs) {
                 int videoId = videoDoc.getVideoId();
                 if (videoId == 0) {
@@ -201,9 +228,9 @@ public class RuleEngine extends BaseEngine {
         }
     }
 
-    private void requestPage(CacheManager cacheManager, int i, String str, final IResEngine.IResponseListener iResponseListener) {
+    private void requestPage(SourceState cacheManager, int i, String str, final IResEngine.IResponseListener iResponseListener) {
         String sourceUrl = cacheManager.getRuleSource().getSourceUrl();
-        searchSubscriber = VideoRepository.getInstance()
+        searchSubscriber = RuleSourceModel.getInstance()
                 .searchPage(str, i, cacheManager.getRuleSource())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -249,7 +276,7 @@ public class RuleEngine extends BaseEngine {
         disposables.add(searchSubscriber);
     }
 
-    public void searchByYearPage(CacheManager cacheManager, int i, String str, IResEngine.IResponseListener iResponseListener) {
+    public void searchByYearPage(SourceState cacheManager, int i, String str, IResEngine.IResponseListener iResponseListener) {
         String searchYear = cacheManager.getRuleSource().getSearchYear();
         if (TextUtils.isDigitsOnly(searchYear)) {
             // A digits-only searchYear scales the page number: page 2 with searchYear "20"
@@ -259,7 +286,7 @@ public class RuleEngine extends BaseEngine {
         requestPage(cacheManager, i, str, iResponseListener);
     }
 
-    public void searchFirstPage(CacheManager cacheManager, String keyword, IResEngine.IResponseListener iResponseListener) {
+    public void searchFirstPage(SourceState cacheManager, String keyword, IResEngine.IResponseListener iResponseListener) {
         // page starts at 1 and is only ever reset to 1, so the first-page search always asks for
         // page 1.
         if (page == 0) {
@@ -302,7 +329,7 @@ public class RuleEngine extends BaseEngine {
         if (ruleInfos != null && ruleInfos.size() > 0) {
             RuleSourceBean ruleSourceBean = gson.fromJson(ruleInfos.get(0).getRuleStr(), RuleSourceBean.class);
             if (ruleSourceBean != null && !TextUtils.isEmpty(commonVideoVo.getFindPath())) {
-                VideoRepository.getInstance().searchFind(
+                RuleSourceModel.getInstance().searchFind(
                         commonVideoVo.getFindPath(),
                         commonVideoVo.getFindTag(),
                         i == 0 ? 1 : i, ruleSourceBean)
@@ -375,7 +402,7 @@ public class RuleEngine extends BaseEngine {
 
         // Type 7 sources have no paged load-more, so this call does nothing for them.
         if (!ruleSourceBean.getParserType().equals("7")) {
-            CacheManager cacheManager = new CacheManager();
+            SourceState cacheManager = new SourceState();
             cacheManager.setName(ruleSourceBean.getSourceUrl());
             cacheManager.setSelected(true);
             cacheManager.setEnabled(ruleSourceBean.isServer());
@@ -401,7 +428,7 @@ public class RuleEngine extends BaseEngine {
                     if (ruleSourceBean.getParserType().equals("7")) {
                         searchByRule(ruleSourceBean, keyword,iResponseListener);
                     } else {
-                        CacheManager cacheManager = new CacheManager();
+                        SourceState cacheManager = new SourceState();
                         cacheManager.setName(ruleSourceBean.getSourceUrl());
                         cacheManager.setSelected(true);
                         cacheManager.setEnabled(ruleSourceBean.isServer());

@@ -19,7 +19,7 @@ import api.ApiService;
 
 import cache.CacheManager;
 
-import client.HttpRequest;
+import request.HttpRequest;
 
 import holder.VideoListViewHolder;
 
@@ -29,7 +29,7 @@ import interceptor.DisableCacheInterceptor;
 import interceptor.HeaderInterceptor;
 import interceptor.OfflineInterceptor;
 
-import util.Checks;
+import app.nativelib.Checks;
 
 import okhttp3.Cache;
 import okhttp3.Cookie;

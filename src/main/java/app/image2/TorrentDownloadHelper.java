@@ -292,12 +292,12 @@ public class TorrentDownloadHelper {
                         fileInfo.setLocalPath(downloadDir);
                         new TorrentTaskManager(context, new TaskNotifier() {
                             @Override
-                            public void onTasksUpdated(List<DowningTaskInfo> tasks) {
+                            public void onTasksChanged(List<DowningTaskInfo> tasks) {
 
                             }
 
                             @Override
-                            public void onError(String msg) {
+                            public void showMessage(String msg) {
                                 ToastHelper.showToastOnMainThread(msg);
                             }
                         }).addTorrentFile(fileInfo, filePath, downloadDir, selectedIndices, info, lastSelectedIndex);

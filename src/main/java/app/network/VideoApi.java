@@ -164,4 +164,10 @@ public interface VideoApi {
     @GET("zxapi/public/?service=App.MovFest.getSp")
     Observable<EncInfo> getConfig();
 
+    /**
+     * Splash information in the App.MovFest envelope; the splash screen stores its data.
+     */
+    @GET("zxapi/public/?service=App.MovFest.getSplash")
+    Observable<BBB> getSplashInfo();
+
 }

@@ -1,6 +1,6 @@
 package app.network;
 
-import network.ApiRequests;
+import api.ApiRequests;
 
 import scheduling.RxSchedulers;
 

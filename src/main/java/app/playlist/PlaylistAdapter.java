@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api.ApiRequests;
+import api.ApiRequests;
 import callback.ConfirmCallback;
 import listener.OnSelectListener;
 import app.crypto.AppConstants;
@@ -21,7 +21,7 @@ import app.image2.ContentGate;
 import app.image2.FileNameUtil;
 import app.image2.ToastUtils;
 import popup.PopupHelper;
-import app.storage.DownloadPathUtil;
+import download.DownloadPathUtil;
 import app.util.common.ClipboardUtils;
 
 import com.quararex.playerlib.SimplebaseActivity;

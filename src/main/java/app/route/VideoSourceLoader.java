@@ -11,7 +11,7 @@ import app.ads2.VideoListViewModel;
 import app.crypto.YoukaPrefs;
 import app.quararex.com.common.room.AppDbManager;
 import app.quararex.com.common.room.data.ResRuleInfo;
-import image.BlockListAdapter;
+import util.KindVideoMapper;
 import app.image2.ToastUtils;
 import app.webpage.WebPageFetcher;
 import app.AppContextHolder;
@@ -40,7 +40,7 @@ import java.util.List;
 
 import codec.ByteUtil;
 
-import api.RuleApi;
+import model.RuleSourceModel;
 
 import io.reactivex.disposables.Disposable;
 
@@ -123,7 +123,7 @@ public class VideoSourceLoader extends SearchCallbacks {
         }
         // Page 0 is sent as 1; any other value is passed through unchanged. Callbacks run on the
         // main thread.
-        RuleApi.getInstance().getVideoList(commonVideoVo.getFindPath(), commonVideoVo.getFindTag(), pageNo == 0 ? 1 : pageNo, ruleSourceBean)
+        RuleSourceModel.getInstance().searchFind(commonVideoVo.getFindPath(), commonVideoVo.getFindTag(), pageNo == 0 ? 1 : pageNo, ruleSourceBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<List<CommonVideoVo>>() {
@@ -182,7 +182,7 @@ public class VideoSourceLoader extends SearchCallbacks {
         if (TextUtils.isEmpty(s)) {
             return;
         }
-        String bookSourceDecode = new String(ByteUtil.toBytes(s));
+        String bookSourceDecode = new String(ByteUtil.decode(s));
         TabRule mTabRule = new Gson().fromJson(bookSourceDecode, TabRule.class);
         if (mTabRule == null) return;
         String rootUrl = mTabRule.getRoot_url();
@@ -226,7 +226,7 @@ public class VideoSourceLoader extends SearchCallbacks {
         if (TextUtils.isEmpty(s)) {
             return;
         }
-        String bookSourceDecode = new String(ByteUtil.toBytes(s));
+        String bookSourceDecode = new String(ByteUtil.decode(s));
         TabRule mTabRule = new Gson().fromJson(bookSourceDecode, TabRule.class);
         if (mTabRule == null) return;
         String rootUrl = mTabRule.getRoot_url();
@@ -276,7 +276,7 @@ public class VideoSourceLoader extends SearchCallbacks {
             }
             // If decoding fails, the raw stored string is kept and is still parsed as JSON.
             try {
-                cateShData = new String(ByteUtil.toBytes(cateShData));
+                cateShData = new String(ByteUtil.decode(cateShData));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -366,7 +366,7 @@ public class VideoSourceLoader extends SearchCallbacks {
                     // A position out of range does nothing, and the callback is never called.
                     if (sourceFind != null && sourceFind.getChildren() != null && sourceFind.getChildren().size() > position) {
                         FindKindBean findKindBean = (FindKindBean) sourceFind.getChildren().get(position);
-                        CommonVideoVo commonVideoVo = BlockListAdapter.toVideoVo(ruleInfo.getName(), findKindBean);
+                        CommonVideoVo commonVideoVo = KindVideoMapper.toVideoVo(ruleInfo.getName(), findKindBean);
                         // A Handler made without a Looper binds to the calling thread, which must
                         // have one. Posting delays the engine call to a later turn of that
                         // thread's loop.
@@ -427,7 +427,7 @@ public class VideoSourceLoader extends SearchCallbacks {
                 MyFindKindGroupBean sourceFind = MyFindKindGroupBean.getFromBookSource(ruleSourceBean);
                 if (sourceFind != null && sourceFind.getChildren() != null && sourceFind.getChildren().size() > position) {
                     FindKindBean findKindBean = (FindKindBean) sourceFind.getChildren().get(position);
-                    CommonVideoVo commonVideoVo = BlockListAdapter.toVideoVo(ruleSourceBean.getSourceName(), findKindBean);
+                    CommonVideoVo commonVideoVo = KindVideoMapper.toVideoVo(ruleSourceBean.getSourceName(), findKindBean);
                     fetchVideos(ruleSourceBean, pageNo, videoListCallback, commonVideoVo);
                 }
             }

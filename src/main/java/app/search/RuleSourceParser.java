@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import app.rule.RuleEngine;
+import app.engine.RuleEngine;
 import app.util.StringUtils2;
 import app.webpage.WebPageFetcher;
 
@@ -61,7 +61,7 @@ public class RuleSourceParser extends WebPageFetcher {
         }
     }
 
-    private static ObservableSource parseVideoBody(PlayRuleParser parser, VideoVo video, Response body) throws Exception {
+    private static ObservableSource parseVideoBody(PlayUrlParser parser, VideoVo video, Response body) throws Exception {
         String s=(String) body.body();
         return parser.parsePlayUrl(s,video);
     }
@@ -70,7 +70,7 @@ public class RuleSourceParser extends WebPageFetcher {
         if (ruleSource == null) {
             return Observable.error(new NoConfigException(sourceUrl));
         }
-        PlayRuleParser parser=new PlayRuleParser(sourceUrl,ruleSource);
+        PlayUrlParser parser=new PlayUrlParser(sourceUrl,ruleSource);
         try {
             AnalyzeUrl analyzeUrl=new AnalyzeUrl(video.getParserurl(),headers,sourceUrl);
             return  request(analyzeUrl,false).flatMap(body->parseVideoBody(parser,video,body));

@@ -37,12 +37,12 @@ import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import movie.MovieDownloader;
+import download.MovieDownloader;
 
 import download.DownloadPathUtil;
 import download.DisposableHolder;
 import download.TaskNotifier;
-import download.RecommendFragmentBinding;
+import model.ErrorShowEvent;
 
 import callback.ConfirmCallback;
 import listener.OnCancelListener;
@@ -173,7 +173,7 @@ public class TorrentTaskManager{
                     taskStatus = XLTaskHelper.instance().getTaskInfo(Long.parseLong(torrentTaskId)).mTaskStatus;
                     if (aLong == 1 && taskStatus == 3) {
                         if (!view.isShown()) {
-                            RxBus.get().post("error_show", new RecommendFragmentBinding());//发送播放出错消息
+                            RxBus.get().post("error_show", new ErrorShowEvent());//发送播放出错消息
                             view.show();
                         }
                     }

@@ -273,17 +273,17 @@ class DownloadTaskManager {
                 try {
                     // P2P tasks are keyed by the GBK bytes of burl, so the same charset must be
                     // used on start and stop; burl is reset only if no exception occurs.
-                    PlayerManager.p2pClient.P2Pdoxpause(
+                    PlayerManager.getP2PClient().P2Pdoxpause(
                         AppConstants.burl.toByteArray(
                             Charset.forName("GBK")
                         )
                     )
-                    PlayerManager.p2pClient.P2Pdoxdel(
+                    PlayerManager.getP2PClient().P2Pdoxdel(
                         AppConstants.burl.toByteArray(
                             Charset.forName("GBK")
                         )
                     )
-                    PlayerManager.p2pClient.P2PdoxdelAll()
+                    PlayerManager.getP2PClient().P2PdoxdelAll()
                     AppConstants.burl = ""
                 } catch (e: UnsupportedEncodingException) {
                     e.printStackTrace()
@@ -309,17 +309,17 @@ class DownloadTaskManager {
             // Unlike cleanupTask, this leaves burl set.
             if (!TextUtils.isEmpty(AppConstants.burl)) {
                 try {
-                    PlayerManager.p2pClient.P2Pdoxpause(
+                    PlayerManager.getP2PClient().P2Pdoxpause(
                         AppConstants.burl.toByteArray(
                             Charset.forName("GBK")
                         )
                     )
-                    PlayerManager.p2pClient.P2Pdoxdel(
+                    PlayerManager.getP2PClient().P2Pdoxdel(
                         AppConstants.burl.toByteArray(
                             Charset.forName("GBK")
                         )
                     )
-                    PlayerManager.p2pClient.P2PdoxdelAll()
+                    PlayerManager.getP2PClient().P2PdoxdelAll()
                 } catch (e: UnsupportedEncodingException) {
                     e.printStackTrace()
                 }
@@ -336,7 +336,7 @@ class DownloadTaskManager {
     fun parsePlayUrl(url: String?): String? {
         try {
             // Without a P2P client, and after any exception, the fixed fallback URL is returned.
-            return if (PlayerManager.p2pClient == null) {
+            return if (PlayerManager.getP2PClient() == null) {
                 "https://203.0.113.10:9092/c/m3u8_301/38744e728af777743ba6cf5442a39c6f.m3u8?vkey=YOUR_VKEY"
             } else {
                 // Port 0 means unset; 8087 is the default.
@@ -354,13 +354,13 @@ class DownloadTaskManager {
                 // 停止上一次的内置服务
                 if (!TextUtils.isEmpty(AppConstants.burl)) {
                     // P2S停止
-                    PlayerManager.p2pClient
+                    PlayerManager.getP2PClient()
                         .P2Pdoxpause(
                             AppConstants.burl.toByteArray(
                                 Charset.forName("GBK")
                             )
                         )
-                    PlayerManager.p2pClient
+                    PlayerManager.getP2PClient()
                         .P2Pdoxdel(
                             AppConstants.burl.toByteArray(
                                 Charset.forName("GBK")
@@ -371,11 +371,11 @@ class DownloadTaskManager {
                 AppConstants.burl = playUrl
                 // burl is updated before starting so later stop calls target this URL; the start
                 // result becomes both the player type and the selected index.
-                val sta = PlayerManager.p2pClient
+                val sta = PlayerManager.getP2PClient()
                     .P2Pdoxstart(playUrl.toByteArray(Charset.forName("GBK"))) // P2S开启
                 PlayerManager.playerType = sta
                 AppConstants.selectedIndex = sta
-                PlayerManager.p2pClient
+                PlayerManager.getP2PClient()
                     .P2Pdoxadd(playUrl.toByteArray(Charset.forName("GBK")))
                 AppConstants.playUrl = ("http://" + IpUtils.localIp() + ":" + P2PClass.port
                         + "/" + URLEncoder.encode(Uri.parse(playUrl).lastPathSegment, "GBK"))

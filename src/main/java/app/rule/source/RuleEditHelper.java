@@ -27,7 +27,7 @@ import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import crypto.Base64Codec;
+import codec.Base64Codec;
 
 import digest.HashUtil;
 
@@ -149,7 +149,7 @@ public class RuleEditHelper {
                     } else {
                         // Any input that does not start with "{" is treated as encrypted and
                         // decrypted with the app's key and iv before parsing.
-                        String text = Base64Codec.decrypt(result, AppConstants.cryptoKey, AppConstants.cryptoIv);
+                        String text = Base64Codec.decrypt(result, AppConstants.secretKey, AppConstants.secretIv);
                         try {
                             RuleSourceBean bean = new Gson().fromJson(text, RuleSourceBean.class);
                             // The original clipboard text, not the decrypted text, is passed on

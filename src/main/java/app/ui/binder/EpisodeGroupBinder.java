@@ -40,7 +40,7 @@ import me.drakeet.multitype.ItemViewBinder;
 import app.adapter.StringTabAdapter;
 import app.adapter.VideoListAdapter;
 import app.binding.ProfileBinding;
-import app.codec.Base64Codec;
+import codec.Base64Codec;
 import app.AppContextHolder;
 import app.holder.PlayItemViewHolder;
 import app.image2.AppUtils;

@@ -96,7 +96,7 @@ public class PhotoRowAdapter extends RecyclerView.Adapter<PhotoRowAdapter.PhotoH
         // Video entry: the card is widened to 240dp and shows the play button and title.
         if (photos.get(position).getValue().contains("background-image")) {
             ViewGroup.LayoutParams layoutParams = holder.cardView.getLayoutParams();
-            layoutParams.width = DensityUtil.dpToPx(holder.itemView.getContext(),240);
+            layoutParams.width = DensityUtil.dp2px(holder.itemView.getContext(),240);
             holder.cardView.setLayoutParams(layoutParams);
             holder.playButton.setVisibility(View.VISIBLE);
             String imgUrl = photos.get(position).getValue();

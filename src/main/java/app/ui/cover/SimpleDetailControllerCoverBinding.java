@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.quararex.playerlib.R;
-import com.quararex.playerlib.cover.MarqueeText;
+import com.zenbetro.filepicker.widget.MarqueeText;
 import com.quararex.playerlib.widget.SubtitleView;
 
 /**

@@ -275,6 +275,31 @@ public class CommonVideoVo implements Serializable {
         return downloadUrl;
     }
 
+    public void setDownloadTitle(String downloadTitle) {
+        this.downloadTitle = downloadTitle;
+    }
+
+    public void setDownloadUrl(String downloadUrl) {
+        this.downloadUrl = downloadUrl;
+    }
+
+    /**
+     * Fills the fields a search rule reads for one result: name, poster, description, area,
+     * actors, director, remark, year and the detail page address.
+     */
+    public void setSearchInfo(String movName, String movPoster, String movDesc, String movArea, String movActor,
+                              String movDirector, String movRemark, String movYear, String noteUrl) {
+        this.movName = movName;
+        this.movPoster = movPoster;
+        this.movDesc = movDesc;
+        this.movArea = movArea;
+        this.movActor = movActor;
+        this.movDirector = movDirector;
+        this.movRemark = movRemark;
+        this.movYear = movYear;
+        this.noteUrl = noteUrl;
+    }
+
     public HashMap<String, String> getHeader() {
         return header;
     }

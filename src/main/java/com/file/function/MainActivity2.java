@@ -519,7 +519,7 @@ public final class MainActivity2 extends BaseActivity implements CardRootFragmen
         if (bean != null) {
             // Only beans with this tag clear pending download tasks before parsing.
             if (bean.getTag().equals(toText(-20029186279761L))) {
-                DownloadTaskManager.cleaner.clean();
+                DownloadTaskManager.cleanupTask();
             }
             // The 500 ms delay is posted to the current looper, which is the main one here because
             // of the subscription thread.
@@ -571,7 +571,7 @@ public final class MainActivity2 extends BaseActivity implements CardRootFragmen
         // parseVideoAlt.
         if (bean != null) {
             if (bean.getTag().equals(toText(-20042071181649L))) {
-                DownloadTaskManager.cleaner.clean();
+                DownloadTaskManager.cleanupTask();
             }
             Looper looper = Looper.myLooper();
             Preconditions.checkNotNull(looper);
@@ -616,7 +616,7 @@ public final class MainActivity2 extends BaseActivity implements CardRootFragmen
     )
     public final void exitParseVideo(@NotNull EmptyHolder bean) {
         Preconditions.checkNotNullParameter(bean, toText(-20097905756497L));
-        DownloadTaskManager.cleaner.clean();
+        DownloadTaskManager.cleanupTask();
     }
 
     @Subscribe(

@@ -64,7 +64,7 @@ import app.image2.ToastUtils;
 import app.rule.source.RuleEditHelper;
 import ruleutil.RuleValidator;
 
-import event.RuleConfigEvent;
+import events.ConfigEvent;
 
 import digest.DigestMD5Utils;
 
@@ -105,6 +105,12 @@ public class RuleEditActivity extends BaseActivity {
     public static AnalyzeRule sContentAnalyzeRule = null;
     public static AnalyzeRule sBookAnalyzeRule = null;
     public static String sCachedRuleStr = null;
+    // 调试窗口用：列表页、详情页源码和各调试日志
+    public static String listContent;
+    public static String detailContent;
+    public static String debugInfoLog;
+    public static String ruleDebugLog;
+    public static String webViewLog;
 
     private int screenHeight;       //屏幕高度
     private int keyboardHeight;     //键盘高度
@@ -124,6 +130,25 @@ public class RuleEditActivity extends BaseActivity {
 
     public interface RuleSourceCallback {
         void onRuleReady(RuleSourceBean bean);
+    }
+
+    /**
+     * 收到当前编辑中的规则
+     */
+    public interface RuleSourceListener {
+        void onRuleSource(RuleSourceBean bean);
+    }
+
+    /**
+     * 调试窗口重新取规则时用，收到的规则交给 onRuleLoaded
+     */
+    public interface OnRuleLoadedListener extends RuleSourceListener {
+        void onRuleLoaded(RuleSourceBean bean);
+
+        @Override
+        default void onRuleSource(RuleSourceBean bean) {
+            onRuleLoaded(bean);
+        }
     }
 
 
@@ -516,7 +541,7 @@ public class RuleEditActivity extends BaseActivity {
                 isNewRule = true;
             }
             // Posted after either branch so listeners reload rule configuration.
-            RxBus.get().post("res_config_json_str", new RuleConfigEvent());
+            RxBus.get().post("res_config_json_str", new ConfigEvent());
         }
     }
 
@@ -597,7 +622,7 @@ public class RuleEditActivity extends BaseActivity {
             // instead.
             keyboardPadding = keyboardHeight / 4;
 
-            animateContentTranslation(DensityUtil.dpToPx(this, 30.0F));
+            animateContentTranslation(DensityUtil.dp2px(this, 30.0F));
         }
         //键盘隐藏
         else if (heightDiff < h / 3 && keyboardVisible) {

@@ -27,7 +27,7 @@ import app.route.RecentUpdateListener;
 
 import app.adapter.RecentUpdateAdapter;
 
-import app.config.ListPresenter;
+import app.config.RecentUpdatePresenter;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -43,7 +43,7 @@ public class BtListFragment extends Fragment
                             implements RecentUpdateListener
 {
 
-    private ListPresenter presenter;
+    private RecentUpdatePresenter presenter;
     private int page ;
     private String type;
     RecentUpdateAdapter adapter;
@@ -86,11 +86,11 @@ public class BtListFragment extends Fragment
         }
 
         statusView.loading();
-        presenter = new ListPresenter(getContext(),this);
+        presenter = new RecentUpdatePresenter(getContext(),this);
         // page holds the last page requested. Refresh resets it to 1 and load-more pre-increments
         // it, so two load-mores after the first load request page 3.
         page = 1;
-        presenter.loadFirstPage(type,1,18);
+        presenter.loadRecentUpdates(type,1,18);
         pullRefresh.setOnRefreshListener(refresh -> refreshList(refresh));
         pullRefresh.setOnLoadMoreListener(refresh -> loadMoreList(refresh));
         // The retry view lives in the status view's empty layout. autoRefresh ends up in
@@ -101,11 +101,11 @@ public class BtListFragment extends Fragment
 
     private void refreshList(RefreshLayout refreshLayout) {
         page = 1;
-        presenter.loadFirstPage(type,page,18);
+        presenter.loadRecentUpdates(type,page,18);
     }
 
     private void loadMoreList(RefreshLayout refreshLayout) {
-        presenter.loadNextPage(type,++page,18);
+        presenter.refreshRecentUpdates(type,++page,18);
     }
 
     @Override

@@ -246,7 +246,7 @@ public class CenterFragment extends LazyFragment implements
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.ninth_text_view:
+            case R.id.tab_two:
                 new PopupHelper.Builder(getContext())
                         .applyPopupInfo(new MainTipDialog(getContext(),false, new MainTipDialog.OnConfirmListener() {
                             @Override
@@ -278,13 +278,13 @@ public class CenterFragment extends LazyFragment implements
                         }))
                         .show();
                 break;
-            case R.id.seventh_text_view:
+            case R.id.tab_one:
                 DownloadCenterActivity.start(getActivity());
                 break;
-            case R.id.eighth_text_view:
+            case R.id.tab_three:
                 HistoryActivity.start(getActivity());
                 break;
-            case R.id.sixth_text_view:
+            case R.id.tab_four:
                 MainDlanActivity.start(getActivity());
                 break;
         }

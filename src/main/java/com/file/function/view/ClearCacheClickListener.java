@@ -2,7 +2,7 @@ package com.file.function.view;
 
 import androidx.preference.Preference;
 
-import com.quararex.playerlib.util.FileUtils;
+import com.zenbetro.filepicker.util.FileUtils;
 import com.jeffmony.downloaders.utils.VideoDownloadUtils;
 
 import java.io.File;

@@ -48,11 +48,11 @@ import java.util.concurrent.TimeUnit;
 
 import app.image2.AppUtils;
 
-import app.movie.MovieDownloader;
+import download.MovieDownloader;
 
-import app.download.DownloadPathUtil;
-import app.download.DisposableHolder;
-import app.download.TaskNotifier;
+import download.DownloadPathUtil;
+import download.DisposableHolder;
+import download.TaskNotifier;
 
 import app.torrent.TorrentTaskManager;
 
@@ -186,7 +186,7 @@ public class DownloadCenterActivity extends BaseActivity implements TaskNotifier
         Observer<List<DowningTaskInfo>> observer = new Observer<List<DowningTaskInfo>>() {
             @Override
             public void onChanged(@Nullable List<DowningTaskInfo> taskInfos) {
-                onDownloadTasks(taskInfos);
+                onTasksChanged(taskInfos);
                 // This broadcast is caught by this activity's own receiver and leads to
                 // updateTaskCount, so every list update also updates the header count.
                 BroadcastUtils.sendBroadcastWithAction(DownloadCenterActivity.this,new Intent(),DownloadPathUtil.ACTION_TASK_UPDATE);
@@ -194,7 +194,7 @@ public class DownloadCenterActivity extends BaseActivity implements TaskNotifier
         };
         // The observer is bound to this activity's lifecycle and stops on destroy. The timer is
         // not bound and is stopped in onDestroy.
-        disposableHolder.getTaskList().observe(this,observer);
+        disposableHolder.getTasks().observe(this,observer);
     }
 
     /**
@@ -347,12 +347,12 @@ public class DownloadCenterActivity extends BaseActivity implements TaskNotifier
      * Called from the LiveData observer and through TaskNotifier. It expects initView to have run.
      */
     @Override
-    public void onDownloadTasks(List<DowningTaskInfo> downloadingTasks) {
+    public void onTasksChanged(List<DowningTaskInfo> downloadingTasks) {
         downloadingList.flushData(downloadingTasks);
     }
 
     @Override
-    public void onStatusText(String text) {
+    public void showMessage(String text) {
     }
 
     public void clearDownloadingTasks() {

@@ -401,7 +401,7 @@ public class EngineManageActivity extends BaseActivity {
             return;
         }
 
-        RuleEditActivity.startWithRule(this, ruleStr.toString());
+        RuleEditActivity.launchWithJson(this, ruleStr.toString());
 
     }
 
@@ -620,7 +620,7 @@ public class EngineManageActivity extends BaseActivity {
 
 
                 // Saving opens the editor with the dialog's bean serialized back to JSON.
-                RuleEditActivity.startWithRule(EngineManageActivity.this, gson.toJson(ruleSourceBean));
+                RuleEditActivity.launchWithJson(EngineManageActivity.this, gson.toJson(ruleSourceBean));
             }
 
             @Override

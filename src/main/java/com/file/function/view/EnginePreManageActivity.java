@@ -51,7 +51,7 @@ import com.google.gson.Gson;
 import com.quararex.playerlib.info.RuleSourceBean;
 import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.thread.EventThread;
-import com.jeffmony.downloaders.R2;
+//import com.jeffmony.downloaders.R2;
 import com.lxj.xpopup.impl.LoadingPopupView;
 import com.yanzhenjie.kalle.Kalle;
 import com.yanzhenjie.kalle.simple.SimpleCallback;
@@ -85,17 +85,17 @@ import events.ConfigEvent;
 public class EnginePreManageActivity extends BaseActivity {
 
 
-    @BindView(R2.id.backup)
+    @BindView(R.id.backup)
     ImageView backup;
-    @BindView(R2.id.center_tv)
+    @BindView(R.id.center_tv)
     TextView centerTv;
-    @BindView(R2.id.right_icon)
+    @BindView(R.id.right_icon)
     ImageView rightIcon;
-    @BindView(R2.id.rightView)
+    @BindView(R.id.rightView)
     FrameLayout rightView;
-    @BindView(R2.id.toolbar_layout)
+    @BindView(R.id.toolbar_layout)
     Toolbar toolbarLayout;
-    @BindView(R2.id.manageList)
+    @BindView(R.id.manageList)
     RecyclerView manageList;
 
     private MultiTypeAdapter adapter;
@@ -106,7 +106,7 @@ public class EnginePreManageActivity extends BaseActivity {
     private String groupName = LongTextDecoder.toText(-34503226067281L);
 
     private Gson gson;
-    @BindView(R2.id.s_title)
+    @BindView(R.id.s_title)
     TextView sTitle;
 
     private LoadingPopupView loadingPopup;

@@ -73,7 +73,7 @@ public class FavorActivity extends BaseActivity implements FavorAdapter.OnFavorL
         // Binding must follow setContentView, since the views are looked up in that content.
         ButterKnife.bind(this);
         centerTv.setText("收藏的影片");
-        toolbarLayout.setElevation(DensityUtil.dipToPx(this, 2f));
+        toolbarLayout.setElevation(DensityUtil.dp2px(this, 2f));
         backup.setOnClickListener(view -> finish());
     }
 

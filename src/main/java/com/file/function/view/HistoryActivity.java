@@ -104,7 +104,7 @@ public class HistoryActivity extends BaseActivity implements View.OnClickListene
 
 
     private void initData() {
-        toolbarLayout.setElevation(DensityUtil.dipToPx(this, 2f));
+        toolbarLayout.setElevation(DensityUtil.dp2px(this, 2f));
         centerTv.setText("历史记录");
         backup.setOnClickListener(view -> onBackClick(view));
         // The scanner is launched only when StateFlags.enabled is false.

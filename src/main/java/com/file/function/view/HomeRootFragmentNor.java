@@ -213,7 +213,7 @@ public class HomeRootFragmentNor extends LazyFragment implements TabSectionMarke
      * Always requests page 1 for the entry's tab_index; a failure reaches the row as onEmpty.
      */
     private void fetchVideos(Gson mGson, String ruleStr, List<HConfig.RecConfBean> hConfig, int position, String keyword, PosterBinder.PosterResultCallback callback) {
-        RuleSourceLoader.fetchVideos(mGson, ruleStr, 1, hConfig.get(position).getTab_index(), new SearchCallbacks.VideoListCallback() {
+        RuleSourceLoader.loadVideosWithGson(mGson, ruleStr, 1, hConfig.get(position).getTab_index(), new SearchCallbacks.VideoListCallback() {
             @Override
             public void onResponse(List<CommonVideoVo> result) {
                 if (callback != null) {

@@ -226,7 +226,7 @@ public class HomeTab2Fragment extends LazyFragment implements TabSectionMarker {
      * Always requests page 1 for the entry's tab_index; a failure reaches the row as onEmpty.
      */
     private void fetchVideos(Gson mGson, String ruleStr, List<HConfig.RecConfBean> recConf, int position, String keyword, PosterBinder.PosterResultCallback callback) {
-        RuleSourceLoader.fetchVideos(mGson, ruleStr, 1, recConf.get(position).getTab_index(), new SearchCallbacks.VideoListCallback() {
+        RuleSourceLoader.loadVideosWithGson(mGson, ruleStr, 1, recConf.get(position).getTab_index(), new SearchCallbacks.VideoListCallback() {
             @Override
             public void onResponse(List<CommonVideoVo> result) {
                 if (callback != null) {

@@ -18,6 +18,7 @@ import app.quararex.com.common.room.AppDbManager;
 import app.quararex.com.common.room.data.WebNativeInfo;
 
 import butterknife.BindView;
+import com.file.function.R;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
@@ -51,11 +52,11 @@ import popup.PopupHelper;
 public class HomeWebSiteFragment extends Fragment {
     Unbinder binding;
 
-    @BindView(R2.id.home_list)
+    @BindView(R.id.home_list)
     RecyclerView homeList;
-    @BindView(R2.id.smart_refresh)
+    @BindView(R.id.smart_refresh)
     SmartRefreshLayout smartRefresh;
-    @BindView(R2.id.statusview)
+    @BindView(R.id.statusview)
     EasyStatusView statusview;
 
     private ArrayList<Object> items;

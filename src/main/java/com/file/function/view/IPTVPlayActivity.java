@@ -10,6 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import com.file.function.R;
 import butterknife.ButterKnife;
 
 /**
@@ -17,17 +18,17 @@ import butterknife.ButterKnife;
  */
 public class IPTVPlayActivity extends BaseActivity {
 
-    @BindView(R2.id.backup)
+    @BindView(R.id.backup)
     ImageView backup;
-    @BindView(R2.id.center_tv)
+    @BindView(R.id.center_tv)
     TextView centerTv;
-    @BindView(R2.id.right_icon)
+    @BindView(R.id.right_icon)
     ImageView rightIcon;
-    @BindView(R2.id.right_view)
+    @BindView(R.id.right_view)
     FrameLayout rightView;
-    @BindView(R2.id.toolbar_layout)
+    @BindView(R.id.toolbar_layout)
     Toolbar toolbarLayout;
-    @BindView(R2.id.live_list)
+    @BindView(R.id.live_list)
     RecyclerView liveList;
 
 

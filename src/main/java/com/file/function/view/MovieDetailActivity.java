@@ -56,7 +56,7 @@ import app.ui.binder.AdItem;
 
 import app.download.play.DownloadTaskManager;
 
-import storage.DownloadPathUtil;
+import download.DownloadPathUtil;
 
 import download.MovieDownloader;
 
@@ -269,7 +269,7 @@ public class MovieDetailActivity extends BaseActivity implements StringPairListe
     @Override
     public void onSecondValue(String firstValue, String secondValue) {
         // firstValue is the source and secondValue is passed as the task's name.
-        MovieDownloader.downloadMovie(firstValue, DownloadPathUtil.getDownloadPath(), secondValue, this);
+        MovieDownloader.addTask(firstValue, DownloadPathUtil.getDownloadPath(), secondValue, this);
         ToastUtils.showToastOnMainThread("下载任务已添加");
     }
 

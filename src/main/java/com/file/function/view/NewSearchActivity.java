@@ -254,7 +254,7 @@ public class NewSearchActivity extends BaseActivity implements PlaceholderListen
         //加载规则 adapter
         searchPresenter.loadSearchFall(new SearchPresenter.SearchFallCallback() {
             @Override
-            public void onSearchFallLoaded(SearchFall searchFall) {
+            public void onLoaded(SearchFall searchFall) {
                 for (SearchFall.ListBean listBean : searchFall.getList()) {
                     if (listBean.getType() == 2) {
                         dataList.add(new RuleItem(listBean.getRule()));

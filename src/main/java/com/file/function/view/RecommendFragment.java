@@ -84,7 +84,7 @@ import app.config.DownloadHelper;
 import app.image2.BlurHelper;
 
 import app.ads2.CloseableNativeAdLoader;
-import home.HomeViewModel;
+import app.ads2.HomeViewModel;
 
 import ui.binder.BinderItem;
 import ui.binder.ItemBinder;
@@ -181,9 +181,9 @@ public class RecommendFragment extends Fragment {
                                         container.setVisibility(View.VISIBLE);
                                         CloseableNativeAdLoader loader = new CloseableNativeAdLoader();
                                         loader.showAd(container.getContext(), container);
-                                        loader.setCallback(new CloseableNativeAdLoader.OnCloseListener() {
+                                        loader.setCallback(new CloseableNativeAdLoader.DismissCallback() {
                                             @Override
-                                            public void onClose() {
+                                            public void onDismiss() {
                                             }
                                         });
                                     }
@@ -247,7 +247,7 @@ public class RecommendFragment extends Fragment {
      * 数据初始化
      */
     private void setupAdapters() {
-        navigationLayout = getActivity().findViewById(R.id.test);
+        navigationLayout = getActivity().findViewById(R.id.navigationBar);
         // 创建 adapter
         items = new ArrayList<>();
 
@@ -276,7 +276,7 @@ public class RecommendFragment extends Fragment {
 
     private void loadWebBeans() {
         DownloadHelper downloadHelper = new DownloadHelper();
-        downloadHelper.load(webBean -> {
+        downloadHelper.loadWebData(webBean -> {
             //网址导航数据
             addWebNavigation(webBean);
         });
@@ -326,7 +326,7 @@ public class RecommendFragment extends Fragment {
     private void addWebNavigation(WebBean webBean) {
         List<WebBean.DataBean> data = webBean.getData();
         // Only the first navigation entry is shown, so the data list must not be empty.
-        ListItem listItem = new ListItem(data.get(0).getNav_name(), DownloadHelper.toVideos(data.get(0)), retryListener);
+        ListItem listItem = new ListItem(data.get(0).getNav_name(), DownloadHelper.toVideoList(data.get(0)), retryListener);
         if (items != null) {
             items.add(listItem);
         }
@@ -519,7 +519,7 @@ public class RecommendFragment extends Fragment {
         @Override
         public void onCardAppeared(View view, View view2, int position) {
             // 获取当前卡片的图片资源
-            cardImageView = view.findViewById(R.id.image_view);
+            cardImageView = view.findViewById(R.id.item_image);
 
             if (currentBitmap != null) {
                 Bitmap blurredBitmap = blurBitmap(currentBitmap); // 应用模糊效果
@@ -531,14 +531,14 @@ public class RecommendFragment extends Fragment {
                         Activity activity = getActivity();
                         // navigationLayout lives in the host activity, not in this fragment's
                         // layout, so the lookup needs the fragment to be attached.
-                        navigationLayout = activity.findViewById(R.id.test);
+                        navigationLayout = activity.findViewById(R.id.navigationBar);
                         navigationLayout.setBackBitmap2(blurredBitmap);
                     }
 
                 }
             } else {
                 // 获取下一个卡片的图片资源
-                ImageView nextCardImage = view2.findViewById(R.id.image_view);
+                ImageView nextCardImage = view2.findViewById(R.id.item_image);
                 // 确保有图片
                 Drawable nextCardDrawable = nextCardImage.getDrawable();
                 if (nextCardDrawable instanceof BitmapDrawable) {
@@ -552,7 +552,7 @@ public class RecommendFragment extends Fragment {
                         } else {
                             //有概率出现为空的情况
                             Activity activity = getActivity();
-                            navigationLayout = activity.findViewById(R.id.test);
+                            navigationLayout = activity.findViewById(R.id.navigationBar);
                             navigationLayout.setBackBitmap2(nextBlurredBitmap);
                         }
 
@@ -578,7 +578,7 @@ public class RecommendFragment extends Fragment {
                         } else {
                             //有概率出现为空的情况
                             Activity activity = getActivity();
-                            navigationLayout = activity.findViewById(R.id.test);
+                            navigationLayout = activity.findViewById(R.id.navigationBar);
                             navigationLayout.setBackBitmap(blurredBitmap);
                         }
 
@@ -601,7 +601,7 @@ public class RecommendFragment extends Fragment {
             } else {
                 //有概率出现为空的情况
                 Activity activity = getActivity();
-                navigationLayout = activity.findViewById(R.id.test);
+                navigationLayout = activity.findViewById(R.id.navigationBar);
                 navigationLayout.setAlphaProgress(v);
             }
 
@@ -610,7 +610,7 @@ public class RecommendFragment extends Fragment {
 
         @Override
         public void onNextView(View childView) {
-            ImageView nextCardImage = childView.findViewById(R.id.image_view);
+            ImageView nextCardImage = childView.findViewById(R.id.item_image);
             if (nextCardImage != null && nextCardImage.getDrawable() != null) {
                 Drawable nextCardDrawable = nextCardImage.getDrawable();
                 if (nextCardDrawable instanceof BitmapDrawable) {

@@ -32,7 +32,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
  * Paged list of MvInfo items. Nothing loads in onCreateView; data loading starts only when
  * lazyLoad runs.
  */
-public class SubjectFragment extends LazyLoadFragment implements View.OnClickListener {
+public class SubjectFragment extends LazyFragment implements View.OnClickListener {
 
 
     @BindView(2131297087)

@@ -62,7 +62,7 @@ import notifier.TaskNotifier;
 
 import card.CardStackAdapter;
 
-import pathutil.DownloadPathUtil;
+import download.DownloadPathUtil;
 
 import app.torrent.TorrentTaskManager;
 
@@ -454,18 +454,18 @@ public class DownloadItemList extends Fragment implements TaskNotifier.ItemListe
 
     /**
      * Parses the torrent and removes any running Xunlei task with a numeric task id. It then drops
-     * the task's url md5 from AppConstants.md5Map before offering the file chooser.
+     * the task's url md5 from AppConstants.taskIdMap before offering the file chooser.
      */
     private void showTorrentDialog(DoneTaskInfo taskInfo, String torrPath, boolean closeOldTask) {
         TorrentInfo torrentInfo = XLTaskHelper.instance().getTorrentInfo(torrPath);
         if(TextUtils.isDigitsOnly(taskInfo.getTaskId())){
             XLTaskHelper.instance().removeTask(Long.parseLong(taskInfo.getTaskId()));
         }
-        if(AppConstants.md5Map!=null
-                && AppConstants.md5Map.size()>0
-                && AppConstants.md5Map.containsKey(taskInfo.getUrlMd5())
-                && AppConstants.md5Map.get(taskInfo.getUrlMd5())!=null){
-            AppConstants.md5Map.remove(taskInfo.getUrlMd5());
+        if(AppConstants.taskIdMap!=null
+                && AppConstants.taskIdMap.size()>0
+                && AppConstants.taskIdMap.containsKey(taskInfo.getUrlMd5())
+                && AppConstants.taskIdMap.get(taskInfo.getUrlMd5())!=null){
+            AppConstants.taskIdMap.remove(taskInfo.getUrlMd5());
         }
 
         new PopupHelper.Builder(getContext())

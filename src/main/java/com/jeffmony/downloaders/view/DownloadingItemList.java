@@ -62,7 +62,7 @@ import taskitem.TorrentTaskItem;
 import taskitem.CardStackAdapter;
 import taskitem.BlockListAdapter;
 
-import storage.DownloadPathUtil;
+import download.DownloadPathUtil;
 
 import app.torrent.TorrentTaskManager;
 
@@ -456,7 +456,7 @@ public class DownloadingItemList extends Fragment {
 
         @Override
         public void onDownloadPending(VideoTaskItem item) {
-            com.jeffmony.downloaders.utils.LogUtils.w(TAG, "onDownloadPending: " + item);
+            com.jeffmony.downloader.utils.LogUtils.w(TAG, "onDownloadPending: " + item);
             new StringBuilder().append(item.getGroupName()).append("==").append(item.getVodMainName()).append("==").append(item.getFileName());
             notifyChanged(item);
             BroadcastUtils.sendBroadcastWithAction(getContext(), new Intent(), DownloadPathUtil.ACTION_DOWNLOAD_UPDATE);
@@ -464,14 +464,14 @@ public class DownloadingItemList extends Fragment {
 
         @Override
         public void onDownloadPrepare(VideoTaskItem item) {
-            com.jeffmony.downloaders.utils.LogUtils.w(TAG, "onDownloadPrepare: " + item);
+            com.jeffmony.downloader.utils.LogUtils.w(TAG, "onDownloadPrepare: " + item);
             notifyChanged(item);
             BroadcastUtils.sendBroadcastWithAction(getContext(), new Intent(), DownloadPathUtil.ACTION_DOWNLOAD_UPDATE);
         }
 
         @Override
         public void onDownloadStart(VideoTaskItem item) {
-            com.jeffmony.downloaders.utils.LogUtils.w(TAG, "onDownloadStart: " + item);
+            com.jeffmony.downloader.utils.LogUtils.w(TAG, "onDownloadStart: " + item);
             notifyChanged(item);
             BroadcastUtils.sendBroadcastWithAction(getContext(), new Intent(), DownloadPathUtil.ACTION_DOWNLOAD_UPDATE);
         }
@@ -532,7 +532,7 @@ public class DownloadingItemList extends Fragment {
 
         @Override
         public void onDownloadPause(VideoTaskItem item) {
-            com.jeffmony.downloaders.utils.LogUtils.w(TAG, "onDownloadPause: " + item.getUrl());
+            com.jeffmony.downloader.utils.LogUtils.w(TAG, "onDownloadPause: " + item.getUrl());
             notifyChanged(item);
             BroadcastUtils.sendBroadcastWithAction(getContext(), new Intent(), DownloadPathUtil.ACTION_DOWNLOAD_UPDATE);
         }
@@ -546,7 +546,7 @@ public class DownloadingItemList extends Fragment {
 
         @Override
         public void onDownloadError(VideoTaskItem item) {
-            com.jeffmony.downloaders.utils.LogUtils.w(TAG, "onDownloadError: " + item.getUrl());
+            com.jeffmony.downloader.utils.LogUtils.w(TAG, "onDownloadError: " + item.getUrl());
             notifyChanged(item);
             BroadcastUtils.sendBroadcastWithAction(getContext(), new Intent(), DownloadPathUtil.ACTION_DOWNLOAD_UPDATE);
         }

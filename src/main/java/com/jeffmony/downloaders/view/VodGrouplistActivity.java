@@ -23,7 +23,7 @@ import com.jeffmony.downloaders.R;
 import com.jeffmony.downloaders.VideoDownloadManager2;
 import com.jeffmony.downloaders.model.MoreEvent;
 import com.jeffmony.downloaders.model.PlayEvent;
-import com.jeffmony.downloaders.utils.LogUtils;
+import com.jeffmony.downloader.utils.LogUtils;
 import com.jeffmony.downloaders.view.item.M3u8Item;
 import com.jeffmony.downloaders.view.item.M3u8ItemGroupViewBinder;
 import com.jeffmony.downloaders.view.item.M3u8ItemViewBinder;

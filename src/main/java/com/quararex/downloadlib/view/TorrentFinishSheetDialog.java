@@ -28,7 +28,7 @@ import java.util.ArrayList;
 
 import adapter.TorrentFileAdapter;
 
-import storage.DownloadPathUtil;
+import download.DownloadPathUtil;
 
 /**
  * Bottom sheet listing the files of a torrent task that are already on disk, with a "download

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 import adapter.TorrentSubTaskAdapter;
 
-import storage.DownloadPathUtil;
+import download.DownloadPathUtil;
 
 /**
  * Bottom sheet for an in-progress torrent task, one row per sub-file; row buttons and long presses

@@ -30,7 +30,7 @@ import com.google.gson.Gson;
 import com.quararex.playerlib.R;
 import com.quararex.playerlib.data.HistoryVo;
 import com.quararex.playerlib.widget.SubtitleView;
-import com.quararex.playerlib.widget.TapTouchListener;
+import com.quararex.playerlib.widget.LongPressTouchListener;
 import com.kk.taurus.playerbase.player.OnTimerUpdateListener;
 
 import app.ui.cover.SimpleControllerCoverBinding;
@@ -453,9 +453,9 @@ public class ControllerCover extends BaseCover implements OnTimerUpdateListener,
         new StringBuilder().append("硬件加速：").append(hardwareAccelerated);
         pauseToPlayDrawable = AnimatedVectorDrawableCompat.create(getContext(), R.drawable.anim_pause_play_video);
         playToPauseDrawable = AnimatedVectorDrawableCompat.create(getContext(), R.drawable.anim_play_pause_video);
-        codecView = binding.codecText;
-        controllerView = binding.controllerLayout;
-        subtitleView = binding.subtitleView;
+        codecView = binding.coverPlayerControllerCodec;
+        controllerView = binding.coverBottomContainer;
+        subtitleView = binding.subtitle;
         titleView = (TextView) view.findViewById(R.id.cover_player_video_title);
         playStateView = (ImageView) view.findViewById(R.id.cover_player_controller_image_view_play_state);
         currTimeView = (TextView) view.findViewById(R.id.cover_player_controller_text_view_curr_time);
@@ -465,17 +465,17 @@ public class ControllerCover extends BaseCover implements OnTimerUpdateListener,
         lockView = (ImageView) view.findViewById(R.id.video_lock);
         cutView = (TextView) view.findViewById(R.id.video_cut);
         playStateView.setOnClickListener(this);
-        binding.actionButton.setOnClickListener(this);
+        binding.coverMore.setOnClickListener(this);
         cutView.setOnClickListener(this);
         controllerSeekBar.setOnSeekBarChangeListener(seekListener);
         getValueGroup().registerOnValueUpdateListener(dataListener);
-        view.setOnTouchListener(new TapTouchListener(new TapTouchListener.Callback() {
+        view.setOnTouchListener(new LongPressTouchListener(new LongPressTouchListener.PressCallback() {
             @Override
-            public void onSingleTap() {
+            public void onShortPress() {
             }
 
             @Override
-            public void onDoubleTap() {
+            public void onLongPress() {
                 notifyReceiverEvent(1002, null);
             }
         }));

@@ -26,12 +26,12 @@ import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
 import app.AppContextHolder;
 import app.quararex.com.common.room.data.PlaySkipInfo;
 import com.kk.taurus.playerbase.config.CodecTypeHolder;
-import config.P2pTaskHolder;
+import app.crypto.AppConstants;
 import app.crypto.YoukaPrefs;
 import app.ui.cover.CoverControllerBinding;
 import com.kk.taurus.playerbase.entity.VideoSerializableData;
-import gesture.TouchGestureListener;
-import p2p.P2pEngine;
+import gesture.GestureCallback;
+import app.core.PlayerManager;
 import com.kk.taurus.playerbase.event.BundlePool;
 import popup.PopupHelper;
 import position.PopupStateListener;
@@ -72,7 +72,7 @@ import java.util.Locale;
  * battery and net speed. It reacts to ValueStore keys, player events and timer ticks, and hides
  * its controls HIDE_DELAY_MILLIS after the last schedule.
  */
-public class CoverController extends AbstractCover implements OnTimerUpdateListener, TouchGestureListener, View.OnClickListener {
+public class CoverController extends AbstractCover implements OnTimerUpdateListener, GestureCallback, View.OnClickListener {
     View topContainer;
     ImageView backButton;
     TextView titleText;
@@ -553,7 +553,7 @@ public class CoverController extends AbstractCover implements OnTimerUpdateListe
         // check. So the text is reformatted only after a reset or when the duration really
         // changes.
         if (durationText == null || duration != progressBar.getMax()) {
-            durationText = TimeFormatter.getFormat(duration);
+            durationText = TimeFormatter.getFormatPattern(duration);
         }
         bufferPercent = bufferPercentage;
         updateProgress(curr, duration);
@@ -573,8 +573,8 @@ public class CoverController extends AbstractCover implements OnTimerUpdateListe
         if (ruleSwitchOn && skipCurrentMode) {
             checkSkipTail();
         }
-        if (P2pEngine.getInstance() != null && P2pTaskHolder.taskId != -1) {
-            String taskStat = P2pEngine.getInstance().P2Pdoxgettaskstat(P2pTaskHolder.taskId);
+        if (PlayerManager.getP2PClient() != null && AppConstants.selectedIndex != -1) {
+            String taskStat = PlayerManager.getP2PClient().P2Pdoxgettaskstat(AppConstants.selectedIndex);
             new StringBuilder().append(">").append(taskStat).append("");
         }
     }

@@ -1,7 +1,6 @@
 package com.quararex.playerlib.cover;
 
-import config.AppConstants;
-import retry.RetryCounter;
+import app.crypto.AppConstants;
 
 import com.kk.taurus.playerbase.receiver.BaseCover;
 
@@ -63,7 +62,7 @@ public class ErrorCover2 extends BaseCover implements View.OnClickListener {
 
     /**
      * Retries from resumePosition. In STATE_NORMAL nothing happens. The warning states also set
-     * AppConstants.enabledFlag, so checkMobileNetwork stops warning after that.
+     * AppConstants.enabled, so checkMobileNetwork stops warning after that.
      */
     private void retryPlay() {
         Bundle bundle = BundlePool.obtain();
@@ -75,7 +74,7 @@ public class ErrorCover2 extends BaseCover implements View.OnClickListener {
                 break;
             case STATE_MOBILE_WARNING:
             case STATE_MOBILE_CONFIRMED:
-                AppConstants.enabledFlag = true;
+                AppConstants.enabled = true;
                 setErrorShown(false);
                 requestRetry(bundle);
                 break;
@@ -97,12 +96,12 @@ public class ErrorCover2 extends BaseCover implements View.OnClickListener {
                 if (url.contains("192.168.")){
                     // The counter is static and is only incremented after the delayed retry runs,
                     // so the limit holds across instances.
-                    if (RetryCounter.count < 2){
+                    if (AppConstants.retryCount < 2){
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 retryPlay();
-                                RetryCounter.count++;
+                                AppConstants.retryCount++;
                             }
                         },1000);
                     }
@@ -123,7 +122,7 @@ public class ErrorCover2 extends BaseCover implements View.OnClickListener {
                         @Override
                         public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                             try {
-                                if (M3u8Checker.isAvailable(url)) {
+                                if (M3u8Checker.isM3u8Url(url)) {
                                     emitter.onNext(url);
                                     emitter.onComplete();
                                 } else {
@@ -267,7 +266,7 @@ public class ErrorCover2 extends BaseCover implements View.OnClickListener {
             if (mobileWarningShown) {
                 setErrorShown(false);
             }
-        } else if (!AppConstants.enabledFlag) {
+        } else if (!AppConstants.enabled) {
             state = STATE_MOBILE_WARNING;
             setErrorText("您正在使用移动网络！");
             setRetryText("继续");

@@ -32,7 +32,7 @@ import com.quararex.playerlib.util.BroadcastUtil;
 import com.quararex.playerlib.util.CacheKeyUtils;
 import com.quararex.playerlib.util.DensityUtil;
 import com.quararex.playerlib.util.GifGenerator;
-import com.quararex.playerlib.util.GifListener;
+import com.quararex.playerlib.util.EncodeCallback;
 import com.quararex.playerlib.util.OrientationHelper;
 import com.quararex.playerlib.util.PlayerUtils2;
 import com.quararex.playerlib.util.StorageUtil;
@@ -141,7 +141,7 @@ public class OnlinePlayController implements PlayerEventListener {
         @Override
         public void onRetry(PlayerAssist eventProducer, Bundle bundle) {
             // 界面有效时执行默认重试
-            if (DensityUtil.isActivityValid((Activity) context)) {
+            if (DensityUtil.isActivityAlive((Activity) context)) {
                 super.onRetry(eventProducer, bundle);
             }
             // 特殊处理“荐片”类型
@@ -269,12 +269,12 @@ public class OnlinePlayController implements PlayerEventListener {
                                 .position(PopupSide.Right)
                                 .custom(new SubtitlePop(context, subtitles, subtitleTransEnabled, new SubtitlePop.SubtitleListener() {
                                     @Override
-                                    public void onSubtitleSelected(Subtitle subtitle) {
+                                    public void onTrackClick(Subtitle subtitle) {
                                         player.selectSubtitle(subtitle);
                                     }
 
                                     @Override
-                                    public void onTransToggle(boolean enabled) {
+                                    public void onTransToggled(boolean enabled) {
                                         SpUtil.putBoolean(context, "chose_show_trans_enable", enabled);
                                         subtitleTransEnabled = enabled;
                                     }
@@ -358,7 +358,7 @@ public class OnlinePlayController implements PlayerEventListener {
             if (!dir.exists()) {
                 dir.mkdir();
             }
-            gifRecorder.setOutputDir(dir);
+            gifRecorder.startCapture(dir);
         }
     }
 
@@ -371,7 +371,7 @@ public class OnlinePlayController implements PlayerEventListener {
             // overwrite each other.
             File output = new File(StorageUtil.getGifDir(),
                     "ZX-" + getMovieTitle() + "_" + TimeUtil.getCurrentDateTime() + ".gif");
-            gifRecorder.mergeTo(output);
+            gifRecorder.encodeAsync(output);
             // The loading popup stays up until onComplete dismisses it.
             if (loadingPopup != null && !loadingPopup.isShown()) {
                 loadingPopup.show();
@@ -385,9 +385,9 @@ public class OnlinePlayController implements PlayerEventListener {
         int resolutionOption = config.getInt("record_scale", 1);
         int frameRateOption = config.getInt("record_rate", 100);
         int qualityOption = config.getInt("record_quality", 1);
-        gifRecorder = new GifGenerator((RenderTextureView) player.getRenderView(), new GifListener() {
+        gifRecorder = new GifGenerator((RenderTextureView) player.getRenderView(), new EncodeCallback() {
             @Override
-            public void onComplete(boolean success, final File gifFile) {
+            public void onFinished(boolean success, final File gifFile) {
                 // Posting to the container's view runs this on the main thread. attachContainer
                 // must have been called before a recording completes.
                 container.post(new Runnable() {
@@ -464,12 +464,12 @@ public class OnlinePlayController implements PlayerEventListener {
         String vodIdPro;
 
         // 构建vodIdMd5（区分本地/非本地地址）
-        if (encryptedId.contains(PlayerUtils2.getLocalHost(context))) {
-            vodIdMd5 = CacheKeyUtils.md5(videoVo);
+        if (encryptedId.contains(PlayerUtils2.getLocalIp(context))) {
+            vodIdMd5 = CacheKeyUtils.getVodKey(videoVo);
             vodIdPro = CryptoUtils.encodeVodId(encryptedId);
         } else {
-            vodIdMd5 = CacheKeyUtils.md5(videoVo);
-            vodIdPro = CacheKeyUtils.buildCacheKey(vodIdMd5, playIndex, groupIndex);
+            vodIdMd5 = CacheKeyUtils.getVodKey(videoVo);
+            vodIdPro = CacheKeyUtils.getHistoryKey(vodIdMd5, playIndex, groupIndex);
         }
         // Only the first matching row is updated, even if several share the key.
         List<HistoryInfo> vodIdMd5s = historyDao.getByVodIdPro(vodIdPro);
@@ -510,7 +510,7 @@ public class OnlinePlayController implements PlayerEventListener {
     }
 
     private void castToScreen() {
-        String localHost = PlayerUtils2.getLocalHost(context);
+        String localHost = PlayerUtils2.getLocalIp(context);
         String currentPlayUrl = dataStore.getGroupValue().getString("online_play_key");
         int currentPlayIndex = dataStore.getGroupValue().getInt("current_play_index");
         String playUrl = dataStore.getGroupValue().getString("current_play_title");
@@ -529,7 +529,7 @@ public class OnlinePlayController implements PlayerEventListener {
                         // Items are matched on the file name without extension;
                         // "/sdcard/Movies/ep01.mp4" matches the title "ep01".
                         if (item.getTitle().equals(currentPlayUrl.substring(currentPlayUrl.lastIndexOf("/") + 1, currentPlayUrl.lastIndexOf(".")))) {
-                            CastManager.getInstance().cast(item);
+                            CastManager.getInstance().setCurrentItem(item);
                             context.startActivity(new Intent(context, MediaPlayActivity.class));
                             count++;
                         }
@@ -565,7 +565,7 @@ public class OnlinePlayController implements PlayerEventListener {
     private void takeScreenshot() {
         if (player == null || player.getRenderView() == null) return;
         TextureView renderView = (TextureView) player.getRenderView();
-        GifGenerator.showPreview(context, renderView);
+        GifGenerator.saveSnapshot(context, renderView);
     }
     private void saveHistoryAt(int position,String addTime){
         HistoryDao historyDao = AppDbManager.getInstance(PlayerManager.getAppContext()).historyDao();
@@ -582,12 +582,12 @@ public class OnlinePlayController implements PlayerEventListener {
         String vodIdMd5;
         String vodIdPro;
         // Either the device's local host or the loopback address counts as a local source here.
-        if (encryptedId.contains(PlayerUtils2.getLocalHost(context)) ||encryptedId.contains("127.0.0.1")) {
-            vodIdMd5 = CacheKeyUtils.md5(videoVo);
+        if (encryptedId.contains(PlayerUtils2.getLocalIp(context)) ||encryptedId.contains("127.0.0.1")) {
+            vodIdMd5 = CacheKeyUtils.getVodKey(videoVo);
             vodIdPro = CryptoUtils.encodeVodId(encryptedId);
         } else {
-            vodIdMd5 = CacheKeyUtils.md5(videoVo);
-            vodIdPro = CacheKeyUtils.buildCacheKey(vodIdMd5, playIndex, groupIndex);
+            vodIdMd5 = CacheKeyUtils.getVodKey(videoVo);
+            vodIdPro = CacheKeyUtils.getHistoryKey(vodIdMd5, playIndex, groupIndex);
         }
 
         new StringBuilder().append("save\u3000vodIdMd5 :").append(vodIdMd5);
@@ -664,7 +664,7 @@ public class OnlinePlayController implements PlayerEventListener {
             }
             case -99015: {
                 if (controllerHelper != null) {
-                    controllerHelper.clear();
+                    controllerHelper.onCallback();
                 }
                 ArrayList<Subtitle> subtitles = player.getSubtitles();
                 // The subtitle switch is shown only when there is more than one track.
@@ -701,9 +701,9 @@ public class OnlinePlayController implements PlayerEventListener {
         }
     }
 
-    private OrientationHelper.OrientationListener orientationListener = new OrientationHelper.OrientationListener() {
+    private OrientationHelper.OrientationCallback orientationListener = new OrientationHelper.OrientationCallback() {
         @Override
-        public void onOrientationChanged(int rotation) {
+        public void onOrientationLock(int rotation) {
             // The screen follows the sensor only while playing in fullscreen.
             if (player.isInPlaybackState() && isFullscreen) {
                 ((Activity) context).setRequestedOrientation(rotation);
@@ -711,7 +711,7 @@ public class OnlinePlayController implements PlayerEventListener {
         }
 
         @Override
-        public void onSensorChanged(int rotation) {
+        public void onOrientationRelease(int rotation) {
             player.isInPlaybackState();
         }
     };
@@ -791,14 +791,14 @@ public class OnlinePlayController implements PlayerEventListener {
 
     MoreMiniSettingPop.SettingListener miniSettingListener = new MoreMiniSettingPop.SettingListener() {
         @Override
-        public void onAspectRatioChanged(final AspectRatio aspectRatio) {
+        public void onRatioSelected(final AspectRatio aspectRatio) {
             if (player != null) {
                 player.setAspectRatio(aspectRatio);
             }
         }
 
         @Override
-        public void onCodecChanged(int codecType, int currentCodecIndex) {
+        public void onCodecSelected(int codecType, int currentCodecIndex) {
             if (player != null) {
                 // The position is kept in lastProgress so the -99018 event can seek back after the
                 // decoder switch.
@@ -815,7 +815,7 @@ public class OnlinePlayController implements PlayerEventListener {
         }
 
         @Override
-        public void onOptionSelected(MoreMiniSettingPop.SettingOption option) {
+        public void onInfo(MoreMiniSettingPop.InfoListener option) {
 
         }
     };
@@ -827,7 +827,7 @@ public class OnlinePlayController implements PlayerEventListener {
 
         // videoVo must already be set, as playVideo does, because both the skip config and the
         // history key derive from it.
-        vodIdMd5 = CacheKeyUtils.md5(videoVo);
+        vodIdMd5 = CacheKeyUtils.getVodKey(videoVo);
         List<PlaySkipInfo> query = AppDbManager.getInstance(AppContextHolder.getAppContext()).skipDao().getById(vodIdMd5);
         if (query != null && query.size() > 0) {
             skipInfo = query.get(0);
@@ -839,10 +839,10 @@ public class OnlinePlayController implements PlayerEventListener {
         }
         List<HistoryInfo> vodIdMd5s;
         // 查询历史记录
-        if (playUrl.contains(PlayerUtils2.getLocalServerHost())) {
+        if (playUrl.contains(PlayerUtils2.getLocalIp())) {
             vodIdMd5s = historyDao.getByVodIdPro(CryptoUtils.encodeVodId(playUrl));
         } else {
-            vodIdMd5s = historyDao.getByVodIdPro(CacheKeyUtils.buildCacheKey(vodIdMd5, vidIndex, groupIndex));
+            vodIdMd5s = historyDao.getByVodIdPro(CacheKeyUtils.getHistoryKey(vodIdMd5, vidIndex, groupIndex));
         }
         if (vodIdMd5s != null && vodIdMd5s.size() > 0) {
             Gson gson = new Gson();
@@ -882,7 +882,7 @@ public class OnlinePlayController implements PlayerEventListener {
     }
     private float[] getSpeedOptions() {
         if (CodecTypeHolder.getCodecType() == 115) {
-            return AppConstants.speedOptionsAx;
+            return AppConstants.rateOptions;
         }
         return AppConstants.speedOptions;
     }

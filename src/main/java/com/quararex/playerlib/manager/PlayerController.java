@@ -305,7 +305,7 @@ public class PlayerController implements OnReceiverEventListener {
      */
     private float[] getSpeedOptions() {
         if (CodecTypeHolder.getCodecType() == 115) {
-            return AppConstants.axSpeedOptions;
+            return AppConstants.rateOptions;
         } else {
             return AppConstants.speedOptions;
         }
@@ -425,7 +425,7 @@ public class PlayerController implements OnReceiverEventListener {
             if (DensityUtil.isActivityAlive((Activity) context)) {
                 super.requestRetry(assist, bundle);
             }
-            if (videoInfo.getOriginTag().equals("荐片") && !TextUtils.isEmpty(AppConstants.p2pUrl)) {
+            if (videoInfo.getOriginTag().equals("荐片") && !TextUtils.isEmpty(AppConstants.lastUrl)) {
                 DownloadTaskManager.stopP2pTask();
                 videoContainer.postDelayed(new Runnable() {
                     @Override
@@ -433,7 +433,7 @@ public class PlayerController implements OnReceiverEventListener {
                         // The P2P task restarts one second after being stopped. The URL is passed
                         // as GBK bytes, and the return value is stored in both selectedIndex and
                         // playerType.
-                        AppConstants.selectedIndex = PlayerManager.playerType = PlayerManager.getP2PClient().P2Pdoxstart(AppConstants.p2pUrl.getBytes(Charset.forName("GBK")));
+                        AppConstants.selectedIndex = PlayerManager.playerType = PlayerManager.getP2PClient().P2Pdoxstart(AppConstants.lastUrl.getBytes(Charset.forName("GBK")));
 
                         // Playback restarts from the position the player reports now, not from
                         // lastPosition.
@@ -987,7 +987,7 @@ public class PlayerController implements OnReceiverEventListener {
         List<HistoryInfo> historyInfos;
         // This lookup must produce the same key that the history savers used, or the saved
         // position is never found and playback starts from 0.
-        if (playUrl.contains(PlayerUtils2.getLocalHost())) {
+        if (playUrl.contains(PlayerUtils2.getLocalIp())) {
             historyInfos = historyDao.getByVodIdPro(HashUtil.getHash(playUrl));
         } else {
             historyInfos = historyDao.getByVodIdPro(CacheKeyUtils.getHistoryKey(vodKey, playIndex, groupIndex));
@@ -1093,9 +1093,9 @@ public class PlayerController implements OnReceiverEventListener {
      * The P2P task is started only for sources tagged "荐片" with a non-empty p2pUrl.
      */
     private void startP2pStream() {
-        if (videoInfo.getOriginTag().equals("荐片") && !TextUtils.isEmpty(AppConstants.p2pUrl)) {
+        if (videoInfo.getOriginTag().equals("荐片") && !TextUtils.isEmpty(AppConstants.lastUrl)) {
 
-            int start = PlayerManager.getP2PClient().P2Pdoxstart(AppConstants.p2pUrl.getBytes(Charset.forName("GBK")));
+            int start = PlayerManager.getP2PClient().P2Pdoxstart(AppConstants.lastUrl.getBytes(Charset.forName("GBK")));
             new StringBuilder().append(start).append(":start");
         }
     }
@@ -1281,8 +1281,8 @@ public class PlayerController implements OnReceiverEventListener {
                 webHeight = (Integer) bundle.get("int_arg2");
                 // Width 3000 or more turns the high-resolution setting on; it is never turned off
                 // here.
-                if (webWidth >= 3000 && !HighResolutionConfig.getInstance().isEnabled()) {
-                    HighResolutionConfig.getInstance().setEnabled(true);
+                if (webWidth >= 3000 && !CodecSettings.getInstance().isMediaCodecEnabled()) {
+                    CodecSettings.getInstance().setMediaCodecEnabled(true);
                 }
                 // Stored as "<width>x<height>", for example "1920x1080", and passed on to the
                 // settings popup as int_arg1 and int_arg2.
@@ -1291,7 +1291,7 @@ public class PlayerController implements OnReceiverEventListener {
             break;
             case -99015: {
                 if (callback2 != null) {
-                    callback2.onPrepared();
+                    callback2.onCallback();
                 }
                 ArrayList<Subtitle> subtitles = player.getSubtitles();
                 // The subtitle selector is shown only when there is more than one track.
@@ -1774,7 +1774,7 @@ public class PlayerController implements OnReceiverEventListener {
         }
 
         @Override
-        public void onOrientationUnlock(int orientation) {
+        public void onOrientationRelease(int orientation) {
             player.isInPlaybackState();
         }
     };
@@ -1982,7 +1982,7 @@ public class PlayerController implements OnReceiverEventListener {
                     Uri uri = Uri.parse("file://" + url);
                     Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                     scanIntent.setData(uri);
-                    BroadcastUtil.sendBroadcast(context, scanIntent, "android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                    BroadcastUtil.sendBroadcastWithAction(context, scanIntent, "android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

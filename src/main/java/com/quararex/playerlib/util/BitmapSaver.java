@@ -17,7 +17,7 @@ import java.io.IOException;
 public class BitmapSaver {
     public static String playPathKey = "PLAY_PATH_KEY";
     public static String getPlayPath(Context context){
-        return YoukaPrefs.getString2(context,playPathKey, AppConstants.defaultPlayPath);
+        return YoukaPrefs.getString2(context,playPathKey, AppConstants.screenshotDir);
     }
     /**
      * 保存图片

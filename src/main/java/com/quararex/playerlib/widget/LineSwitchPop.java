@@ -14,10 +14,10 @@ import com.solbetro.develop.app.screencast.ui.event.ParseResultEvent;
 
 import java.util.ArrayList;
 
-import parse.ParseResultStore;
+import app.AppContextHolder;
 
 /**
- * Drawer popup listing the shared ParseResultStore.results. Picking an entry hands it to the
+ * Drawer popup listing the shared AppContextHolder.parseResults. Picking an entry hands it to the
  * listener.
  */
 public class LineSwitchPop extends DrawerPopupView {
@@ -42,9 +42,9 @@ public class LineSwitchPop extends DrawerPopupView {
         linerv.setLayoutManager(layoutManager);
         // The adapter gets the shared list itself. If it is null or empty, no adapter is set and
         // the list shows nothing.
-        ArrayList<ParseResultEvent> event = ParseResultStore.results;
+        ArrayList<ParseResultEvent> event = AppContextHolder.parseResults;
         if(event!=null&&event.size()>0){
-            ParseResultAdapter adapter = new ParseResultAdapter(ParseResultStore.results, new ParseResultAdapter.ParseItemClickListener() {
+            ParseResultAdapter adapter = new ParseResultAdapter(AppContextHolder.parseResults, new ParseResultAdapter.ParseItemClickListener() {
                 @Override
                 public void onItemClick(ParseResultEvent event, int index) {
                     // With no listener a tap does nothing and the popup stays open. Otherwise the

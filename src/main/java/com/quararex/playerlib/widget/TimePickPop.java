@@ -24,7 +24,7 @@ import callback.ConfirmCallback;
 
 import popup.PopupHelper;
 
-import store.ParseResultStore;
+import app.AppContextHolder;
 
 /**
  * Popup for choosing per-video skip times: intro and outro length, each as minutes plus seconds,
@@ -148,7 +148,7 @@ public class TimePickPop extends CenterPopupView {
                     // The listener gets the same object that was written, so the caller sees the
                     // saved values at once.
                     if (setListener!=null) setListener.onSkipSaved(data);
-                    ToastUtils.showReusableToast(ParseResultStore.getContext(),"跳过设置已更新");
+                    ToastUtils.showReusableToast(AppContextHolder.getContext(),"跳过设置已更新");
                 }else{
                     PlaySkipInfo data=new PlaySkipInfo();
                     data.setSkipHeadm(skipHeadMin);
@@ -159,7 +159,7 @@ public class TimePickPop extends CenterPopupView {
                     dao.insert(data);
                     if (setListener!=null) setListener.onSkipSaved(data);
 
-                    ToastUtils.showReusableToast(ParseResultStore.getContext(),"设置成功,立即生效");
+                    ToastUtils.showReusableToast(AppContextHolder.getContext(),"设置成功,立即生效");
                 }
                 dismiss();
             }

@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 import app.binding.CardItemBinding;
-import viewmodel.HomeViewModel;
+import app.ads2.HomeViewModel;
 
 /**
  * Card stack adapter whose list comes from the view model's LiveData, observed from construction

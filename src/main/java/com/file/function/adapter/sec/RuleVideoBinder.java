@@ -33,9 +33,9 @@ import codec.ByteUtil;
 
 import rx.RxTransformers;
 
-import callback.HttpCallback;
+import com.zhouyou.http.callback.HttpCallback;
 
-import error.HttpError;
+import com.zhouyou.http.exception.HttpError;
 
 import request.HttpRequest;
 
@@ -124,7 +124,7 @@ public class RuleVideoBinder extends ItemViewBinder<RuleItem, RuleVideoBinder.Ru
     @Override
     protected void onBindViewHolder(@NonNull RuleVideoHolder holder, @NonNull RuleItem item) {
         //get from http
-        HttpRequest.create(item.url).execute(new HttpCallback<String>() {
+        HttpRequest.get(item.url).callWithCallback(new HttpCallback<String>() {
             @Override
             public void onStart() {
 
@@ -132,9 +132,9 @@ public class RuleVideoBinder extends ItemViewBinder<RuleItem, RuleVideoBinder.Ru
 
             @Override
             public void onSuccess(String s) {
-                // The trimmed body goes through ByteUtil.toBytes and back to a String with the
+                // The trimmed body goes through ByteUtil.decode and back to a String with the
                 // default charset before Gson reads it as DCInfo.
-                byte[] ptext = ByteUtil.toBytes(s.trim());
+                byte[] ptext = ByteUtil.decode(s.trim());
                 Gson gson = new Gson();
                 DCInfo dcInfo = gson.fromJson(new String(ptext), DCInfo.class);
                 // Gson yields null for an empty document, and the row is then left as it is.
@@ -189,7 +189,7 @@ public class RuleVideoBinder extends ItemViewBinder<RuleItem, RuleVideoBinder.Ru
             }
 
             @Override
-            public void onFinish() {
+            public void onCompleted() {
 
             }
         });

@@ -171,12 +171,12 @@ public class BottomDebugWindow extends BottomSheetFragment {
                 } else {
                     // Other types evaluate through the analyzer shared on RuleEditActivity, not
                     // the local analyzeRule.
-                    String string = RuleEditActivity.ruleAnalyzer.getString(ruleText);
+                    String string = (currIndex == 1 || currIndex == 2 ? RuleEditActivity.sContentAnalyzeRule : RuleEditActivity.sBookAnalyzeRule).getString(ruleText);
                     if (runKey.equals("searchImg") || runKey.equals("searchDesc") ||
                             runKey.equals("searchActor") || runKey.equals("searchArea") ||
                             runKey.equals("searchDirector") || runKey.equals("searchNoteUrl") ||
                             runKey.equals("searchName") || runKey.equals("searchYear")) {
-                        String string1 = RuleEditActivity.ruleAnalyzer.getString(ruleText);
+                        String string1 = (currIndex == 1 || currIndex == 2 ? RuleEditActivity.sContentAnalyzeRule : RuleEditActivity.sBookAnalyzeRule).getString(ruleText);
                         // An empty result is shown as the literal text "null" so the user can tell
                         // it from a blank field.
                         xResult.setText(!TextUtils.isEmpty(string1) ? string1 : "null");

@@ -17,7 +17,7 @@ import app.quararex.com.common.room.data.ResRuleInfo;
 
 import app.ads2.ResEngineManager;
 
-import app.image2.VideoVoBuilder;
+import util.KindVideoMapper;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -78,7 +78,7 @@ public class FindContentFragment extends LazyFragment {
                     if (groupBean != null && groupBean.getChildren() != null) {
                         // Only the first child kind of each group is requested.
                         FindKindBean findKindBean = groupBean.getChildren().get(0);
-                        CommonVideoVo videoVo = VideoVoBuilder.create(resRuleInfo.getName(), findKindBean);
+                        CommonVideoVo videoVo = KindVideoMapper.toVideoVo(resRuleInfo.getName(), findKindBean);
 
                         // Each request is posted, so it runs after onCreateView has returned the
                         // view.

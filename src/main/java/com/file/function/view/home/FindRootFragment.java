@@ -44,7 +44,7 @@ import java.util.Set;
 
 import app.adapter.FindTabAdapter;
 
-import app.encoding.ByteUtil;
+import codec.ByteUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -140,7 +140,7 @@ public class FindRootFragment extends LazyFragment {
 
                                 // The fetched text goes through ByteUtil.toBytes before it is
                                 // parsed as a TabRule.
-                                json = new String(ByteUtil.toBytes(json));
+                                json = new String(ByteUtil.decode(json));
                                 TabRule tabRule = new Gson().fromJson(json, TabRule.class);
                                 if (tabRule == null) return;
                                 setupTabs(tabRule, ruleSourceBean, svodMovTvListFragment);

@@ -31,7 +31,7 @@ import app.adapter.RefreshablePagerAdapter;
 import app.core.AppConstants;
 import app.quararex.com.common.room.AppDbManager;
 import app.quararex.com.common.room.data.WebNativeInfo;
-import util.BroadcastHelper;
+import util3.BroadcastUtils;
 import app.image2.ToastUtils;
 import app.rule.source.RuleEditHelper;
 import app.webpage.WebPageFetcher;
@@ -465,7 +465,7 @@ public class HomeSuperMainFragment extends LazyFragment {
 
                     intent.setData(uri);
 
-                    BroadcastHelper.sendBroadcast(getContext(), intent, Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+                    BroadcastUtils.sendBroadcastWithAction(getContext(), intent, Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

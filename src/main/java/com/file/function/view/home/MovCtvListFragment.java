@@ -58,8 +58,8 @@ public class MovCtvListFragment extends Fragment implements TabSectionMarker {
    * Shared by the first load, refresh and load-more. The value of currentPage when a result
    * arrives decides replace or append. Results are ignored once the view is unbound.
    */
-  DoubanLoader.DataCallback dataCallback = new DoubanLoader.DataCallback() {
-    @Override public void onLoaded(ArrayList<CommonVideoVo> result) {
+  DoubanLoader.CtvCallback dataCallback = new DoubanLoader.CtvCallback() {
+    @Override public void onResult(ArrayList<CommonVideoVo> result) {
       if (movRv == null || videoList == null) {
         return;
       }
@@ -90,7 +90,7 @@ public class MovCtvListFragment extends Fragment implements TabSectionMarker {
    */
   private void loadFirstPage() {
     currentPage = 1;
-    presenter.loadPage(tabTypeTag, currentPage, tabTypeCategory, requestPath,
+    presenter.loadCtvList(tabTypeTag, currentPage, tabTypeCategory, requestPath,
         tabTypeCategory.equals("动画片") ? 1 : 0, dataCallback);
   }
 
@@ -135,7 +135,7 @@ public class MovCtvListFragment extends Fragment implements TabSectionMarker {
         }
         // With an empty list, load-more sends no request and only ends the spinner.
         if (videoList != null && videoList.size() > 0) {
-          presenter.loadPage(tabTypeTag, ++currentPage, tabTypeCategory, requestPath,
+          presenter.loadCtvList(tabTypeTag, ++currentPage, tabTypeCategory, requestPath,
               tabTypeCategory.equals("动画片") ? 1 : 0, dataCallback);
         } else {
           pullRefresh.finishLoadMore(100);
@@ -148,7 +148,7 @@ public class MovCtvListFragment extends Fragment implements TabSectionMarker {
           return;
         }
         currentPage = 1;
-        presenter.loadPage(tabTypeTag, currentPage, tabTypeCategory, requestPath,
+        presenter.loadCtvList(tabTypeTag, currentPage, tabTypeCategory, requestPath,
             tabTypeCategory.equals("动画片") ? 1 : 0, dataCallback);
       }
     });

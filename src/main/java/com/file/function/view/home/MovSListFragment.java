@@ -104,7 +104,7 @@ public class MovSListFragment extends Fragment {
                 if (dataList != null && dataList.size() > 0) {
                     // Pre-increment stores and requests the same next page number. onNoMoreData
                     // later reads page > 1 to pick which indicator to close.
-                    presenter.loadList(tabType, typeId, ++page);
+                    presenter.scrapeCategory(tabType, typeId, ++page);
                 }
 
                 pullRefresh.finishLoadMore(1000);
@@ -120,7 +120,7 @@ public class MovSListFragment extends Fragment {
 
                 //每次下拉，都是重新刷新
                 page = 1;
-                presenter.loadList(tabType, typeId, page);
+                presenter.scrapeCategory(tabType, typeId, page);
 
             }
         });
@@ -129,7 +129,7 @@ public class MovSListFragment extends Fragment {
 
     private void loadFirstPage(String tabType, String tabClassifyId) {
         page = 1;
-        presenter.loadList(tabType, tabClassifyId, page);
+        presenter.scrapeCategory(tabType, tabClassifyId, page);
     }
 
 
@@ -198,9 +198,9 @@ public class MovSListFragment extends Fragment {
      * Presenter callbacks. unbind nulls the views, so the movRv checks drop results that arrive
      * after the view is destroyed.
      */
-    class ListCallback implements BlockCallback.ListListener {
+    class ListCallback implements BlockCallback.CategoryCallback {
         @Override
-        public void onNoMoreData() {
+        public void onEmpty() {
             if (pullRefresh != null) {
                 // page > 1 means the finished request was a load-more. Page 1 came from the first
                 // load or a pull-down.
@@ -216,7 +216,7 @@ public class MovSListFragment extends Fragment {
         }
 
         @Override
-        public void onMoreLoaded(ArrayList<CommonVideoVo> list) {
+        public void onPage(ArrayList<CommonVideoVo> list) {
 
             if (movRv == null) {
                 return;
@@ -236,7 +236,7 @@ public class MovSListFragment extends Fragment {
 
 
         @Override
-        public void onRefreshed(ArrayList<CommonVideoVo> list) {
+        public void onFirstPage(ArrayList<CommonVideoVo> list) {
 
             if (movRv == null) {
                 return;

@@ -82,11 +82,11 @@ abstract class MovSvodListFragment extends LazyFragment {
                 dataList.clear();
                 dataList.addAll(list);
 
-                adapter.setItems(dataList);
+                adapter.setVideos(dataList);
                 pullRefresh.finishRefresh(100);
             } else {
                 dataList.addAll(list);
-                adapter.addItems(list);
+                adapter.appendVideos(list);
                 pullRefresh.finishLoadMore(100);
             }
 

@@ -27,7 +27,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.image2.NavigationFragment;
+import util.NavigationFragment;
 
 import app.ads2.ResEngineManager;
 

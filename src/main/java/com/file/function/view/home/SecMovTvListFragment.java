@@ -30,8 +30,8 @@ import java.util.List;
 import app.route.SearchCallbacks;
 import app.route.RuleSourceLoader;
 
-import app.image2.BlockListAdapter;
-import app.image2.NavigationFragment;
+import util.KindVideoMapper;
+import util.NavigationFragment;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -124,7 +124,7 @@ public class SecMovTvListFragment extends LazyFragment {
         // Without a FindKindBean the list, adapter and refresh listeners are left unset, and no
         // request will pass the currentVo gate.
         if (findKindBean != null) {
-            currentVo = BlockListAdapter.buildVideoVo(findKindBean.getGroup(), findKindBean);
+            currentVo = KindVideoMapper.toVideoVo(findKindBean.getGroup(), findKindBean);
             GridLayoutManager glm = new GridLayoutManager(getContext(), 3);
             movRv.setLayoutManager(glm);
             adapter = new MovieListAdapter(runRule);

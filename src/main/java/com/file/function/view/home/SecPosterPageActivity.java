@@ -25,7 +25,7 @@ import com.quararex.playerlib.info.RuleSourceBean;
 
 import app.image2.AppUtils;
 
-import app.common.Base64Codec;
+import codec.Base64Codec;
 
 public class SecPosterPageActivity extends BaseActivity {
 

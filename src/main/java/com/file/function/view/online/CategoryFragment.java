@@ -186,7 +186,7 @@ public class CategoryFragment extends LazyFragment {
         this.requestParams.add("class");
         this.requestParams.add(this.categoryCode);
         // 30 items per page
-        this.videoLoader.load(this.requestParams, this.page, 30);
+        this.videoLoader.fetchTopList(this.requestParams, this.page, 30);
         // Empty filters are left out of the label. For example, category "电视剧", genre "", area
         // "美国" and year "2021" give "电视剧/美国/2021".
         String str = this.category + (TextUtils.isEmpty(this.genre) ? "" : "/" + this.genre) + (TextUtils.isEmpty(this.area) ? "" : "/" + this.area) + (TextUtils.isEmpty(this.year) ? "" : "/" + this.year);
@@ -269,7 +269,7 @@ public class CategoryFragment extends LazyFragment {
         this.areaCatTab.setAdapter(this.areaAdapter);
         this.yearCatTab.setAdapter(this.yearAdapter);
         this.cateList.setAdapter(resultAdapter);
-        this.videoLoader = new BlockCallback(new BlockCallback.Listener() {
+        this.videoLoader = new BlockCallback(new BlockCallback.CategoryCallback() {
             @Override
             public void onEmpty() {
                 // Callbacks can arrive after unbind() has nulled the views, so every view is
@@ -282,7 +282,7 @@ public class CategoryFragment extends LazyFragment {
             }
 
             @Override
-            public void onMoreLoaded(ArrayList<CommonVideoVo> videos) {
+            public void onPage(ArrayList<CommonVideoVo> videos) {
                 // New results are appended to the same list the adapter holds, so a data-set
                 // notification is enough.
                 CategoryFragment.getVideos(CategoryFragment.this).addAll(videos);
@@ -293,7 +293,7 @@ public class CategoryFragment extends LazyFragment {
             }
 
             @Override
-            public void onLoaded(ArrayList<CommonVideoVo> videos) {
+            public void onFirstPage(ArrayList<CommonVideoVo> videos) {
                 // The status view switches back to content before the empty check, so the empty
                 // state can replace it again.
                 if (CategoryFragment.this.statusView != null && CategoryFragment.this.statusView.isShown()) {

@@ -207,9 +207,9 @@ public class CategoryRFragment extends LazyFragment {
         yearCatTab.setAdapter(yearAdapter);
         cateList.setAdapter(cateAdapter);
         // 设置数据回调
-        BlockCallback.Listener listener = new BlockCallback.Listener() {
+        BlockCallback.CategoryCallback listener = new BlockCallback.CategoryCallback() {
             @Override
-            public void onRefresh(ArrayList<CommonVideoVo> beans) {
+            public void onFirstPage(ArrayList<CommonVideoVo> beans) {
                 // Views are null-checked because results can arrive after unbind() has nulled the
                 // bound fields; content() leaves the loading state set by lazyLoad.
                 if (statusView!=null&&statusView.isShown())
@@ -231,7 +231,7 @@ public class CategoryRFragment extends LazyFragment {
             }
 
             @Override
-            public void onMore(ArrayList<CommonVideoVo> beans) {
+            public void onPage(ArrayList<CommonVideoVo> beans) {
                 videoList.addAll(beans);
                 cateAdapter.notifyDataSetChanged();
                 if (pullRefresh != null)
@@ -400,7 +400,7 @@ public class CategoryRFragment extends LazyFragment {
         }
         // Null when bindCateRule returned early.
         if(dataLoader!=null)
-        dataLoader.load(path.toString(), cateRuleInfo, pageIndex);
+        dataLoader.fetchCategory(path.toString(), cateRuleInfo, pageIndex);
     }
 
 
@@ -458,7 +458,7 @@ public class CategoryRFragment extends LazyFragment {
         }
         // Only the first cate entry is used. new String decodes with the default charset, which is
         // UTF-8 on Android.
-        byte[] jsonData = ByteUtil.toBytes(cateInfo.getData().getCate().get(0));
+        byte[] jsonData = ByteUtil.decode(cateInfo.getData().getCate().get(0));
         String strJsonData = new String(jsonData);
         cateRule = new Gson().fromJson(strJsonData, CateRuleInfo.class);
         if (cateRule == null) {

@@ -126,10 +126,10 @@ public class MiniCategoreyFragment extends LazyFragment {
         if (getContext() == null) {
             return;
         }
-        dataLoader = new BlockCallback(new BlockCallback.DataCallback() {
+        dataLoader = new BlockCallback(new BlockCallback.CategoryCallback() {
 
             @Override
-            public void onError() {
+            public void onEmpty() {
                 if (statusView == null || pullRefresh == null) {
                     return;
                 }
@@ -138,7 +138,7 @@ public class MiniCategoreyFragment extends LazyFragment {
             }
 
             @Override
-            public void onLoadMore(ArrayList<CommonVideoVo> commonVideoVos) {
+            public void onPage(ArrayList<CommonVideoVo> commonVideoVos) {
 
 
                 videoList.addAll(commonVideoVos);
@@ -152,7 +152,7 @@ public class MiniCategoreyFragment extends LazyFragment {
             }
 
             @Override
-            public void onRefresh(ArrayList<CommonVideoVo> commonVideoVos) {
+            public void onFirstPage(ArrayList<CommonVideoVo> commonVideoVos) {
 
                 if (statusView != null && statusView.isShown()) {
                     statusView.content();
@@ -214,7 +214,7 @@ public class MiniCategoreyFragment extends LazyFragment {
                 .getQurey_url().replace("{type_value}", typeValue)
                 .replace("{page}", pageNo + "");
         if (dataLoader != null) {
-            dataLoader.load(url, sourceInfo.getVideo().get(selectedTypeIndex), pageNo);
+            dataLoader.fetchSearchPage(url, sourceInfo.getVideo().get(selectedTypeIndex), pageNo);
         }
     }
 
@@ -318,14 +318,14 @@ public class MiniCategoreyFragment extends LazyFragment {
                 MiniSourceInfo.VideoBean data = sourceInfo.getVideo().get(selectedTypeIndex);
 
 
-                dataLoader.loadDetail(data, item, new BlockCallback.ItemCallback() {
+                dataLoader.fetchPlayList(data, item, new BlockCallback.VideoCallback() {
                     @Override
-                    public void onError() {
+                    public void onEmpty() {
 
                     }
 
                     @Override
-                    public void onSuccess(ArrayList<VideoVo> videoVos) {
+                    public void onVideos(ArrayList<VideoVo> videoVos) {
                         ArrayList<ArrayList<VideoVo>> listArrayList = new ArrayList<>();
                         listArrayList.add(videoVos);
                         item.setGroupVideos(listArrayList);

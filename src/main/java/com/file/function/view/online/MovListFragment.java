@@ -33,7 +33,7 @@ import app.adapter.Marker;
 
 import app.config.SubjectPresenter;
 
-import app.image2.NavigationFragment;
+import util.NavigationFragment;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 

@@ -93,7 +93,7 @@ import app.ui.binder.Placeholder;
 import app.ui.binder.ServerItem;
 import app.ui.binder.ServerSwitchBinder;
 import app.ui.binder.VideoCardBinder;
-import binder.VideoCardItem;
+import app.ui.binder.CardItem;
 import app.ui.binder.VideoGroupItem;
 
 import com.hwangjr.rxbus.annotation.Subscribe;
@@ -110,7 +110,7 @@ import app.core.PlayerManager;
 
 import control.CastCallback;
 
-import crypto.Base64Codec;
+import codec.Base64Codec;
 
 import app.binding.FeedBinding;
 
@@ -464,7 +464,7 @@ public class OnlineDetailNewPage2Activity extends BaseActivity {
         this.ad = new AdVo();
         this.items = new ArrayList<>();
         adapter = new MultiTypeAdapter();
-        adapter.register(VideoCardItem.class, new VideoCardBinder());
+        adapter.register(CardItem.class, new VideoCardBinder());
         adapter.register(Placeholder.class, new FrameItemBinder());
         adapter.register(AdItem.class, new AdViewBinder());
         adapter.register(ServerItem.class, new ServerSwitchBinder());
@@ -634,7 +634,7 @@ public class OnlineDetailNewPage2Activity extends BaseActivity {
             });
         }
 
-        items.add(new VideoCardItem(video, isFavor, new VideoCardBinder.CardActionListener() {
+        items.add(new CardItem(video, isFavor, new VideoCardBinder.CardActionListener() {
             @Override
             public void onClick(View view) {
                 // This is not part of the else-if chain below. tv_play and tv_detail fall through
@@ -844,8 +844,8 @@ public class OnlineDetailNewPage2Activity extends BaseActivity {
                         VideoGroupItem videoGroupItem = (VideoGroupItem) it;
                         videoGroupItem.video = data;
                     }
-                    if (it instanceof VideoCardItem) {
-                        VideoCardItem videoCardItem = (VideoCardItem) it;
+                    if (it instanceof CardItem) {
+                        CardItem videoCardItem = (CardItem) it;
                         videoCardItem.setVideo(data);
                     }
                     if (it instanceof ServerItem) {
@@ -1350,19 +1350,19 @@ public class OnlineDetailNewPage2Activity extends BaseActivity {
 
         // 处理投屏状态
         ObfuscatedStrings.decode(-44703773395281L);
-        new StringBuilder().append(CastManager.get().getState()).append(ObfuscatedStrings.decode(-44763902937425L));
+        new StringBuilder().append(CastManager.getInstance().getState()).append(ObfuscatedStrings.decode(-44763902937425L));
         // Casting is stopped only in the TRANSITIONING or STOPED state. release runs whether stop
         // succeeds or fails.
-        if (CastManager.get().getState() == CastManager.CastState.TRANSITIONING || CastManager.get().getState() == CastManager.CastState.STOPED) {
-            CastManager.get().stop(new CastCallback() {
+        if (CastManager.getInstance().getState() == CastManager.CastState.TRANSITIONING || CastManager.getInstance().getState() == CastManager.CastState.STOPED) {
+            CastManager.getInstance().stop(new CastCallback() {
                 @Override
                 public void onSuccess() {
-                    CastManager.get().release();
+                    CastManager.getInstance().release();
                 }
 
                 @Override
                 public void onError(int errorCode, String errorMsg) {
-                    CastManager.get().release();
+                    CastManager.getInstance().release();
                 }
             });
         }

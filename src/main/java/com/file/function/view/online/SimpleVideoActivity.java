@@ -25,7 +25,7 @@ import trial.TrialDialog;
 
 import callback.ConfirmCallback;
 
-import dialog.CancelCallback;
+import listener.OnCancelListener;
 
 import app.AppContextHolder;
 
@@ -140,7 +140,7 @@ public class SimpleVideoActivity extends AppCompatActivity {
                                 }
                                 startPlaybackCheck();
                             }
-                        }, new CancelCallback() {
+                        }, new OnCancelListener() {
                             @Override
                             public void onCancel() {
                                 finish();

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import app.image2.ToastUtils;
 import app.network.AppConstants;
 import app.network.VideoApi;
-import request.ApiRequests;
+import api.ApiRequests;
 import rx.RxSchedulers;
 import screen.ScreenUtils;
 import observer.BaseObserver;
@@ -75,7 +75,7 @@ public class AddNewMsgDialog extends CenterPopupView {
                     // JSON.
                     videoVo.setGroupVideos(null);
                     videoVo.setGroupFlag(null);
-                    ApiRequests.getApi("base_url_native", AppConstants.baseUrl, VideoApi.class)
+                    ApiRequests.create("base_url_native", AppConstants.baseUrl, VideoApi.class)
                             .addVideo(movId, videoVo.getMovName(), new Gson().toJson(videoVo))
                             .compose(RxSchedulers.applySchedulers())
                             .subscribe(new BaseObserver<Object>() {

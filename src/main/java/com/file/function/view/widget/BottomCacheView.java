@@ -33,7 +33,7 @@ import app.ui.list.LinkItem;
 
 import download.DownloadPathUtil;
 
-import media.MovieDownloader;
+import download.MovieDownloader;
 
 import app.AppContextHolder;
 
@@ -156,7 +156,7 @@ public class BottomCacheView extends BottomPopupView {
               public void onConfirm() {
                 // Built only from movie-level fields, so every episode of one movie gets the same
                 // input.
-                String memberId = MovieDownloader.generateId(videoVo.getMovPoster() + videoVo.getOriginTag() + videoVo.getMovName() +
+                String memberId = MovieDownloader.hashKey(videoVo.getMovPoster() + videoVo.getOriginTag() + videoVo.getMovName() +
                     videoVo.getMovDesc());
                 VideoTaskItem curItem = new VideoTaskItem(url, videoVo.getMovPoster(), videoVo.getMovName() +
                     "_" +vo.getTitle(), memberId);

@@ -45,9 +45,9 @@ import app.image2.ToastUtils;
 
 import app.ads2.NativeAdLoader;
 
-import movie.MovieDownloader;
+import download.MovieDownloader;
 
-import downloadpath.DownloadPathUtil;
+import download.DownloadPathUtil;
 
 import callback.ConfirmCallback;
 import listener.OnSelectListener;
@@ -247,7 +247,7 @@ public class BottomSettingView  extends BottomPopupView {
                     Toast.makeText(activity, "链接地址不合法，请检查", Toast.LENGTH_SHORT).show();
                 } else {
 
-                    MovieDownloader.start(downUrl,  DownloadPathUtil.getPath(), "", activity);
+                    MovieDownloader.addTask(downUrl,  DownloadPathUtil.getPath(), "", activity);
                     Toast.makeText(activity, "下载任务已添加", Toast.LENGTH_SHORT).show();
                 }
             }

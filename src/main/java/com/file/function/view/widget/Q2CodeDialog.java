@@ -41,7 +41,7 @@ public class Q2CodeDialog extends CenterPopupView {
 
         try {
             // The code is drawn as a 200 dp square converted to pixels.
-            Bitmap qrCode = QrCodeEncoder.encodeQrCode(url, DensityUtil.dpToPx(getContext(), 200.0F), DensityUtil.dpToPx(getContext(), 200.0F));
+            Bitmap qrCode = QrCodeEncoder.encodeQrCode(url, DensityUtil.dp2px(getContext(), 200.0F), DensityUtil.dp2px(getContext(), 200.0F));
             // A null bitmap leaves the image view empty.
             if (qrCode != null) {
                 qcode.setImageBitmap(qrCode);

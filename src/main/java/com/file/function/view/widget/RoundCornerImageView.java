@@ -45,7 +45,7 @@ public class RoundCornerImageView extends AppCompatImageView {
         typedArray.recycle();
 
         // The radius is always 5dp and is not read from attributes.
-        cornerRadius = DensityUtil.dpToPx(getContext(), 5f); //圆角
+        cornerRadius = DensityUtil.dp2px(getContext(), 5f); //圆角
 
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.FILL);

@@ -98,8 +98,8 @@ public class TbsIPTVPlayer extends VideoActivity {
         );
 
         params.gravity = Gravity.CENTER;
-        params.rightMargin = DensityUtil.dpToPx(this, 10); // 留点间距
-        params.leftMargin = DensityUtil.dpToPx(this, 20); // 留点间距
+        params.rightMargin = DensityUtil.dp2px(this, 10); // 留点间距
+        params.leftMargin = DensityUtil.dp2px(this, 20); // 留点间距
 
         episodeButton.setLayoutParams(params);
     }
@@ -127,7 +127,7 @@ public class TbsIPTVPlayer extends VideoActivity {
                         // extension, e.g. "/sdcard/Movies/a.mp4" gives "a". Every matching item is
                         // played. Any match ends the method.
                         if (item.getTitle().equals(url.substring(url.lastIndexOf("/") + 1, url.lastIndexOf(".")))) {
-                            CastManager.getInstance().playItem(item);
+                            CastManager.getInstance().setCurrentItem(item);
                             startActivity(new Intent(TbsIPTVPlayer.this, MediaPlayActivity.class));
                             count++;
                         }

@@ -72,7 +72,7 @@ import app.crypto.StateFlags;
 
 import app.core.PlayerManager;
 
-import downloader.MovieDownloader;
+import download.MovieDownloader;
 
 import hash.HashUtil;
 
@@ -130,8 +130,8 @@ public class TbsPlayer extends VideoActivity {
         downloadButton.setBackgroundResource(R.drawable.shape_tbs_down_back2);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         downloadButton.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
-        layoutParams.rightMargin = DensityUtil.dpToPx(this, 10);
-        layoutParams.leftMargin = DensityUtil.dpToPx(this, 20);
+        layoutParams.rightMargin = DensityUtil.dp2px(this, 10);
+        layoutParams.leftMargin = DensityUtil.dp2px(this, 20);
         downloadButton.setLayoutParams(layoutParams);
         downloadButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -305,8 +305,8 @@ public class TbsPlayer extends VideoActivity {
         lineButton.getPaint().setTextSize(DensityUtil.spToPx(this, 16f));
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.gravity = Gravity.CENTER;
-        layoutParams.rightMargin = DensityUtil.dpToPx(this, 20);
-        layoutParams.leftMargin = DensityUtil.dpToPx(this, 10);
+        layoutParams.rightMargin = DensityUtil.dp2px(this, 20);
+        layoutParams.leftMargin = DensityUtil.dp2px(this, 10);
         lineButton.setLayoutParams(layoutParams);
         routeDialog = new ParserRouteDialog(TbsPlayer.this, new ParserRouteDialog.OnRouteParseListener() {
             @Override
@@ -354,8 +354,8 @@ public class TbsPlayer extends VideoActivity {
         selectButton.getPaint().setTextSize(DensityUtil.spToPx(this, 16f));
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.gravity = Gravity.CENTER;
-        layoutParams.rightMargin = DensityUtil.dpToPx(this, 10);
-        layoutParams.leftMargin = DensityUtil.dpToPx(this, 20);
+        layoutParams.rightMargin = DensityUtil.dp2px(this, 10);
+        layoutParams.leftMargin = DensityUtil.dp2px(this, 20);
         selectButton.setLayoutParams(layoutParams);
     }
 
@@ -463,7 +463,7 @@ public class TbsPlayer extends VideoActivity {
                         // slash throws, and the error is caught for that item only.
                         if (videoUrl.contains("/")) {
                             if (it.getTitle().equals(videoUrl.substring(videoUrl.lastIndexOf("/") + 1, videoUrl.lastIndexOf(".")))) {
-                                CastManager.getInstance().castItem(it);
+                                CastManager.getInstance().setCurrentItem(it);
                                 startActivity(new Intent(this, MediaPlayActivity.class));
                                 count++;
                             }

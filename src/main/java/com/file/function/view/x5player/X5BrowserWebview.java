@@ -76,7 +76,7 @@ import app.image2.FileNameUtil;
 import app.image2.TorrentDownloadHelper;
 import app.image2.ToastUtils;
 
-import paths.DownloadPathUtil;
+import download.DownloadPathUtil;
 
 import app.network2.GsonResponseConverter;
 

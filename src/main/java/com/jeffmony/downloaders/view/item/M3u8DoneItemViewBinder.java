@@ -22,7 +22,7 @@ import java.text.MessageFormat;
 
 import me.drakeet.multitype.ItemViewBinder;
 
-import pathutil.DownloadPathUtil;
+import download.DownloadPathUtil;
 
 import util3.ImageUtils;
 

@@ -2,7 +2,7 @@ package com.file.function.adapter.home.holder;
 
 import app.crypto.AppConstants;
 import app.crypto.YoukaPrefs;
-import encoding.ByteUtil;
+import codec.ByteUtil;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -54,7 +54,7 @@ public class CategoryBinder extends ItemViewBinder<RuleWrapper, CategoryBinder.C
 
         loadBlocks(item, blockListAdapter, holder.itemView.getContext());
 
-        blockListAdapter.setOnEmptyListener(new BlockListAdapter.OnEmptyListener() {
+        blockListAdapter.setViewModel(new BlockListAdapter.HomeViewModel() {
             @Override
             public void onEmpty() {
             }
@@ -77,7 +77,7 @@ public class CategoryBinder extends ItemViewBinder<RuleWrapper, CategoryBinder.C
         // Only the first cate entry is used. ByteUtil turns it into bytes, which are then read as
         // CateRuleInfo JSON.
         String s = cate.get(0);
-        byte[] bytes = ByteUtil.toBytes(s);
+        byte[] bytes = ByteUtil.decode(s);
         // new String(bytes) uses the platform default charset, which is UTF-8 on Android.
         String s1 = new String(bytes);
         CateRuleInfo cateRuleInfo = gson.fromJson(s1, CateRuleInfo.class);
@@ -89,14 +89,14 @@ public class CategoryBinder extends ItemViewBinder<RuleWrapper, CategoryBinder.C
         // One load is started per toplist entry. i is passed along and comes back as index, so
         // each result is routed by its index, not by arrival order.
         for (int i = 0; i < cfghost.getData().getToplist().size(); i++){
-            item.item.loadBlock(cfghost.getData().getToplist().get(i), cateRuleInfo, cateRuleInfo.getPage_start(), new BlockCallback.BlockItemCallback() {
+            item.item.fetchCategoryPage(cfghost.getData().getToplist().get(i), cateRuleInfo, cateRuleInfo.getPage_start(), new BlockCallback.BlockItemCallback() {
                 @Override
-                public void onStart() {
+                public void onEmpty() {
 
                 }
 
                 @Override
-                public void onLoaded(ArrayList<CommonVideoVo> videos, int index) {
+                public void onPage(ArrayList<CommonVideoVo> videos, int index) {
                     StringBuilder e = new StringBuilder();
                     e.append(index).append("");
 
@@ -104,14 +104,14 @@ public class CategoryBinder extends ItemViewBinder<RuleWrapper, CategoryBinder.C
                     // paired with its toplist entry. Results for index 3 and up are dropped.
                     if(index==0){
                         BlockBean blockBean = new BlockBean(videos, "热播电影", cfghost.getData().getToplist().get(0));
-                        blockListAdapter.addMovieBlock(blockBean);
+                        blockListAdapter.setMovieBean(blockBean);
                     }if(index==1){
                         BlockBean blockBean = new BlockBean(videos, "热播电视剧", cfghost.getData().getToplist().get(1));
-                        blockListAdapter.addTvBlock(blockBean);
+                        blockListAdapter.setTvBean(blockBean);
                     }
                     if(index==2){
                         BlockBean blockBean = new BlockBean(videos, "热播动漫", cfghost.getData().getToplist().get(2));
-                        blockListAdapter.addAnimeBlock(blockBean);
+                        blockListAdapter.setAnimeBean(blockBean);
                     }
                 }
             }, i);

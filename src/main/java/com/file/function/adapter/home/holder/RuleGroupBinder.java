@@ -30,9 +30,9 @@ import codec.ByteUtil;
 
 import transformer.RxTransformers;
 
-import callback.HttpCallback;
+import com.zhouyou.http.callback.HttpCallback;
 
-import httperror.HttpError;
+import com.zhouyou.http.exception.HttpError;
 
 import request.HttpRequest;
 
@@ -57,7 +57,7 @@ public class RuleGroupBinder extends ItemViewBinder<UrlItem, RuleGroupBinder.Rul
     protected void onBindViewHolder(@NonNull RuleGroupHolder holder, @NonNull UrlItem item) {
         // Each bind issues a new request, so a recycled holder may receive the result for an
         // earlier item.
-        HttpRequest.create(item.url).execute(new HttpCallback<String>() {
+        HttpRequest.get(item.url).callWithCallback(new HttpCallback<String>() {
             @Override
             public void onError(HttpError e) {
 

@@ -8,7 +8,7 @@ import java.util.UUID;
 import mediaserver.LocalMediaService;
 import mediaserver.MediaServletContainer;
 
-import common.ViewAction;
+import ad.ViewAction;
 
 import org.fourthline.cling.UpnpServiceConfiguration;
 import org.fourthline.cling.android.AndroidUpnpServiceConfiguration;

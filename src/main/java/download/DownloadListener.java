@@ -1,0 +1,7 @@
+package download;
+
+/**
+ * Listener attached to a DownloadTask with setListener.
+ */
+public interface DownloadListener {
+}

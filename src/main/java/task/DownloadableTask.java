@@ -1,0 +1,7 @@
+package task;
+
+/**
+ * A task as the engine's controller and registry handle it (add, start, pause, finish ...).
+ */
+public interface DownloadableTask {
+}
