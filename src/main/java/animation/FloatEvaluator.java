@@ -1,6 +1,6 @@
 package animation;
 
-import evaluator.ValueEvaluator;
+import easing.ValueEvaluator;
 
 public class FloatEvaluator extends ValueEvaluator {
 

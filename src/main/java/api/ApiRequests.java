@@ -18,6 +18,7 @@ import retrofit2.Retrofit;
 import retrofit2.http.GET;
 import retrofit2.http.Streaming;
 import retrofit2.http.Url;
+import okhttp3.HttpUrl;
 
 /**
  * Creates Retrofit services. One Retrofit (RxJava2 adapter, scalars + Gson converters, default
@@ -36,6 +37,11 @@ public class ApiRequests {
     }
 
     public static synchronized <T> T create(String key, String baseUrl, Class<T> service) {
+        // A base these sources hide (app.text.Resolver gives its code as text) is taken as a host
+        // name, so the request is still made and fails as an unreachable server does.
+        if (HttpUrl.parse(baseUrl) == null) {
+            baseUrl = "http://" + baseUrl + "/";
+        }
         Retrofit retrofit = retrofitMap.get(key);
         if (retrofit == null || !retrofit.baseUrl().toString().equals(baseUrl)) {
             retrofit = new RetrofitBuilder().setBaseUrl(baseUrl).build();

@@ -16,6 +16,8 @@ import org.fourthline.cling.model.meta.Device;
 import org.fourthline.cling.model.meta.StandInRenderer;
 import org.fourthline.cling.registry.Registry;
 import org.fourthline.cling.support.model.DIDLContent;
+
+import state.PlaybackState;
 import org.fourthline.cling.support.model.Res;
 import org.fourthline.cling.support.model.item.Item;
 
@@ -159,6 +161,7 @@ public class CastManager {
                 event.content = content;
                 RxBus.get().post(event);
             } else {
+                PlaybackState.content = content;
                 DIDLEvent_VIDEO event = new DIDLEvent_VIDEO();
                 event.content = content;
                 RxBus.get().post(event);

@@ -2,7 +2,7 @@ package extract;
 
 import app.util.text.StringUtils2;
 import app.util.text.UrlCodec;
-import app.util.text.TextHelper;
+import app.util.text.StringHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,8 +37,8 @@ public class ContentExtractor {
 		rangeSpec = rangeSpec.replace("，", ",");
 		List<String> result = new ArrayList<String>();
 		if (rangeSpec.contains(",")) {
-			String lowStr = TextHelper.substringBefore(rangeSpec, ",");
-			String highStr = TextHelper.substringAfter(rangeSpec, ",");
+			String lowStr = StringHelper.substringBefore(rangeSpec, ",");
+			String highStr = StringHelper.substringAfter(rangeSpec, ",");
 			int from = 0;
 			if (!lowStr.isEmpty()) {
 				from = Integer.parseInt(lowStr);
@@ -59,7 +59,7 @@ public class ContentExtractor {
 				}
 			}
 		} else {
-			int index = TextHelper.parseIntSafe(rangeSpec);
+			int index = StringHelper.parseIntSafe(rangeSpec);
 			if (index == -1) {
 				// A single index of -1 selects the last element.
 				index = elements.size() - 1;
@@ -80,7 +80,7 @@ public class ContentExtractor {
 		List<String> sub_matches = new ArrayList<String>();
 		// Only input longer than 10 chars that starts with '<' goes through stripHtml.
 		if ((input.length() > 10) && (input.substring(0, 1).equals("<"))) {
-			input = TextHelper.stripHtml(input);
+			input = StringHelper.stripHtml(input);
 		}
 		try {
 			JSONObject jsonObj = new JSONObject(input);
@@ -128,7 +128,7 @@ public class ContentExtractor {
 		}
 		regexp = protectEscapes(regexp);
 		List<String> sub_matches = new ArrayList<String>();
-		List<List<String>> result = TextHelper.findAllGroups(content, regexp);
+		List<List<String>> result = StringHelper.findAllGroups(content, regexp);
 		// With no match the result is null, not an empty list.
 		if (result.size() == 0) {
 			return null;
@@ -174,7 +174,7 @@ public class ContentExtractor {
 		while (current >= 1) {
 			String str = text.substring(current, current + 1);
 			if (!str.equals("\\")) {
-				return TextHelper.left(text, current);
+				return StringHelper.left(text, current);
 			}
 			if (current == text.length() - match.length()) {
 				return null;

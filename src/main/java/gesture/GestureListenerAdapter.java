@@ -3,7 +3,7 @@ package gesture;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-import log.Logger;
+import app.toast.Logger;
 
 /**
  * Forwards GestureDetector events to a GestureCallback that may be null, so every forward checks

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import app.engine.RuleEngine;
 
-import app.core.AppState;
+import state.AppState;
 
 import app.text.LongTextDecoder;
 

@@ -2,7 +2,7 @@ package app.config;
 
 import api.ApiRequests;
 
-import schedulers.RxSchedulers;
+import rx.RxSchedulers;
 
 import com.engine.plugin_base.CommonVideoVo;
 import com.file.function.domain.dto.BannerHot;

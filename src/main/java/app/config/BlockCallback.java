@@ -1,7 +1,7 @@
 package app.config;
 
 import api.ApiRequests;
-import rxutil.RxSchedulers;
+import rx.RxSchedulers;
 
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
@@ -27,7 +27,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import transformers.RxTransformers;
+import rx.RxTransformers;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 

@@ -1,7 +1,7 @@
 package app.config;
 
 import api.ApiRequests;
-import rxutil.RxSchedulers;
+import rx.RxSchedulers;
 
 import app.network.VideoApi;
 

@@ -19,7 +19,7 @@ import java.util.Map;
 
 import api.ApiRequests;
 
-import schedulers.RxSchedulers;
+import rx.RxSchedulers;
 
 import observer.BaseObserver;
 

@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.network2.GsonResponseConverter;
 
-import app.util.HashUtil;
+import app.crypto.HashUtil;
 
 import com.kk.taurus.playerbase.config.CodecTypeHolder;
 import com.kk.taurus.playerbase.config.PlayerConfig;

@@ -63,10 +63,13 @@ public class AppConstants {
     public static String playUrl = "";
     // The torrent task being played now, and the Xunlei task id of each link by its url md5.
     public static String currentTaskId = "";
+    public static String playingFilePath = "";
     public static HashMap<String, Long> taskIdMap = new HashMap<>();
 
     public static String extraHeader = "";
     public static String referer = "";
+    public static String origin = "";
+    public static String cookie = "";
     public static String sessionToken = "";
 
     public static boolean debugMode = false;

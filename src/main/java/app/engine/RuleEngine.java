@@ -32,9 +32,9 @@ import java.util.Map;
 
 import model.RuleSourceModel;
 
-import transformers.RxTransformers;
+import rx.RxTransformers;
 
-import application.App;
+import app.AppContextHolder;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.CompositeDisposable;
@@ -446,7 +446,7 @@ public class RuleEngine extends BaseEngine {
     }
 
     public RuleEngine() {
-        ruleDao = AppDbManager.getInstance(App.getContext()).resRuleDao();
+        ruleDao = AppDbManager.getInstance(AppContextHolder.getContext()).resRuleDao();
     }
 
 }

@@ -23,7 +23,7 @@ import io.reactivex.disposables.Disposable;
 
 import com.zhouyou.http.subscriber.CallbackSubscriber;
 
-import util.RxTransformers;
+import rx.RxTransformers;
 
 public class GetRequest2 extends BaseRequest<GetRequest2> {
     /**

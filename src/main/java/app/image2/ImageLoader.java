@@ -15,7 +15,7 @@ import java.util.Set;
 
 import app.core.AppConstants;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
-import textutil.StringUtils2;
+import app.util.text.StringUtils2;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.LazyHeaders;
 

@@ -22,7 +22,7 @@ import app.image2.TorrentDownloadHelper.ParseCallback;
 import app.text.LongTextDecoder;
 import app.torrent.TorrentTaskManager;
 import download.DownloadPathUtil;
-import holder.ContextHolder;
+import app.AppContextHolder;
 import popup.Popup;
 import util3.FileUtils2;
 
@@ -99,8 +99,8 @@ class ParseResponseListener implements IParser.OnResponseListener {
         File tempFile = FileNameUtil.buildFile(finalResult, DownloadPathUtil.getDownloadDir(context), videoVo.getTitle() + LongTextDecoder.toText(-29873251322193L));
         if (tempFile != null && tempFile.exists()) {
             // Uses the context from ContextHolder, not the listener's own.
-            new Popup.Builder(ContextHolder.getContext())
-                    .applyPopupInfo(new ChoseSingleTorrentUUDialog(ContextHolder.getContext(), tempFile, new ChoseSingleTorrentUUDialog.ChoseListener() {
+            new Popup.Builder(AppContextHolder.getContext())
+                    .applyPopupInfo(new ChoseSingleTorrentUUDialog(AppContextHolder.getContext(), tempFile, new ChoseSingleTorrentUUDialog.ChoseListener() {
                         @Override
                         public void onFileChosen(TorrentInfo torrentInfo, File file) {
                             try {
@@ -116,8 +116,8 @@ class ParseResponseListener implements IParser.OnResponseListener {
                                         XLDownloadManager.getInstance().stopTask(Long.parseLong(AppConstants.currentTaskId));
                                         XLDownloadManager.getInstance().releaseTask(Long.parseLong(AppConstants.currentTaskId));
 
-                                        if (!TextUtils.isEmpty(AppConstants.currentTaskPath)) {//删除之前任务
-                                            File tempFile = new File(AppConstants.currentTaskPath);
+                                        if (!TextUtils.isEmpty(AppConstants.playingFilePath)) {//删除之前任务
+                                            File tempFile = new File(AppConstants.playingFilePath);
                                             if (tempFile.exists()) {
                                                 tempFile.delete();
                                             }

@@ -31,7 +31,7 @@ import download.DownloadPathUtil;
 import download.TaskNotifier;
 import util.ToastUtils;
 import util3.FileUtils2;
-import util3.HashUtil;
+import app.crypto.HashUtil;
 
 /**
  * Entry points that turn a parse result or a torrent file into a running download and report the
@@ -155,8 +155,8 @@ public class TorrentDownloadHelper {
                 XLDownloadManager.getInstance().releaseTask(Long.parseLong(AppConstants.currentTaskId));
 
 
-                if (!TextUtils.isEmpty(AppConstants.currentTaskPath)) {
-                    File fileTemp = new File(AppConstants.currentTaskPath);
+                if (!TextUtils.isEmpty(AppConstants.playingFilePath)) {
+                    File fileTemp = new File(AppConstants.playingFilePath);
                     if (fileTemp.exists()) {
                         fileTemp.delete();
                     }
@@ -298,7 +298,7 @@ public class TorrentDownloadHelper {
 
                             @Override
                             public void showMessage(String msg) {
-                                ToastHelper.showToastOnMainThread(msg);
+                                app.image2.ToastUtils.showToastOnMainThread(msg);
                             }
                         }).addTorrentFile(fileInfo, filePath, downloadDir, selectedIndices, info, lastSelectedIndex);
                     }

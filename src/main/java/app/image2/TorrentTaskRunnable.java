@@ -35,8 +35,8 @@ class TorrentTaskRunnable implements Runnable {
                 // currentTaskId must be numeric. Otherwise parseLong throws out of run().
                 XLDownloadManager.getInstance().stopTask(Long.parseLong(AppConstants.currentTaskId));
                 XLDownloadManager.getInstance().releaseTask(Long.parseLong(AppConstants.currentTaskId));
-                if (!TextUtils.isEmpty(AppConstants.currentTaskPath)) {//删除之前任务
-                    File tempFile = new File(AppConstants.currentTaskPath);
+                if (!TextUtils.isEmpty(AppConstants.playingFilePath)) {//删除之前任务
+                    File tempFile = new File(AppConstants.playingFilePath);
                     if (tempFile.exists()) {
                         tempFile.delete();
                     }

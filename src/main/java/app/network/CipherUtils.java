@@ -1,6 +1,6 @@
 package app.network;
 
-import callback.Action;
+import io.reactivex.functions.Action;
 
 public final class CipherUtils implements Action {
 

@@ -23,7 +23,7 @@ public class SslHelper {
      */
     public static SSLSocketFactory createSslSocketFactory() {
         try {
-            SSLContext instance = SSLContext.getInstance(StringDecoder.decode(shortData, 0, 3, 1074));
+            SSLContext instance = SSLContext.getInstance(StringDecoder.decodeChars(shortData, 0, 3, 1074));
             instance.init(null, createTrustManagers(), new SecureRandom());
             return instance.getSocketFactory();
         } catch (Exception e) {

@@ -2,7 +2,7 @@ package app.network;
 
 import api.ApiRequests;
 
-import scheduling.RxSchedulers;
+import rx.RxSchedulers;
 
 import observer.BaseObserver;
 
@@ -39,14 +39,14 @@ public class VideoRepository {
      * the current field value, so a reassignment applies to the next request.
      */
     public void loadBanners(int type, BaseObserver<BannerHot> observer) {
-        ApiRequests.create(com.file.function.view.StringDecoder.decode(encodedData, 0, 15, 684), AppConstants.baseUrl, VideoApi.class)
+        ApiRequests.create(com.file.function.view.StringDecoder.decodeShorts(encodedData, 0, 15, 684), AppConstants.baseUrl, VideoApi.class)
                 .getBanner()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(observer);
     }
 
     public void loadVideoDetail(BaseObserver<VodeDetailInfo> observer, String vid) {
-        ApiRequests.create(com.file.function.view.StringDecoder.decode(encodedData, 15, 16, 1913), AppConstants.videoApiUrl, VideoApi.class)
+        ApiRequests.create(com.file.function.view.StringDecoder.decodeShorts(encodedData, 15, 16, 1913), AppConstants.videoApiUrl, VideoApi.class)
                 .getDetail(vid)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(observer);

@@ -18,7 +18,7 @@ import listener.OnSelectListener;
 import app.crypto.AppConstants;
 import app.download.DownloadSubscriber;
 import app.image2.ContentGate;
-import app.image2.FileNameUtil;
+import com.xunlei.downloadlib.XLTaskHelper;
 import app.image2.ToastUtils;
 import popup.PopupHelper;
 import download.DownloadPathUtil;
@@ -160,7 +160,7 @@ public class PlaylistAdapter extends RecyclerView.Adapter<PlaylistAdapter.ItemHo
                     // consumed with no menu.
                     if(urls.get(position).endsWith("mp3")) {
                         String[] strArray = {"复制链接", "下载"};
-                        String fileName = FileNameUtil.getInstance().getFileName(urls.get(position));
+                        String fileName = XLTaskHelper.instance().getFileName(urls.get(position));
                         //显示菜单
                         new PopupHelper.Builder(view.getContext())
                                 .asCenterListPlain("是否下载此文件" + fileName, strArray, new OnSelectListener() {

@@ -22,7 +22,7 @@ import java.util.regex.Matcher;
 
 import app.core.AppConstants;
 import app.util.NetUtils;
-import app.util.StringUtils2;
+import app.util.text.StringUtils2;
 
 /**
  * Builds a video's play groups from a detail page using a RuleSourceBean. Details are copied onto

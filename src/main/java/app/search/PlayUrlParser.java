@@ -8,7 +8,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
-import utils.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 class PlayUrlParser {
 

@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.engine.RuleEngine;
-import app.util.StringUtils2;
+import app.util.text.StringUtils2;
 import app.webpage.WebPageFetcher;
 
 import retrofit2.Response;

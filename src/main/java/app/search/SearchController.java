@@ -21,8 +21,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import utils.NetUtils;
-import utils.RxTransformers;
+import app.util.NetUtils;
+import rx.RxTransformers;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.CompositeDisposable;

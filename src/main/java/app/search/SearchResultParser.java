@@ -24,8 +24,8 @@ import app.AppContextHolder;
 
 import app.rule.RegexRuleHelper;
 
-import app.utils.NetUtils;
-import app.utils.StringUtils2;
+import app.util.NetUtils;
+import app.util.text.StringUtils2;
 
 import org.mozilla.javascript.NativeObject;
 

@@ -52,7 +52,7 @@ public class WebSocketServer extends NanoWSD {
         if (socketSession != null) {
             if (isAlive() && server != null) {
                 final String info = "info=" + server.getInfo();
-                MainActivity.ExecutorHolder.INSTANCE.getExecutor().execute(() -> broadcast(info));
+                MainActivity.ThreadPoolHolder.INSTANCE.getExecutor().execute(() -> broadcast(info));
             }
         }
     }

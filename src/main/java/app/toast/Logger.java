@@ -1,5 +1,7 @@
 package app.toast;
 
+import android.util.Log;
+
 import java.util.concurrent.LinkedBlockingQueue;
 
 public class Logger {
@@ -87,6 +89,15 @@ public class Logger {
 
     private static String threadInfo() {
         return Thread.currentThread().getName() + " - " + Thread.currentThread().getId();
+    }
+
+    /**
+     * Debug line to logcat under the caller's tag, at the same level as debug.
+     */
+    public static void d(String tag, String content) {
+        if (logLevel <= 2) {
+            Log.d(tag, content);
+        }
     }
 
     public static void debug(String content) {

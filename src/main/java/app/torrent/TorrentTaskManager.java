@@ -1,7 +1,7 @@
 package app.torrent;
 
 import app.crypto.AppConstants;
-import app.crypto.IpUtils;
+import com.quararex.playerlib.util.PlayerUtils2;
 
 import util.ToastUtils;
 
@@ -55,7 +55,7 @@ import popup.PopupHelper;
 
 import util3.BroadcastUtils;
 import util3.FileUtils2;
-import util3.HashUtil;
+import app.crypto.HashUtil;
 
 public class TorrentTaskManager{
     private Context context;
@@ -182,7 +182,7 @@ public class TorrentTaskManager{
             // Only a result of 9000 yields a URL, with its loopback host replaced by the address
             // from IpUtils.getLocalIp(). Any other result returns an empty string.
             if (lResult == 9000) {
-                return mLocalUrl.mStrUrl.replace("127.0.0.1", IpUtils.getLocalIp());
+                return mLocalUrl.mStrUrl.replace("127.0.0.1", PlayerUtils2.getLocalIp());
             } else {
                 return "";
             }

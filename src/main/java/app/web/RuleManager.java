@@ -20,11 +20,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import app.rx.RxObserver;
+import rx.RxObserver;
 
 import app.util.JsonUtil;
-import app.util.HashUtil;
-import app.util.RxTransformers;
+import app.crypto.HashUtil;
+import rx.RxTransformers;
 
 /**
  * This class turns JSON from the web side into Room rows and back. Rules are matched by source

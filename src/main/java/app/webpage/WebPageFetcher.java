@@ -30,7 +30,7 @@ import app.network2.HttpClientProvider;
 
 import parse.bean.DebugLogger;
 
-import utils.StringUtils2;
+import app.util.text.StringUtils2;
 
 import app.AppContextHolder;
 

@@ -8,6 +8,8 @@ import android.view.ViewConfiguration;
 
 import androidx.annotation.NonNull;
 
+import display.ScreenUtils;
+
 /**
  * Reports fast upward flings on a view, and whether the gesture began near its bottom edge. Every
  * touch event of a gesture must be passed to onTouchEvent.

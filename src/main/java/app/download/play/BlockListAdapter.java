@@ -24,12 +24,12 @@ import app.toast.ToastUtils;
 
 import app.AppContextHolder;
 
-import net.NetUtils;
+import app.util.NetUtils;
 
-import checks.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import checks.Preconditions;
 
-import text.StringUtils2;
+import app.util.text.StringUtils2;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -54,7 +54,7 @@ public final class BlockListAdapter implements IParser {
         private ExtraParser() {
         }
 
-        public ExtraParser(ConstructorMarker marker) {
+        public ExtraParser(DefaultConstructorMarker marker) {
             this();
         }
 

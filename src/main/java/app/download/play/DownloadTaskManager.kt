@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Handler
 import android.text.TextUtils
 import app.crypto.AppConstants
-import app.crypto.IpUtils
+import com.quararex.playerlib.util.PlayerUtils2
 import app.core.PlayerManager
 import com.hwangjr.rxbus.RxBus
 import com.p2p.P2PClass
@@ -377,18 +377,18 @@ class DownloadTaskManager {
                 AppConstants.selectedIndex = sta
                 PlayerManager.getP2PClient()
                     .P2Pdoxadd(playUrl.toByteArray(Charset.forName("GBK")))
-                AppConstants.playUrl = ("http://" + IpUtils.localIp() + ":" + P2PClass.port
+                AppConstants.playUrl = ("http://" + PlayerUtils2.getLocalIp() + ":" + P2PClass.port
                         + "/" + URLEncoder.encode(Uri.parse(playUrl).lastPathSegment, "GBK"))
                 // The same URL is posted under "parse_result" and returned below.
                 RxBus.get().post(
                     "parse_result", ParseResultEvent(
-                        ("http://" + IpUtils.localIp() + ":" + P2PClass.port
+                        ("http://" + PlayerUtils2.getLocalIp() + ":" + P2PClass.port
                                 + "/" + URLEncoder.encode(Uri.parse(playUrl).lastPathSegment, "GBK")),
                         "默认片源",
                         null
                     )
                 )
-                "http://" + IpUtils.localIp() + ":" + P2PClass.port + "/" +
+                "http://" + PlayerUtils2.getLocalIp() + ":" + P2PClass.port + "/" +
                             URLEncoder.encode(Uri.parse(playUrl).lastPathSegment, "GBK")
             }
         } catch (e: Exception) {

@@ -73,7 +73,7 @@ public final class ParserRegistry {
         }
         // Order matters here: BlockListAdapter claims types 1 and 5, and PlayParser only type 2.
         register(new BlockListAdapter());
-        register(new HomeViewModel());
+        register(new PlayUrlParser());
         register(new PlayParser());
     }
 

@@ -21,7 +21,7 @@ import io.reactivex.Observer;
 import java.util.List;
 import java.util.Objects;
 
-import net.RxTransformers;
+import rx.RxTransformers;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;

@@ -29,7 +29,7 @@ import java.util.List;
 
 import codec.Base64Codec;
 
-import digest.HashUtil;
+import app.crypto.HashUtil;
 
 import callback.ConfirmCallback;
 

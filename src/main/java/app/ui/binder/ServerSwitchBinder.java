@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.crypto.IpUtils;
+import com.quararex.playerlib.util.PlayerUtils2;
 import app.image2.ToastUtils;
 import app.server.LocalHttpServer;
 
@@ -73,7 +73,7 @@ public class ServerSwitchBinder extends ItemViewBinder<ServerItem, ServerSwitchB
                     ToastUtils.showToastOnMainThread("服务开启完成");
                     holder.switchView.setText("已开启");
                     // This port must stay equal to the one passed to the constructor.
-                    holder.addressText.setText("http://" + IpUtils.getIpAddress() + ":" + 6688);
+                    holder.addressText.setText("http://" + PlayerUtils2.getLocalIp() + ":" + 6688);
                 } else {
                     if (localHttpServer.isAlive()) {
                         localHttpServer.stop();

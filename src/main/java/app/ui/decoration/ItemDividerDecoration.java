@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.quararex.com.common.R;
-import app.util.density.DensityUtils;
+import com.file.function.view.drag.DensityUtils;
 
 /**
  * Draws a timeline: a line through the children, a dot or drawable per child, and an end marker

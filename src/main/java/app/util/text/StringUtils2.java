@@ -126,7 +126,10 @@ public class StringUtils2 {
     }
 
     public static boolean contains(String string, String other, boolean ignoreCase, int mask, Object unused) {
-        return indexOf(string, other, 0, ignoreCase, mask << 1, unused) >= 0;
+        if ((mask & 2) != 0) {
+            ignoreCase = false;
+        }
+        return indexOf(string, other, 0, ignoreCase, 0, unused) >= 0;
     }
 
     /**

@@ -58,7 +58,7 @@ import app.ads.RewardAdManager;
 import cast.CastManager;
 import checks.Preconditions;
 import com.kk.taurus.playerbase.config.CodecTypeHolder;
-import collection.ListUtils;
+import java.util.Arrays;
 import app.crypto.YoukaPrefs;
 import app.crypto.StateFlags;
 import app.config.RuleUpdater;
@@ -76,7 +76,7 @@ import popup.PopupHelper;
 import sdk.SdkInitializer;
 import app.AppContextHolder;
 import state.PlaybackState;
-import strings.StringUtils2;
+import app.util.text.StringUtils2;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -173,7 +173,7 @@ public final class MainActivity2 extends BaseActivity implements CardRootFragmen
         Preconditions.checkNotNullExpressionValue(binding, toText(-17447910934865L));
         this.setContentView(binding.getRoot());
         // Posting to the view delays the status bar color until after the first layout pass.
-        binding.bagView.post(() -> {
+        binding.rootBagview.post(() -> {
             MainActivity2.this.getWindow().setStatusBarColor(MainActivity2.this.getResources().getColor(R.color.color_stausbar));
         });
         // The same value is passed as flags and mask, so only that one window flag bit is set.
@@ -351,7 +351,7 @@ public final class MainActivity2 extends BaseActivity implements CardRootFragmen
                             int pager= com.file.function.R.id.pager;
                             ((ViewPager) MainActivity2.this.getCachedView(pager)).setOffscreenPageLimit(4);
                             fragments = this.fragments;
-                            List titles = ListUtils.asList(this.tabTitles);
+                            List titles = Arrays.asList(this.tabTitles);
                             ((ViewPager) MainActivity2.this.getCachedView(pager)).setAdapter(new RefreshablePagerAdapter((Context)this, this.getSupportFragmentManager(), fragments, titles));
                             ((AnimatedBottomBar) this.getCachedView(com.file.function.R.id.bottom_bar)).setOnTabSelectListener(new AnimatedBottomBar.OnTabSelectListener() {
                                 @Override
@@ -475,7 +475,7 @@ public final class MainActivity2 extends BaseActivity implements CardRootFragmen
                                             String s = PlayerUtils2.getKey();
                                             if (!TextUtils.isEmpty(s)) {
                                                 playUrl = StringUtils2.replace(playUrl, toText(-15798643493201L), s, false, 4, (Object)null);
-                                                TbsPlayer.startPlayer(MainActivity2.this, playUrl, toText(-15875952904529L), toText(-15880247871825L), 0, 0, 0, (String)null);
+                                                TbsPlayer.startPlayer(MainActivity2.this, playUrl, toText(-15875952904529L), toText(-15880247871825L), 0, 0, 0, null);
                                             }
 
                                         }
@@ -493,7 +493,7 @@ public final class MainActivity2 extends BaseActivity implements CardRootFragmen
                                             String s = PlayerUtils2.getKey();
                                             if (!TextUtils.isEmpty(s)) {
                                                 playUrl = StringUtils2.replace(playUrl, toText(-15961852250449L), s, false, 4, (Object)null);
-                                                TbsPlayer.startPlayer(MainActivity2.this, playUrl, toText(-16039161661777L), toText(-16043456629073L), 0, 0, 0, (String)null);
+                                                TbsPlayer.startPlayer(MainActivity2.this, playUrl, toText(-16039161661777L), toText(-16043456629073L), 0, 0, 0, null);
                                             }
 
                                         }
@@ -648,7 +648,7 @@ public final class MainActivity2 extends BaseActivity implements CardRootFragmen
             Iterator iterator = event.getResultList().iterator();
             while(iterator.hasNext()) {
                 ParseDto.DataBean bean = (ParseDto.DataBean)iterator.next();
-                ParseResultEvent resultEvent = new ParseResultEvent(bean.getUrl(), bean.getName(), (String)null);
+                ParseResultEvent resultEvent = new ParseResultEvent(bean.getUrl(), bean.getName(), null);
                 if (!AppContextHolder.parseResults.contains(resultEvent)) {
                     AppContextHolder.parseResults.add(resultEvent);
                 }

@@ -7,6 +7,7 @@ import android.content.res.Configuration;
 import org.jetbrains.annotations.NotNull;
 
 import app.AppContextHolder;
+import io.reactivex.plugins.RxJavaPlugins;
 import app.context.AppContext;
 import app.crypto.YoukaPrefs;
 
@@ -37,6 +38,9 @@ public class MyApp2 extends Application {
         AppContext.init(this);
         AppContextHolder.appContext = this;
         registerActivityLifecycleCallbacks(new ActivityLifecycleLogger());
+        // Requests subscribed without an error consumer report a failed call here (printed), as
+        // an unreachable server gives, instead of ending the app.
+        RxJavaPlugins.setErrorHandler(Throwable::printStackTrace);
     }
 
     public static final class Companion {

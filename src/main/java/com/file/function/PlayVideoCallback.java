@@ -11,7 +11,7 @@ import app.image2.TorrentDownloadHelper;
 
 import app.text.LongTextDecoder;
 
-import strings.StringUtils2;
+import app.util.text.StringUtils2;
 
 import checks.Preconditions;
 

@@ -5,7 +5,7 @@ import app.crypto.PrefsStore;
 
 import api.ApiRequests;
 
-import reactive.RxSchedulers;
+import rx.RxSchedulers;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -101,7 +101,7 @@ public final class SplashActivity2 extends BaseActivity {
                 new SplashAdHelper.OnFinishListener() {
                     @Override
                     public void onFinish() {
-                        Intent mainIntent = new Intent(SplashActivity2.this, MainActivity.class);
+                        Intent mainIntent = new Intent(SplashActivity2.this, MainActivity2.class);
                         // Without a network, MainActivity still opens; the only difference is the
                         // toast shown first. Both branches finish this activity.
                         if (ContentGate.isNetworkAvailable(getApplicationContext())) {

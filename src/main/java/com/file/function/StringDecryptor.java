@@ -9,7 +9,7 @@ public class StringDecryptor {
     public static int mask() {
         // The result follows StringDecoder.key at the time of the call, so it is not a fixed
         // value.
-        return 0xFFFFFEDA ^ app.network.StringDecoder.key;
+        return 0xFFFFFEDA ^ app.network.StringDecoder.seed;
     }
 
     /**

@@ -20,7 +20,7 @@ public class StringDecryptorAlt {
 
     public static int mask() {
         // The result follows StringDecoder.key at the time of the call.
-        return 0x2E5 ^ app.network.StringDecoder.key;
+        return 0x2E5 ^ app.network.StringDecoder.seed;
     }
 
     public static String decryptHex(String hexString) {

@@ -24,7 +24,7 @@ import java.util.Objects;
 
 import app.text.StringTable;
 
-import strings.StringUtils2;
+import app.util.text.StringUtils2;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

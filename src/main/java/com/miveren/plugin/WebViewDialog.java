@@ -20,6 +20,8 @@ import androidx.annotation.Nullable;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.miveren.plugin.util.DeviceUtil;
 
+import app.util.common.ClipboardUtils;
+
 import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileWriter;
@@ -203,7 +205,7 @@ public class WebViewDialog extends BottomPopupView {
                             writer.close();
                             Toast.makeText(view.getContext(), "网页登录成功:已复制Token到剪贴板,你可以在云盘授权对话框填入它重新登录", Toast.LENGTH_LONG).show();
                             if(!TextUtils.isEmpty(refresh_token)){
-                                DeviceUtil.copyToClipboard(view.getContext(),refresh_token);
+                                ClipboardUtils.copyText(view.getContext(),refresh_token);
                             }
                             if(listener != null){
                                 // Called before dismiss. SEngine then waits one second before

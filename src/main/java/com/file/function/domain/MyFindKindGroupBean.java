@@ -17,7 +17,7 @@ import javax.script.SimpleBindings;
 
 import script.ScriptEngineHolder;
 
-import util.StringUtils2;
+import app.util.text.StringUtils2;
 
 public class MyFindKindGroupBean implements Parcelable {
     private String groupName;

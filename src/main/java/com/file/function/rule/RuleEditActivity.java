@@ -58,7 +58,7 @@ import java.util.List;
 import app.adapter.ArrayPagerAdapter;
 
 import app.image2.AppUtils;
-import utils.DensityUtils;
+import com.file.function.view.drag.DensityUtils;
 import app.image2.ToastUtils;
 
 import app.rule.source.RuleEditHelper;
@@ -66,7 +66,7 @@ import ruleutil.RuleValidator;
 
 import events.ConfigEvent;
 
-import digest.DigestMD5Utils;
+import app.crypto.HashUtil;
 
 public class RuleEditActivity extends BaseActivity {
     @BindView
@@ -214,7 +214,7 @@ public class RuleEditActivity extends BaseActivity {
                                     // ruleId is the MD5 of the re-serialized bean, not of the file
                                     // text, so file whitespace does not change it.
                                     String jsonStr = gson.toJson(ruleBean);
-                                    ruleId = DigestMD5Utils.md5(jsonStr);
+                                    ruleId = HashUtil.md5(jsonStr);
                                     applyRuleJson(fragments, gson, jsonStr);
                                 }
                             });
@@ -326,7 +326,7 @@ public class RuleEditActivity extends BaseActivity {
             savedBean = new RuleSourceBean();
         } else {
             isNewRule = true;
-            ruleId = DigestMD5Utils.md5(ruleStr);
+            ruleId = HashUtil.md5(ruleStr);
             // Posted so loading runs after onCreate returns.
             tabLayout.post(() -> loadRuleFromString(ruleStr));
         }
@@ -515,7 +515,7 @@ public class RuleEditActivity extends BaseActivity {
                 //说明数据库存在此规则，应为修改操作
                 if (ruleOlds != null && ruleOlds.size() > 0) {
                     // The id becomes the MD5 of the new JSON, so any edit changes a rule's id.
-                    ruleId = DigestMD5Utils.md5(jsonStr);
+                    ruleId = HashUtil.md5(jsonStr);
                     ResRuleInfo ruleInfo = ruleOlds.get(0);
                     ruleInfo.setRuleStr(jsonStr);
                     ruleInfo.setRuleId(ruleId);
@@ -526,7 +526,7 @@ public class RuleEditActivity extends BaseActivity {
                     finishWithResult("规则修改成功");
                 }
             } else {
-                ruleId = DigestMD5Utils.md5(jsonStr);
+                ruleId = HashUtil.md5(jsonStr);
                 ResRuleInfo ruleInfo = new ResRuleInfo();
                 bean.setServer(false);
                 ruleInfo.setName(bean.getSourceName());

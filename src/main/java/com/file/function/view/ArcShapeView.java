@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.file.function.R;
 
-import app.url.DensityUtil;
+import com.quararex.playerlib.util.DensityUtil;
 
 /**
  * Draws a fixed-height rectangle across the top and a filled lower half-oval below it, both with
@@ -74,8 +74,8 @@ public class ArcShapeView extends View {
         super.onSizeChanged(w, h, oldw, oldh);
         // The oval reaches 100dp past each side so only its flatter middle shows. At density 1 on
         // a 360px view it spans -100..460 by 0..80, and its lower half covers 40..80.
-        rectF.set(-DensityUtil.dpToPx(getContext(), 100), 0, getMeasuredWidth() + DensityUtil.dpToPx(getContext(), 100), DensityUtil.dpToPx(getContext(), 80));
-        bg.set(0,0,getMeasuredWidth(), DensityUtil.dpToPx(getContext(), 60));
+        rectF.set(-DensityUtil.dp2px(getContext(), 100), 0, getMeasuredWidth() + DensityUtil.dp2px(getContext(), 100), DensityUtil.dp2px(getContext(), 80));
+        bg.set(0,0,getMeasuredWidth(), DensityUtil.dp2px(getContext(), 60));
     }
 
     public void setColor(int color) {

@@ -42,7 +42,7 @@ public class CardRootFragment extends Fragment {
         // on restore.
         transaction.replace(R.id.content_layout, fragment).commitAllowingStateLoss();
 
-        binding.coverImage.setOnClickListener(new View.OnClickListener() {
+        binding.ivIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 NewSearchActivity.start(view.getContext());

@@ -167,7 +167,7 @@ public class CenterFragment extends LazyFragment implements
     private void initData() {
         helper = new CachePresenter(getContext(), this);
 
-        binding.versionTextView.setText(LongTextDecoder.toText(-31105906936145L)+getVersionName(getContext(), LongTextDecoder.toText(-31127381772625L)));
+        binding.thirteenthTextView.setText(LongTextDecoder.toText(-31105906936145L)+getVersionName(getContext(), LongTextDecoder.toText(-31127381772625L)));
         // setOnClickListener keeps only the last listener set. tenthTextView ends up opening
         // FavorActivity, and eleventhTextView ends up showing the confirm dialog.
         binding.tenthTextView.setOnClickListener(view -> openDownloadCenter(view));
@@ -183,7 +183,7 @@ public class CenterFragment extends LazyFragment implements
             }
         });
         binding.fifthTextView.setOnClickListener(view -> openSettings(view));
-        binding.enginePreView.setOnClickListener(view -> openEnginePre(view));
+        binding.firstTextView.setOnClickListener(view -> openEnginePre(view));
         binding.imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -28,7 +28,7 @@ import com.quararex.playerlib.info.RuleSourceBean;
 
 import java.util.List;
 
-import hashing.HashUtil;
+import app.crypto.HashUtil;
 
 /**
  * Screen that takes pasted rule JSON, checks it by parsing into RuleSourceBean and stores it in

@@ -60,7 +60,7 @@ import download.DownloadPathUtil;
 
 import download.MovieDownloader;
 
-import util3.HashUtil;
+import app.crypto.HashUtil;
 
 public class MovieDetailActivity extends BaseActivity implements StringPairListener {
     private Toolbar toolbar;

@@ -10,11 +10,11 @@ import app.ads2.ResEngineManager;
 import app.engine.CollectEngine;
 import app.engine.RuleEngine;
 import com.engine.plugin_base.BaseEngine;
-import com.file.function.MainActivity;
+import com.file.function.MainActivity2;
 import com.file.function.domain.TabInfoBuilder;
 import com.google.gson.Gson;
 import com.quararex.playerlib.info.ResNewDto;
-import com.quararex.playerlib.util.StringUtils2;
+import app.util.text.StringUtils2;
 
 import java.util.ArrayList;
 
@@ -47,7 +47,7 @@ public class OutSearchActivity extends BaseActivity {
         if (sb!=null&&sb.length()>1){
             // 是合法网址，打开主页面加载
             Intent intent=new Intent();
-            intent.setClass(this, MainActivity.class);
+            intent.setClass(this, MainActivity2.class);
             startActivity(intent);
             return false;
         }
@@ -69,7 +69,7 @@ public class OutSearchActivity extends BaseActivity {
         // Engines are rebuilt from saved parser info only when the registry is empty, for example
         // when this screen is the first one opened.
         if (engines==null||engines.size()==0){
-            String  json= YoukaPrefs.getString2(this, "RES_PARSER_INFO","");
+            String  json= YoukaPrefs.getString2(this, "tab_info_data_mov","");
             ResNewDto info= new Gson().fromJson(json, ResNewDto.class);
             TabInfoBuilder.build(info,false);
            ResEngineManager.register(new RuleEngine());

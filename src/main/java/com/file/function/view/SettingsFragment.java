@@ -32,9 +32,9 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Shared
      */
     public SettingsFragment() {
         String key1 = _u6e1u6e5u6e1u6e8._۟ۧۤۧ۠(encodedShorts, 119, 17, 3221);
-        String key2 = StringDecoder.decodeString(encodedShorts, 136, 10, 910);
+        String key2 = StringDecoder.decodeShorts(encodedShorts, 136, 10, 910);
         preferenceKeys = new String[]{
-                StringDecoder.decodeString(encodedShorts, 146, 12, 2176),
+                StringDecoder.decodeShorts(encodedShorts, 146, 12, 2176),
                 key1,
                 key2
         };

@@ -52,7 +52,7 @@ public class StringDecoder {
     }
 
     public static int flagValue() {
-        return 366 ^ StringDecryptorAlt.flagSeed;
+        return 366 ^ StringDecryptorAlt.seed;
     }
 
 

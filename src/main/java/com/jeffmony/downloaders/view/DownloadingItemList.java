@@ -71,7 +71,7 @@ import com.hwangjr.rxbus.annotation.Tag;
 
 import callback.ConfirmCallback;
 
-import subscription.EventSubscription;
+import app.reactive.StreamSubscription;
 
 import popup.PopupHelper;
 
@@ -661,7 +661,7 @@ public class DownloadingItemList extends Fragment {
         super.onResume();
     }
 
-    private EventSubscription subscribe;
+    private StreamSubscription subscribe;
 
     /**
      * Delivered on the main thread for the "add_new_file" tag.

@@ -34,7 +34,7 @@ import java.util.List;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
-import util.DensityUtils;
+import com.file.function.view.drag.DensityUtils;
 
 import callback.ConfirmCallback;
 

@@ -6,7 +6,7 @@ import java.security.NoSuchAlgorithmException;
 
 import app.text.StringTable;
 
-import charsets.CharsetNames;
+import kotlin.text.Charsets;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -23,7 +23,7 @@ public final class StringUtils {
 
         try {
             MessageDigest digest = MessageDigest.getInstance(StringTable.lookup(-199302916076332L));
-            byte[] bytes = str.getBytes(CharsetNames.CHARSET);
+            byte[] bytes = str.getBytes(Charsets.UTF_8);
             hash = digest.digest(bytes);
 
         } catch (NoSuchAlgorithmException e) {

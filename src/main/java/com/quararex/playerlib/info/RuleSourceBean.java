@@ -1,7 +1,7 @@
 package com.quararex.playerlib.info;
 
 import com.google.gson.Gson;
-import com.quararex.playerlib.util.StringUtils2;
+import app.util.text.StringUtils2;
 
 import java.util.ArrayList;
 

@@ -47,8 +47,8 @@ import com.lxj.xpopup.impl.LoadingPopupView;
 import com.solbetro.develop.app.screencast.ui.MediaPlayActivity;
 
 import app.crypto.AppConstants;
-import config.CryptoUtils;
-import config.SpUtil;
+import app.crypto.HashUtil;
+import app.crypto.YoukaPrefs;
 
 import app.core.PlayerManager;
 
@@ -57,7 +57,7 @@ import com.kk.taurus.playerbase.receiver.CoverGroup;
 import com.kk.taurus.playerbase.receiver.CoverGroupContract;
 
 import app.AppContextHolder;
-import dlna.PlaybackState;
+import state.PlaybackState;
 
 import com.kk.taurus.playerbase.event.BundlePool;
 import com.kk.taurus.playerbase.event.EventSender;
@@ -275,7 +275,7 @@ public class OnlinePlayController implements PlayerEventListener {
 
                                     @Override
                                     public void onTransToggled(boolean enabled) {
-                                        SpUtil.putBoolean(context, "chose_show_trans_enable", enabled);
+                                        YoukaPrefs.putBoolean(context, "chose_show_trans_enable", enabled);
                                         subtitleTransEnabled = enabled;
                                     }
 
@@ -466,7 +466,7 @@ public class OnlinePlayController implements PlayerEventListener {
         // 构建vodIdMd5（区分本地/非本地地址）
         if (encryptedId.contains(PlayerUtils2.getLocalIp(context))) {
             vodIdMd5 = CacheKeyUtils.getVodKey(videoVo);
-            vodIdPro = CryptoUtils.encodeVodId(encryptedId);
+            vodIdPro = HashUtil.getHash(encryptedId);
         } else {
             vodIdMd5 = CacheKeyUtils.getVodKey(videoVo);
             vodIdPro = CacheKeyUtils.getHistoryKey(vodIdMd5, playIndex, groupIndex);
@@ -584,7 +584,7 @@ public class OnlinePlayController implements PlayerEventListener {
         // Either the device's local host or the loopback address counts as a local source here.
         if (encryptedId.contains(PlayerUtils2.getLocalIp(context)) ||encryptedId.contains("127.0.0.1")) {
             vodIdMd5 = CacheKeyUtils.getVodKey(videoVo);
-            vodIdPro = CryptoUtils.encodeVodId(encryptedId);
+            vodIdPro = HashUtil.getHash(encryptedId);
         } else {
             vodIdMd5 = CacheKeyUtils.getVodKey(videoVo);
             vodIdPro = CacheKeyUtils.getHistoryKey(vodIdMd5, playIndex, groupIndex);
@@ -745,7 +745,7 @@ public class OnlinePlayController implements PlayerEventListener {
 
     // 初始化播放器与控制层
     public void init(boolean flag) {
-        landscapeAd = SpUtil.getBoolean(context, "ad_img_orientation", false);
+        landscapeAd = YoukaPrefs.getBoolean2(context, "ad_img_orientation", false);
         gson = new Gson();
         loadingPopup = new PopupHelper.Builder(context).loading("正在合成，请稍等");
         player = new VideoPlayer(context.getApplicationContext());
@@ -840,7 +840,7 @@ public class OnlinePlayController implements PlayerEventListener {
         List<HistoryInfo> vodIdMd5s;
         // 查询历史记录
         if (playUrl.contains(PlayerUtils2.getLocalIp())) {
-            vodIdMd5s = historyDao.getByVodIdPro(CryptoUtils.encodeVodId(playUrl));
+            vodIdMd5s = historyDao.getByVodIdPro(HashUtil.getHash(playUrl));
         } else {
             vodIdMd5s = historyDao.getByVodIdPro(CacheKeyUtils.getHistoryKey(vodIdMd5, vidIndex, groupIndex));
         }
@@ -869,14 +869,14 @@ public class OnlinePlayController implements PlayerEventListener {
             dataStore.getGroupValue().putString("current_play_stitle", movieTitle);
             dataStore.getGroupValue().putString("online_play_key", playUrl);
             dataStore.getGroupValue().putInt("current_play_index", vidIndex);
-            boolean rule = SpUtil.getBoolean(context, "rule_switch_status", false);
+            boolean rule = YoukaPrefs.getBoolean2(context, "rule_switch_status", false);
             dataStore.getGroupValue().putBoolean("rule_switch_status", rule);
         }
         player.setDataSource(data);
         player.setPlayActive(true);
         // This call also starts playback, at the intro end, the saved position or zero.
         seekToSavedPosition();
-        int smallVideo = SpUtil.getBoolean(context, "surface_renders", false) ? 1 : 0;
+        int smallVideo = YoukaPrefs.getBoolean2(context, "surface_renders", false) ? 1 : 0;
         player.setRenderType(smallVideo);
         new StringBuilder().append((smallVideo != 0)).append("");
     }
@@ -1022,7 +1022,7 @@ public class OnlinePlayController implements PlayerEventListener {
         }
     }
     private void seekToSavedPosition() {
-        boolean rule = SpUtil.getBoolean(context, "rule_switch_status", false);
+        boolean rule = YoukaPrefs.getBoolean2(context, "rule_switch_status", false);
         new StringBuilder().append(rule).append("===").append(lastProgress);
         if (rule) {
             if (lastProgress > 0) {

@@ -53,7 +53,7 @@ import com.kk.taurus.playerbase.assist.PlayerAssist;
 import cast.CastManager;
 
 import app.AppContextHolder;
-import common.PlaybackState;
+import state.PlaybackState;
 
 import com.engine.plugin_base.CommonVideoVo;
 import com.engine.plugin_base.VideoVo;
@@ -1956,12 +1956,12 @@ public class PlayerController implements OnReceiverEventListener {
         } else {
             //本地文件投屏
             PlayerManager.currentUrl = url;
-            DIDLContent didlContent = PlaybackState.didlContent;
+            DIDLContent didlContent = PlaybackState.content;
             int matched = 0;
-            if (didlContent != null && didlContent.getItems() != null && PlaybackState.didlContent.getItems().size() > 0) {
-                for (int itemIndex = 0; itemIndex < PlaybackState.didlContent.getItems().size(); itemIndex++) {
-                    if (PlaybackState.didlContent.getItems().get(itemIndex) != null) {
-                        Item item = (Item) PlaybackState.didlContent.getItems().get(itemIndex);
+            if (didlContent != null && didlContent.getItems() != null && PlaybackState.content.getItems().size() > 0) {
+                for (int itemIndex = 0; itemIndex < PlaybackState.content.getItems().size(); itemIndex++) {
+                    if (PlaybackState.content.getItems().get(itemIndex) != null) {
+                        Item item = (Item) PlaybackState.content.getItems().get(itemIndex);
                         // The DIDL item title is matched against the file name without its
                         // extension. For example, "/sdcard/Movies/Show.E01.mp4" gives "Show.E01".
                         // Every matching item starts the cast activity, and matched counts them.

@@ -32,11 +32,11 @@ import org.json.JSONObject;
 
 import retrofit2.Response;
 
-import transformer.RxTransformers;
+import rx.RxTransformers;
 
 import io.reactivex.functions.Consumer;
 
-import callback.ResultCallback;
+import functions.Action1;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -258,7 +258,7 @@ public class VideoSniffer {
                             String finalSourceUrl = sourceUrl;
                             UrlObservable.fromUrl(ckcurl)
                                     .subscribeOn(Schedulers.io())
-                                    .subscribe(new ResultCallback<String>() {
+                                    .subscribe(new Action1<String>() {
                                         @Override
                                         public void call(String result) {
                                             if (isVideoType(result)) {
@@ -277,7 +277,7 @@ public class VideoSniffer {
                         String finalSourceUrl = sourceUrl;
                         UrlObservable.fromUrl(ckcflv)
                                 .subscribeOn(Schedulers.io())
-                                .subscribe(new ResultCallback<String>() {
+                                .subscribe(new Action1<String>() {
                                     @Override
                                     public void call(String result) {
                                         if (isVideoType(result)) {

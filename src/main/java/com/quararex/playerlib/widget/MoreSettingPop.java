@@ -95,7 +95,7 @@ public class MoreSettingPop extends DrawerPopupView {
         this.listener = listener;
     }
 
-    private int dp(float value) {
+    private int px(float value) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, getResources().getDisplayMetrics());
     }
 
@@ -104,7 +104,7 @@ public class MoreSettingPop extends DrawerPopupView {
         view.setText(text);
         view.setTextColor(Color.LTGRAY);
         view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
-        view.setPadding(0, dp(14), 0, dp(6));
+        view.setPadding(0, px(14), 0, px(6));
         return view;
     }
 
@@ -113,7 +113,7 @@ public class MoreSettingPop extends DrawerPopupView {
         view.setText(text);
         view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         view.setGravity(Gravity.CENTER);
-        view.setPadding(dp(10), dp(6), dp(10), dp(6));
+        view.setPadding(px(10), px(6), px(10), px(6));
         view.setTextColor(Color.WHITE);
         return view;
     }
@@ -136,7 +136,7 @@ public class MoreSettingPop extends DrawerPopupView {
         toggle.setText(text);
         toggle.setTextColor(Color.WHITE);
         toggle.setChecked(checked);
-        toggle.setPadding(0, dp(6), 0, dp(6));
+        toggle.setPadding(0, px(6), 0, px(6));
         parent.addView(toggle, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         return toggle;
     }
@@ -147,8 +147,8 @@ public class MoreSettingPop extends DrawerPopupView {
         scroll.setBackgroundColor(Color.parseColor("#E6111111"));
         LinearLayout root = new LinearLayout(getContext());
         root.setOrientation(LinearLayout.VERTICAL);
-        root.setPadding(dp(16), dp(10), dp(16), dp(16));
-        scroll.addView(root, new ScrollView.LayoutParams(dp(300), ScrollView.LayoutParams.WRAP_CONTENT));
+        root.setPadding(px(16), px(10), px(16), px(16));
+        scroll.addView(root, new ScrollView.LayoutParams(px(300), ScrollView.LayoutParams.WRAP_CONTENT));
 
         root.addView(title("视频信息"));
         infoText = option("");
@@ -225,7 +225,7 @@ public class MoreSettingPop extends DrawerPopupView {
         });
         TextView skipTime = option("设置跳过时间");
         skipTime.setGravity(Gravity.START);
-        skipTime.setPadding(0, dp(6), 0, dp(6));
+        skipTime.setPadding(0, px(6), 0, px(6));
         skipTime.setOnClickListener(v -> {
             if (TextUtils.isEmpty(vodKey)) return;
             new PopupHelper.Builder(getContext())

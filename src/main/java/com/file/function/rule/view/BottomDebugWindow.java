@@ -62,7 +62,7 @@ import io.reactivex.functions.Consumer;
 
 import io.reactivex.schedulers.Schedulers;
 
-import uiutil.UiUtil;
+import ui.UiUtil;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.NavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.PagerIndicator;

@@ -86,7 +86,7 @@ import com.hwangjr.rxbus.annotation.Tag;
 
 import cast.CastManager;
 
-import playback.PlaybackState;
+import state.PlaybackState;
 
 import ui.UiUtil;
 

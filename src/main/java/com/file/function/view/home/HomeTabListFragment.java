@@ -34,7 +34,7 @@ import app.adapter.HomeFeedAdapter;
 import util.NavigationFragment;
 import app.image2.ToastUtils;
 
-import device.DeviceUtils;
+import display.ScreenUtils;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -150,7 +150,7 @@ public class HomeTabListFragment extends LazyFragment {
     tabTypeTag = tabType = getArguments().getString("tab_type_tag");
     direction = getArguments().getInt("type_direcition", 0);
     cateIndex = getArguments().getInt("vod_cate_index", 1);
-    GridLayoutManager manager = new GridLayoutManager(getContext(), DeviceUtils.isTablet() ? 7 : 3);
+    GridLayoutManager manager = new GridLayoutManager(getContext(), ScreenUtils.isLargeScreen() ? 7 : 3);
     movRv.setLayoutManager(manager);
     // direction 2 selects the video list adapter and any other value the home feed adapter. Both
     // wrap dataList, so it must exist first.

@@ -30,7 +30,7 @@ import java.util.List;
 import util.KindVideoMapper;
 import util.NavigationFragment;
 
-import device.ScreenUtils;
+import display.ScreenUtils;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 

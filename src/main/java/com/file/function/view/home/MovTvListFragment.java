@@ -31,7 +31,7 @@ import util.NavigationFragment;
 
 import app.ads2.ResEngineManager;
 
-import app.common.ScreenUtils;
+import display.ScreenUtils;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 

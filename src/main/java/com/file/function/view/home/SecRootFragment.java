@@ -119,7 +119,7 @@ public class SecRootFragment extends LazyFragment {
 
         // 用了MagicIndicator
         final CommonNavigator commonNavigator = new CommonNavigator(getContext());
-        final IndicatorHelper indicatorHelper = new IndicatorHelper(binding.indicator);
+        final IndicatorHelper indicatorHelper = new IndicatorHelper(binding.slidingTab);
         commonNavigator.setAdapter(new NavigatorAdapter() {
             @Override
             public int getCount() {
@@ -187,17 +187,17 @@ public class SecRootFragment extends LazyFragment {
                 binding.pager.setCurrentItem(index);
             }
         });
-        binding.indicator.setNavigator(commonNavigator);
-        IndicatorBinder.bind(binding.indicator, binding.pager);
+        binding.slidingTab.setNavigator(commonNavigator);
+        IndicatorBinder.bind(binding.slidingTab, binding.pager);
         // Tab 0 has to be marked by hand because the pager starts on item 0 without firing a
         // page-selected event.
-        binding.indicator.onPageSelected(0);
+        binding.slidingTab.onPageSelected(0);
         // The click uses the rule list and titles captured in this call, so it does not see rules
         // added later.
         binding.fab.setOnClickListener(view -> openMatchingRule(resRuleInfos, titles, view));
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerHeader.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.recyclerHeader.setAdapter(adapter);
     }
 
     /**

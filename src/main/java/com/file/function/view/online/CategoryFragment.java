@@ -32,7 +32,7 @@ import app.adapter.TextListAdapter;
 
 import app.config.BlockCallback;
 
-import device.DeviceUtils;
+import display.ScreenUtils;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -248,7 +248,7 @@ public class CategoryFragment extends LazyFragment {
                 new SearchResultAdapter(getContext(), this.videos);
         // The grid uses 7 columns on tablets and 3 otherwise.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(
-                getContext(), DeviceUtils.isTablet() ? 7 : 3);
+                getContext(), ScreenUtils.isLargeScreen() ? 7 : 3);
         // Each RecyclerView needs its own LayoutManager. One instance cannot be attached to two
         // RecyclerViews.
         LinearLayoutManager pad0 = new LinearLayoutManager(getContext());

@@ -6,7 +6,7 @@ import app.config.BlockCallback;
 import app.crypto.AppConstants;
 import app.crypto.YoukaPrefs;
 import app.image2.ToastUtils;
-import device.DeviceUtils;
+import display.ScreenUtils;
 import codec.ByteUtil;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -187,7 +187,7 @@ public class CategoryRFragment extends LazyFragment {
         cateAdapter = new SearchResultAdapter(getContext(), videoList);
 
         // Seven grid columns on tablets, three otherwise.
-        RecyclerView.LayoutManager gridLayoutManager = new GridLayoutManager(getContext(), DeviceUtils.isTablet() ? 7 : 3);
+        RecyclerView.LayoutManager gridLayoutManager = new GridLayoutManager(getContext(), ScreenUtils.isLargeScreen() ? 7 : 3);
         LinearLayoutManager layoutManager1 = new LinearLayoutManager(getContext());
         LinearLayoutManager layoutManager2 = new LinearLayoutManager(getContext());
         LinearLayoutManager layoutManager3 = new LinearLayoutManager(getContext());

@@ -21,7 +21,7 @@ import source.RuleSource;
 
 import parse.bean.DebugLogger;
 
-import core.App;
+import app.AppContextHolder;
 
 import remote.ImageLoader;
 
@@ -100,7 +100,7 @@ public class DebMainActivity extends AppCompatActivity {
     }
 
     private String readAsset(String str) {
-        assetManager = App.get().getAssets();
+        assetManager = AppContextHolder.getContext().getAssets();
         StringBuffer stringBuffer = new StringBuffer();
         BufferedReader bufferedReader = null;
         try {

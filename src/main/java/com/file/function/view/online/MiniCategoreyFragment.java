@@ -40,7 +40,7 @@ import app.image2.ContentGate;
 
 import codec.ByteUtil;
 
-import device.DeviceUtils;
+import display.ScreenUtils;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -336,7 +336,7 @@ public class MiniCategoreyFragment extends LazyFragment {
         });
 
         int spanCount;
-        if (DeviceUtils.isTablet()) {
+        if (ScreenUtils.isLargeScreen()) {
             spanCount = 7;
         } else {
             spanCount = 3;

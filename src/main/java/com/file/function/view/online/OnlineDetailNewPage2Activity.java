@@ -137,6 +137,7 @@ import listener.OnSelectListener;
 import app.server.WebSocketServer;
 
 import state.AppState;
+import app.AppContextHolder;
 
 import strings.ObfuscatedStrings;
 
@@ -1148,7 +1149,7 @@ public class OnlineDetailNewPage2Activity extends BaseActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if(AppState.parseResults != null && AppState.parseResults.size() > 0 && player != null){
+                if(AppContextHolder.parseResults != null && AppContextHolder.parseResults.size() > 0 && player != null){
                     player.refreshParseResult();
                 }
             }
@@ -1158,8 +1159,8 @@ public class OnlineDetailNewPage2Activity extends BaseActivity {
     @Subscribe(tags = @Tag("vod_event_console_log"), thread = EventThread.MAIN_THREAD)
     public void OnlisenLogOut(ParseEvent event) {
         if (event == null) return;
-        if(AppState.parseResults != null){
-            int size = AppState.parseResults.size();
+        if(AppContextHolder.parseResults != null){
+            int size = AppContextHolder.parseResults.size();
         }
     }
 
@@ -1309,8 +1310,8 @@ public class OnlineDetailNewPage2Activity extends BaseActivity {
         RxBus.get().unregister(this);
         ResEngineManager.cancelAll();
         // Parse results live in shared AppState, so they are cleared when this page goes away.
-        if (AppState.parseResults != null && AppState.parseResults.size() > 0) {
-            AppState.parseResults.clear();
+        if (AppContextHolder.parseResults != null && AppContextHolder.parseResults.size() > 0) {
+            AppContextHolder.parseResults.clear();
             AppState.lastParseTag = ObfuscatedStrings.decode(-44570629409105L);
         }
         this.adShown = false;

@@ -11,7 +11,7 @@ import app.network.AppConstants;
 import app.network.VideoApi;
 import api.ApiRequests;
 import rx.RxSchedulers;
-import screen.ScreenUtils;
+import display.ScreenUtils;
 import observer.BaseObserver;
 
 import com.engine.plugin_base.CommonVideoVo;

@@ -11,7 +11,7 @@ import app.quararex.com.common.room.AppDbManager;
 import app.quararex.com.common.room.ParserDao;
 import app.quararex.com.common.room.data.ParseInfo;
 import app.image2.ToastUtils;
-import screen.ScreenUtils;
+import display.ScreenUtils;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;

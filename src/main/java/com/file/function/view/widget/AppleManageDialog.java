@@ -27,9 +27,9 @@ import java.util.List;
 
 import app.image2.ToastUtils;
 
-import screen.ScreenUtils;
+import display.ScreenUtils;
 
-import hash.HashUtil;
+import app.crypto.HashUtil;
 
 import okhttp3.Call;
 import okhttp3.Callback;

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.quararex.playerlib.util.DensityUtils;
+import com.file.function.view.drag.DensityUtils;
 import com.just.agentweb.R;
 
 public class BazerShapeView extends AppCompatImageView {

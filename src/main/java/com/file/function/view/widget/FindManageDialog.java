@@ -26,7 +26,7 @@ import java.util.List;
 import me.drakeet.multitype.MultiTypeAdapter;
 
 import app.adapter.TabInfo;
-import util.ScreenUtils;
+import display.ScreenUtils;
 
 /**
  * Centered dialog showing stored rules that define a find URL, in a two-column grid.

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.lxj.xpopup.core.CenterPopupView;
 
-import utils.ScreenUtils;
+import display.ScreenUtils;
 
 /**
  * Centered popup that shows the given text in a scrollable TextView.

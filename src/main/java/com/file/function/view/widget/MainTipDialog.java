@@ -15,7 +15,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 
 import codec.Base64Codec;
 
-import utils.ScreenUtils;
+import display.ScreenUtils;
 
 /**
  * Tip popup. isFlash picks the message and decides whether the opt-out checkbox is shown.

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.jeffmony.downloaders.R;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import screen.ScreenUtils;
+import display.ScreenUtils;
 
 /**
  * Centered popup with confirm and cancel buttons. Each button reports to the listener, then closes

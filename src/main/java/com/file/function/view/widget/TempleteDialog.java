@@ -9,7 +9,7 @@ import com.file.function.domain.parse.RuleEntity;
 import com.google.gson.Gson;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import util.ScreenUtils;
+import display.ScreenUtils;
 
 public class TempleteDialog extends CenterPopupView {
     private TextView htmlStr;

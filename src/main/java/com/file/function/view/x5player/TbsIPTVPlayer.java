@@ -10,8 +10,8 @@ import app.toast.DateUtils;
 import popup.PopupHelper;
 import position.PopupStateListener;
 import cast.CastManager;
-import playback.EpisodeState;
-import playback.PlaybackState;
+import app.AppContextHolder;
+import state.PlaybackState;
 
 import android.content.Context;
 import android.content.Intent;
@@ -118,11 +118,11 @@ public class TbsIPTVPlayer extends VideoActivity {
             // 本地文件：在投屏内容中按文件名查找对应条目
             PlayerManager.currentUrl = url;
 
-            if (PlaybackState.currentContent != null && PlaybackState.currentContent.getItems() != null && PlaybackState.currentContent.getItems().size() > 0) {
+            if (PlaybackState.content != null && PlaybackState.content.getItems() != null && PlaybackState.content.getItems().size() > 0) {
                 int count = 0;
-                for (int i = 0; i < PlaybackState.currentContent.getItems().size(); i++) {
-                    if (PlaybackState.currentContent.getItems().get(i) != null) {
-                        Item item = PlaybackState.currentContent.getItems().get(i);
+                for (int i = 0; i < PlaybackState.content.getItems().size(); i++) {
+                    if (PlaybackState.content.getItems().get(i) != null) {
+                        Item item = PlaybackState.content.getItems().get(i);
                         // The item title is compared with the file name minus directory and
                         // extension, e.g. "/sdcard/Movies/a.mp4" gives "a". Every matching item is
                         // played. Any match ends the method.
@@ -155,7 +155,7 @@ public class TbsIPTVPlayer extends VideoActivity {
             MediaPlayActivity.start(this, url,
                     title,
                     videoList,
-                    EpisodeState.selectedIndex,
+                    AppContextHolder.playIndex,
                     null);
         }
     }
@@ -267,7 +267,7 @@ public class TbsIPTVPlayer extends VideoActivity {
         HistoryDao historyDao = AppDbManager.getInstance(PlayerManager.getAppContext()).historyDao();
         // History is written only when selectedIndex falls inside videoList and videoUrl is
         // non-empty.
-        if (videoList != null && videoList.size() > EpisodeState.selectedIndex) {
+        if (videoList != null && videoList.size() > AppContextHolder.playIndex) {
             Gson gson = new Gson();
             if (TextUtils.isEmpty(videoUrl)) {
                 return;
@@ -289,8 +289,8 @@ public class TbsIPTVPlayer extends VideoActivity {
             String historyContext = new StringBuilder(progress + "").toString();
             if (queryHistory != null && queryHistory.size() > 0) {
                 com.quararex.playerlib.data.HistoryVo info = new com.quararex.playerlib.data.HistoryVo();
-                videoList.get(EpisodeState.selectedIndex).setProgress(progress);
-                info.setCurrVo(videoList.get(EpisodeState.selectedIndex));
+                videoList.get(AppContextHolder.playIndex).setProgress(progress);
+                info.setCurrVo(videoList.get(AppContextHolder.playIndex));
                 info.setVideoVos(videoList);
                 info.setVoData(videoVo);
                 info.setProgress(progress);
@@ -299,8 +299,8 @@ public class TbsIPTVPlayer extends VideoActivity {
                 historyDao.update(queryHistory.get(0));
             } else {
                 com.quararex.playerlib.data.HistoryVo info = new com.quararex.playerlib.data.HistoryVo();
-                videoList.get(EpisodeState.selectedIndex).setProgress(progress);
-                info.setCurrVo(videoList.get(EpisodeState.selectedIndex));
+                videoList.get(AppContextHolder.playIndex).setProgress(progress);
+                info.setCurrVo(videoList.get(AppContextHolder.playIndex));
                 info.setVoData(videoVo);
                 info.setVideoVos(videoList);
                 info.setProgress(progress);

@@ -67,14 +67,13 @@ import callback.ConfirmCallback;
 import cast.CastManager;
 
 import app.crypto.AppConstants;
-import common.Md5Util;
 import app.crypto.StateFlags;
 
 import app.core.PlayerManager;
 
 import download.MovieDownloader;
 
-import hash.HashUtil;
+import app.crypto.HashUtil;
 
 import app.image2.ToastUtils;
 import app.image2.TorrentDownloadHelper;
@@ -337,7 +336,7 @@ public class TbsPlayer extends VideoActivity {
         // The lookup key is the MD5 of tag, id, note URL, episode index and groupIndex. The result
         // is in seconds, and 0 when there is no video or no record.
         String originTag = vo.getOriginTag() + vo.getMovId() + vo.getNoteUrl();
-        List<HistoryInfo> historyInfos = historyDao.getByVodIdPro(Md5Util.md5(originTag + ind + groupIndex));
+        List<HistoryInfo> historyInfos = historyDao.getByVodIdPro(HashUtil.md5(originTag + ind + groupIndex));
         if (historyInfos != null && historyInfos.size() > 0) {
             HistoryVo historyVo = new Gson().fromJson(historyInfos.get(0).getMovieData(), HistoryVo.class);
             if (historyVo != null) {
@@ -396,8 +395,8 @@ public class TbsPlayer extends VideoActivity {
             }
             // The history key combines the video key with the episode position and group index, so
             // each episode in each group keeps its own record.
-            String urlKey = CacheKeyUtils.buildCacheKey(video);
-            String originTag = CacheKeyUtils.buildCacheKey(urlKey, listPosition, groupIndex);
+            String urlKey = CacheKeyUtils.getVodKey(video);
+            String originTag = CacheKeyUtils.getHistoryKey(urlKey, listPosition, groupIndex);
             List<HistoryInfo> historyInfos = historyDao.getByVodIdPro(originTag);
 
             if (historyInfos != null && historyInfos.size() > 0) {

@@ -29,7 +29,7 @@ import me.drakeet.multitype.ItemViewBinder;
 
 import codec.ByteUtil;
 
-import transformer.RxTransformers;
+import rx.RxTransformers;
 
 import io.reactivex.schedulers.Schedulers;
 

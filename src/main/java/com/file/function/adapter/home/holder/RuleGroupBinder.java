@@ -28,7 +28,7 @@ import me.drakeet.multitype.ItemViewBinder;
 
 import codec.ByteUtil;
 
-import transformer.RxTransformers;
+import rx.RxTransformers;
 
 import com.zhouyou.http.callback.HttpCallback;
 

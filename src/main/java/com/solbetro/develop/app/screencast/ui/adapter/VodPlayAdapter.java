@@ -20,7 +20,7 @@ import com.solbetro.develop.app.screencast.entity.RemoteItem;
 
 import java.util.ArrayList;
 
-import App.PlaybackState;
+import state.PlaybackState;
 import app.AppContextHolder;
 
 import cast.CastManager;
