@@ -39,7 +39,7 @@ public final class ParseVideoCallback implements TorrentDownloadHelper.ParseCall
          Preconditions.checkNotNullExpressionValue(key, LongTextDecoder.toText(-10215186008401L));
          // The false argument keeps the placeholder match case-sensitive.
          String playUrl = StringUtils2.replace$default(urlM3u8, placeholder, key, false, 4, null);
-         TbsPlayer.startPlay(this.activity, playUrl, LongTextDecoder.toText(-10249545746769L),
+         TbsPlayer.startPlayer(this.activity, playUrl, LongTextDecoder.toText(-10249545746769L),
                LongTextDecoder.toText(-10253840714065L), 0, 0, 0, null);
       }
    }

@@ -39,7 +39,7 @@ public final class PlayVideoCallback implements TorrentDownloadHelper.ParseCallb
          Preconditions.checkNotNullExpressionValue(key, LongTextDecoder.toText(-10051977251153L));
          // The false argument keeps the placeholder match case-sensitive.
          String playUrl = StringUtils2.replace$default(urlM3u8, placeholder, key, false, 4, null);
-         TbsPlayer.startPlay(this.activity, playUrl, LongTextDecoder.toText(-10086336989521L),
+         TbsPlayer.startPlayer(this.activity, playUrl, LongTextDecoder.toText(-10086336989521L),
                LongTextDecoder.toText(-10090631956817L), 0, 0, 0, null);
       }
    }

@@ -57,11 +57,11 @@ import com.quararex.playerlib.info.ParseEvent;
 import com.quararex.playerlib.info.ResNewDto;
 import com.quararex.playerlib.info.RuleSourceBean;
 import com.quararex.playerlib.manager.VideoPlayerManager;
-import com.quararex.playerlib.util.CutoutHelper;
+import com.quararex.playerlib.util.NotchUtils;
 import com.quararex.playerlib.util.OrientationUtils;
-import com.quararex.playerlib.util.PlaybackUtils;
+import com.quararex.playerlib.util.TimeUtil;
 import com.quararex.playerlib.util.ResourceCleaner;
-import com.quararex.playerlib.util.VideoKeyUtils;
+import com.quararex.playerlib.util.CacheKeyUtils;
 import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.thread.EventThread;
 import com.umeng.analytics.MobclickAgent;
@@ -217,7 +217,7 @@ public class OnlineDetailNewPage2Activity extends BaseActivity {
             dao.delete(datas.get(0));
             Toast.makeText(this, ObfuscatedStrings.decode(-43290729154897L), Toast.LENGTH_SHORT).show();
             if (favorState != null) {
-                favorState.setFavor(false);
+                favorState.onSelectedChanged(false);
             }
         } else {
             FavorDao dao1 = AppDatabaseManager.getInstance(this).favorDao();
@@ -230,7 +230,7 @@ public class OnlineDetailNewPage2Activity extends BaseActivity {
                 dao1.insert(favorInfo);
             }
             if (favorState != null) {
-                favorState.setFavor(true);
+                favorState.onSelectedChanged(true);
             }
             Toast.makeText(this, ObfuscatedStrings.decode(-43316498958673L), Toast.LENGTH_SHORT).show();
         }
@@ -276,7 +276,7 @@ public class OnlineDetailNewPage2Activity extends BaseActivity {
                  for(int i = 0; i < fabList.size(); i++){
                       String nameString = fabList.get(i);
                       if(video.getMovName().contains(nameString)){
-                          ToastUtils.show(ObfuscatedStrings.decode(-44338701175121L));
+                          util.ToastUtils.show(ObfuscatedStrings.decode(-44338701175121L));
                           return;
                       }
                  }
@@ -353,7 +353,7 @@ public class OnlineDetailNewPage2Activity extends BaseActivity {
                     public void onSelect(int position, String text) {
                         // Picking the entry already in use only shows a toast.
                         if(position == selectedIndex){
-                               ToastUtils.show(ObfuscatedStrings.decode(-40597784660305L)+text);
+                               util.ToastUtils.show(ObfuscatedStrings.decode(-40597784660305L)+text);
                                 return;
                         }
 
@@ -375,7 +375,7 @@ public class OnlineDetailNewPage2Activity extends BaseActivity {
                         }
                         if(player != null){
                             player.switchDecoder(CodecTypeHolder.getCodecType(),position);
-                            ToastUtils.show(ObfuscatedStrings.decode(-40864072632657L)+text);
+                            util.ToastUtils.show(ObfuscatedStrings.decode(-40864072632657L)+text);
                         }
                     }
                 })
@@ -442,7 +442,7 @@ public class OnlineDetailNewPage2Activity extends BaseActivity {
         }
         // binding must already be inflated in onCreate; the player takes the current orientation
         // at creation.
-        player = new VideoPlayerManager(this, binding.playerView, binding.playerContainer,getResources().getConfiguration().orientation);
+        player = new VideoPlayerManager(this, binding.bottomFrame, binding.topFrame,getResources().getConfiguration().orientation);
         player.bindActivity(this);
         player.setVideo(video);
         // 设置初始播放索引
@@ -453,7 +453,7 @@ public class OnlineDetailNewPage2Activity extends BaseActivity {
         movName  = video.getMovName();
         // The favourites row id is favorKey plus the origin tag, the same composite toggleFavor
         // reads and writes.
-        this.favorKey = VideoKeyUtils.getKey(video);
+        this.favorKey = CacheKeyUtils.getVodKey(video);
         if (!TextUtils.isEmpty(favorKey)) {
             List<FavorInfo> favorInfos = AppDatabaseManager.getInstance(this).favorDao().getById(favorKey+video.getOriginTag());
             if (favorInfos != null && favorInfos.size() > 0) {
@@ -483,7 +483,7 @@ public class OnlineDetailNewPage2Activity extends BaseActivity {
                     if (btListener != null) {
                         OnlineDetailNewPage2Activity.this.playIndex = index;
                         OnlineDetailNewPage2Activity.this.groupIndex = group;
-                        binding.backButton.post(() -> btListener.onEpisodeChanged(index, group, url));
+                        binding.iconA.post(() -> btListener.onEpisodeSelected(index, group, url));
                     }
                 }
 
@@ -621,7 +621,7 @@ public class OnlineDetailNewPage2Activity extends BaseActivity {
                                         }
                                     } else if (pos == 2) {
                                         ClipboardUtils.copyText(getApplicationContext(), urls);
-                                        ToastUtils.show(ObfuscatedStrings.decode(-41542677465425L));
+                                        util.ToastUtils.show(ObfuscatedStrings.decode(-41542677465425L));
                                     }
                                 }
                             })
@@ -652,7 +652,7 @@ public class OnlineDetailNewPage2Activity extends BaseActivity {
 
                     if (TextUtils.isEmpty(favorKey)) {
 
-                        ToastUtils.show(ObfuscatedStrings.decode(-41972174195025L));
+                        util.ToastUtils.show(ObfuscatedStrings.decode(-41972174195025L));
                         return;
                     }
                     // History is looked up by favorKey alone, while favourites append the origin
@@ -665,7 +665,7 @@ public class OnlineDetailNewPage2Activity extends BaseActivity {
                                 .asCustom(bottomHIstoryView)
                                 .show();
                     } else {
-                        ToastUtils.show(ObfuscatedStrings.decode(-42049483606353L));
+                        util.ToastUtils.show(ObfuscatedStrings.decode(-42049483606353L));
                     }
                 } else if (view.getId() == R.id.btn_download) {
                     // 下载按钮
@@ -691,11 +691,11 @@ public class OnlineDetailNewPage2Activity extends BaseActivity {
             }
 
             @Override
-            public void onSelectionReady(VideoCardBinder.CardSelectionListener listener) {
+            public void setSelectionListener(VideoCardBinder.CardSelectionListener listener) {
                 favorState = listener;
                 // Pushes the isFavor computed in restoreState into the card once the binder hands
                 // over its listener. Later changes come from toggleFavor.
-                listener.setFavor(isFavor);
+                listener.onSelectedChanged(isFavor);
             }
         }));
 
@@ -783,11 +783,11 @@ public class OnlineDetailNewPage2Activity extends BaseActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
-        binding.recyclerView.setLayoutManager(layoutManager);
-        binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.setItemAnimator(null);  // 关闭默认动画
+        binding.feedList.setLayoutManager(layoutManager);
+        binding.feedList.setAdapter(adapter);
+        binding.feedList.setItemAnimator(null);  // 关闭默认动画
         // 初始化播放器并使用当前上下文开始/恢复播放
-        player.initPlayer(video, binding.playerView, binding.playerContainer,this);
+        player.initPlayer(video, binding.bottomFrame, binding.topFrame,this);
 
         ObfuscatedStrings.decode(-43681571178833L);
         new StringBuilder().append(ObfuscatedStrings.decode(-43733110786385L)).append(favorKey);
@@ -857,7 +857,7 @@ public class OnlineDetailNewPage2Activity extends BaseActivity {
             }
 
             if (favorState != null && !isDestroyed()) {
-                favorState.setVideo(data);
+                favorState.onVideoSelected(data);
             }
 
             if (adapter != null) {
@@ -922,7 +922,7 @@ public class OnlineDetailNewPage2Activity extends BaseActivity {
         if (AppUtils.isNightMode(this)) {
             int newColor = getResources().getColor(R.color.x_page_bg_color);
 
-            binding.contentLayout.setBackgroundColor(newColor);
+            binding.section.setBackgroundColor(newColor);
 
         }
 
@@ -1168,7 +1168,7 @@ public class OnlineDetailNewPage2Activity extends BaseActivity {
     public void OnlistenBtParse(ParseBtEvent event) {
         if (event == null) return;
         if(btListener != null){
-            btListener.onBtEvent(event);
+            btListener.onParseEvent(event);
         }
     }
 
@@ -1185,7 +1185,7 @@ public class OnlineDetailNewPage2Activity extends BaseActivity {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        CutoutHelper.apply(this, CutoutHelper.query(this));
+        NotchUtils.setCutoutMode(this, NotchUtils.hasNotch(this));
     }
 
     @Override
@@ -1193,7 +1193,7 @@ public class OnlineDetailNewPage2Activity extends BaseActivity {
         // The player handles back first. Only when it declines is progress saved and the activity
         // finished.
         if (!player.handleBack()) {
-            player.saveProgress(PlaybackUtils.getCurrent());
+            player.saveProgress(TimeUtil.getCurrentDateTime());
             super.onBackPressed();
         }
     }
@@ -1243,13 +1243,13 @@ public class OnlineDetailNewPage2Activity extends BaseActivity {
                 filter.addAction(ObfuscatedStrings.decode(-43020146215249L));
                 registerReceiver(networkReceiver, filter);
 
-                binding.backButton.setOnClickListener(v -> {
+                binding.iconA.setOnClickListener(v -> {
                      finish();
                 });
 
 
                 AppState.sessionFlag = false;
-                 binding.menuButton.setOnClickListener(v -> {
+                 binding.iconB.setOnClickListener(v -> {
                      showDebugMenu(v);
                 });
 
@@ -1285,7 +1285,7 @@ public class OnlineDetailNewPage2Activity extends BaseActivity {
 
         // Resumes the postponed transition 200 ms after layout, whether or not the detail data has
         // arrived.
-        binding.contentLayout.postDelayed(new Runnable() {
+        binding.section.postDelayed(new Runnable() {
             @Override
             public void run() {
                 startPostponedEnterTransition();
@@ -1405,8 +1405,8 @@ public class OnlineDetailNewPage2Activity extends BaseActivity {
         super.onPictureInPictureModeChanged(isInPiPMode, newConfig);
         if (player != null) {
             // The back and menu buttons are hidden in picture-in-picture and shown again on exit.
-            binding.backButton.setVisibility(isInPiPMode ? View.INVISIBLE : View.VISIBLE);
-            binding.menuButton.setVisibility(isInPiPMode ? View.INVISIBLE : View.VISIBLE);
+            binding.iconA.setVisibility(isInPiPMode ? View.INVISIBLE : View.VISIBLE);
+            binding.iconB.setVisibility(isInPiPMode ? View.INVISIBLE : View.VISIBLE);
             player.onPictureInPictureModeChanged(isInPiPMode, newConfig);
         }
     }

@@ -100,7 +100,7 @@ public class OnlineVideoFragment extends LazyFragment {
         viewModel = new ViewModelProvider(this).get(VideoListViewModel.class);
         playerManager = new OnlinePlayController(getActivity());
         playerManager.init(false);
-        playerManager.setCallback(playerListener);
+        playerManager.setPlayerCallback(playerListener);
 
         adapter = new HomeListAdapter(videos, new HomeListAdapter.ItemBinder() {
             @Override
@@ -143,7 +143,7 @@ public class OnlineVideoFragment extends LazyFragment {
                         ArrayList<ArrayList<VideoVo>> list = new ArrayList<>();
                         // The one player view is attached to the selected page's container,
                         // leaving the previous page.
-                        playerManager.setContainer(holder.smallView);
+                        playerManager.attachContainer(holder.smallView);
                         // This local list shadows the field, so the outer list is reached through
                         // OnlineVideoFragment.this.
                         ArrayList<VideoVo> videos = new ArrayList<>();
@@ -155,7 +155,7 @@ public class OnlineVideoFragment extends LazyFragment {
                         videos.add(resikVideo);
                         list.add(videos);
                         vo.setGroupVideos(list);
-                        playerManager.playVideos(0, OnlineVideoFragment.this.videos.get(position).getTitle(), vo, 0, videos, vo.getMovName(), null);
+                        playerManager.playVideo(0, OnlineVideoFragment.this.videos.get(position).getTitle(), vo, 0, videos, vo.getMovName(), null);
                     }
                 }
                 // Selecting the last item requests the next page; the first such request asks for

@@ -146,7 +146,7 @@ public class SimpleVideoActivity extends AppCompatActivity {
                                 finish();
                             }
                         });
-        player.setCallback(new OnlinePlayController.PlayerCallback() {
+        player.setPlayerCallback(new OnlinePlayController.PlayerCallback() {
             @Override
             public void onPlayFinished() {
             }
@@ -181,8 +181,8 @@ public class SimpleVideoActivity extends AppCompatActivity {
                     ArrayList<VideoVo> episodes = video.getGroupVideos().get(0);
                     // The container is attached before playVideos so the player has a view to
                     // render into.
-                    player.setContainer(binding.frameLayout);
-                    player.playVideos(0, episodes.get(0).getPlayUrl(), video, 0, episodes, episodes.get(0).getTitle(), null);
+                    player.attachContainer(binding.frameLayout);
+                    player.playVideo(0, episodes.get(0).getPlayUrl(), video, 0, episodes, episodes.get(0).getTitle(), null);
                 }
             }
         }
