@@ -2,7 +2,7 @@ package download;
 
 import android.content.Context;
 
-import common.AppContext;
+import app.context.AppContext;
 
 /**
  * Process-wide singleton, created by the holder class on the first getInstance call.

@@ -152,7 +152,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
                 }
             }
             try {
-                ((DetailViewHolder) holder).iconView.setText(history.get(position).getAddTime());
+                ((DetailViewHolder) holder).infoView.setText(history.get(position).getAddTime());
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -235,14 +235,14 @@ public class MovieListAdapter2 extends RecyclerView.Adapter {
                 ToastUtils.showToastOnMainThread("发生了点小意外，这个可能点不了");
             }
             if (!TextUtils.isEmpty(movie.getMovRemark())) {
-                searchCardViewHolder.remarkView.setVisibility(View.VISIBLE);
-                searchCardViewHolder.remarkView.setText(movie.getMovRemark());
+                searchCardViewHolder.countView.setVisibility(View.VISIBLE);
+                searchCardViewHolder.countView.setText(movie.getMovRemark());
             } else {
-                searchCardViewHolder.remarkView.setVisibility(View.GONE);
+                searchCardViewHolder.countView.setVisibility(View.GONE);
             }
             // The marquee stays INVISIBLE rather than GONE, so it still takes up layout space.
-            searchCardViewHolder.marqueeView.setVisibility(View.INVISIBLE);
-            searchCardViewHolder.sourceView.setText("来源：" + movie.getOriginTag());
+            searchCardViewHolder.timeView.setVisibility(View.INVISIBLE);
+            searchCardViewHolder.subtitleView.setText("来源：" + movie.getOriginTag());
         }
         if(holder instanceof SingleFrameViewHolder){
             // Handle ads

@@ -465,7 +465,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                ParseManager.getInstance().reset();
+                ParseManager.getInstance().destroyViews();
             }
         });
     }

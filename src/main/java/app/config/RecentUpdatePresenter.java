@@ -23,7 +23,7 @@ public class RecentUpdatePresenter extends BasePresenter<RecentUpdateListener> {
      * reporting.
      */
     public void loadRecentUpdates(String type,int account,int pageNum) {
-        ApiRequests.create("base_url_native", AppConstants.BASE_URL, VideoApi.class).getRecentUpdates(type,account,pageNum).compose(RxSchedulers.ioMain()).subscribe(new BaseObserver<RecentUpdate>() {
+        ApiRequests.create("base_url_native", AppConstants.baseUrl, VideoApi.class).getRecentUpdates(type,account,pageNum).compose(RxSchedulers.ioMain()).subscribe(new BaseObserver<RecentUpdate>() {
             @Override
             protected void handleError(String str) {
                 if (RecentUpdatePresenter.this.view != null) {
@@ -52,7 +52,7 @@ public class RecentUpdatePresenter extends BasePresenter<RecentUpdateListener> {
      * onMoreRecentUpdates.
      */
     public void refreshRecentUpdates(String type,int count,int account) {
-        ApiRequests.create("base_url_native", AppConstants.BASE_URL, VideoApi.class).getRecentUpdates(type,count,account).compose(RxSchedulers.ioMain()).subscribe(new BaseObserver<RecentUpdate>() {
+        ApiRequests.create("base_url_native", AppConstants.baseUrl, VideoApi.class).getRecentUpdates(type,count,account).compose(RxSchedulers.ioMain()).subscribe(new BaseObserver<RecentUpdate>() {
             @Override
             protected boolean isSilent() {
                 return true;

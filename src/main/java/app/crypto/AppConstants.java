@@ -63,6 +63,7 @@ public class AppConstants {
     public static String playUrl = "";
     // The torrent task being played now, and the Xunlei task id of each link by its url md5.
     public static String currentTaskId = "";
+    public static String currentTaskTag = "";
     public static String playingFilePath = "";
     public static HashMap<String, Long> taskIdMap = new HashMap<>();
 

@@ -57,7 +57,7 @@ class ParseResponseListener implements IParser.OnResponseListener {
         // result must be non-null, since contains is called before any empty check.
         if (result.contains(LongTextDecoder.toText(-29551128774993L))) {
 
-            ToastHelper.showToastOnMainThread(LongTextDecoder.toText(-29576898578769L));
+            ToastUtils.showToastOnMainThread(LongTextDecoder.toText(-29576898578769L));
             // The file is fetched on a worker thread, and parseAndShow continues on that thread.
             new Thread(()->{ parseAndShow(result, context, vo, callback, map);}).start();
         } else {

@@ -180,6 +180,11 @@ public class TorrentDownloadHelper {
      * Clears isParsing and AppConstants.count so this parse may deliver one result through
      * notifyResult.
      */
+    /** The line the P2P client chose when it last started a stream, or -1 before any. */
+    public static int getSelectPriority(String url) {
+        return AppConstants.selectedIndex;
+    }
+
     public static void startParse(Context context, VideoVo parseBean, ParseCallback callback) {
         if (context == null) {
             return;

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.file.function.R;
 
 /**
- * A single shared popup of AppConstants.items shown as a horizontal list.
+ * A single shared popup of AppConstants.selectorRules shown as a horizontal list.
  */
 public class ItemPopupWindow {
 
@@ -101,14 +101,14 @@ public class ItemPopupWindow {
     class ItemAdapter extends RecyclerView.Adapter<ItemViewHolder> {
         @Override
         public void onBindViewHolder(@NonNull ItemViewHolder holder, @SuppressLint("RecyclerView") int position) {
-            holder.textView.setText(AppConstants.items[position]);
+            holder.textView.setText(AppConstants.selectorRules[position]);
             holder.textView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if(listener != null){
                         // position is captured at bind time. It stays valid because the item array
                         // is fixed and getItemCount returns its length.
-                        listener.onItemSelected(AppConstants.items[position]);
+                        listener.onItemSelected(AppConstants.selectorRules[position]);
                     }
                 }
             });
@@ -123,7 +123,7 @@ public class ItemPopupWindow {
 
         @Override
         public int getItemCount() {
-            return AppConstants.items.length;
+            return AppConstants.selectorRules.length;
         }
     }
 

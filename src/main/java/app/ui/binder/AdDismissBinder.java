@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads2.CloseableNativeAdLoader;
 
+import com.file.function.R;
+
 import me.drakeet.multitype.ItemViewBinder;
 
 /**

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads2.CloseableNativeAdLoader;
 import app.crypto.StateFlags;
 
+import com.file.function.R;
+
 import me.drakeet.multitype.ItemViewBinder;
 
 /**

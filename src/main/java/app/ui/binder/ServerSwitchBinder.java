@@ -19,6 +19,8 @@ import com.engine.plugin_base.CommonVideoVo;
 
 import java.io.IOException;
 
+import com.file.function.R;
+
 import me.drakeet.multitype.ItemViewBinder;
 
 public class ServerSwitchBinder extends ItemViewBinder<ServerItem, ServerSwitchBinder.ServerSwitchViewHolder> {

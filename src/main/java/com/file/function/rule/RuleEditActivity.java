@@ -69,24 +69,24 @@ import events.ConfigEvent;
 import app.crypto.HashUtil;
 
 public class RuleEditActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.backup)
     ImageView backup;
 
-    @BindView
+    @BindView(2131296488)
     TextView centerTv;
-    @BindView
+    @BindView(R.id.check)
     SwitchCompat checkFind;
-    @BindView
+    @BindView(butterknife.R.id.right_icon)
     ImageView rightIcon;
-    @BindView
+    @BindView(2131297245)
     FrameLayout rightView;
-    @BindView
+    @BindView(R.id.toolbar_layout)
     Toolbar toolbarLayout;
-    @BindView
+    @BindView(2131297515)
     TabLayout tabLayout;
-    @BindView
+    @BindView(2131296752)
     ViewPager frgPager;
-    @BindView
+    @BindView(2131297437)
     AppCompatSpinner spinner1;
 
     private ArrayList<Fragment> fragments;

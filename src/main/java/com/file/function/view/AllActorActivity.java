@@ -186,7 +186,7 @@ public class AllActorActivity extends BaseActivity {
                             si.setImageUrl(photo);
                             subItems.add(si);
                         }
-                        ItemGroup<SearchInfo2> itemGroup0 = new ItemGroup<>(subItems, title);
+                        ItemGroup itemGroup0 = new ItemGroup(subItems, title);
                         items.add(itemGroup0);
                         String tmp = rule.getContent().toString();
                     }

@@ -118,7 +118,7 @@ public class AllPhotoActivity extends BaseActivity {
         loadingPopup.show();
         final String url = getIntent().getStringExtra("vod_id_key");
         final ArrayList<String> items = new ArrayList<>();
-        final ImageGridAdapter adapter = new ImageGridAdapter(items);
+        final ImageGridAdapter adapter = new ImageGridAdapter((ArrayList) items);
         // Three columns.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 3);
         picList.setLayoutManager(gridLayoutManager);

@@ -153,12 +153,12 @@ public class DownloadCenterActivity extends BaseActivity implements TaskNotifier
     private void updateHeaderText() {
         String fileSpace = MessageFormat.format(LongTextDecoder.toText(-32987102611793L),
                 FileUtils2.getCacheSize(), FileUtils2.getStorageSpace()[0]);
-        binding.infoText.setText(fileSpace);
+        binding.tvInfo.setText(fileSpace);
 
         String pathStr = MessageFormat.format(LongTextDecoder.toText(-33068706990417L),
                 YoukaPrefs.getString2(DownloadCenterActivity.this,DownloadPathUtil.KEY_SAVE_PATH,DownloadPathUtil.getDefaultPath(DownloadCenterActivity.this)));
 
-        binding.filePathText.setText(pathStr);
+        binding.tvFilePath.setText(pathStr);
     }
 
     private void subscribeTaskUpdates(){
@@ -315,8 +315,8 @@ public class DownloadCenterActivity extends BaseActivity implements TaskNotifier
      * TorrentTaskManager.
      */
     private void initView() {
-        TabLayout tabLayout = binding.tabLayout;
-        ViewPager viewPager = binding.tabPager;
+        TabLayout tabLayout = binding.tablayout;
+        ViewPager viewPager = binding.tabVp;
 
         ArrayList<Fragment> fragments = new ArrayList<>();
         downloadingList = new DownloadingItemList();
@@ -458,7 +458,7 @@ public class DownloadCenterActivity extends BaseActivity implements TaskNotifier
                         }).show();
             }
         });
-        binding.filePathText.setOnClickListener(new View.OnClickListener() {
+        binding.tvFilePath.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showBottomSettingView();

@@ -67,26 +67,26 @@ import app.AppContextHolder;
 
 public class EngineManageActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.manage_list)
     RecyclerView manageList;
 
-    @BindView
+    @BindView(R.id.toolbar_layout)
     Toolbar toolbarLayout;
 
-    @BindView
+    @BindView(R.id.center_tv)
     TextView centerTv;
 
-    @BindView
+    @BindView(R.id.backup)
     ImageView backup;
 
 
-    @BindView
+    @BindView(R.id.s_title)
     TextView sTitle;
 
-    @BindView
+    @BindView(butterknife.R.id.right_icon)
     ImageView rightIcon;
 
-    @BindView
+    @BindView(R.id.right_view)
     FrameLayout rightView;
 
     private Gson gson;

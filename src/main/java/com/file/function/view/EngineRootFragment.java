@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.file.function.R;
 import com.file.function.adapter.EngineItem;
 import com.file.function.adapter.EngineItemViewBinder;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -34,9 +35,9 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
  */
 public class EngineRootFragment extends LazyFragment implements View.OnClickListener {
 
-    @BindView
+    @BindView(R.id.normal_list)
     RecyclerView rvList;
-    @BindView
+    @BindView(R.id.pushrefresh)
     SmartRefreshLayout pushrefresh;
     Unbinder unbinder;
 

@@ -37,21 +37,21 @@ import popup.PopupHelper;
 public class FavorActivity extends BaseActivity implements FavorAdapter.OnFavorLongClickListener {
 
 
-    @BindView
+    @BindView(R.id.backup)
     ImageView backup;
-    @BindView
+    @BindView(R.id.center_tv)
     TextView centerTv;
-    @BindView
+    @BindView(R.id.right_view)
     FrameLayout rightView;
-    @BindView
+    @BindView(R.id.rv_favor_list)
     RecyclerView rvFavorList;
 
-    @BindView
+    @BindView(R.id.right_icon)
     ImageView rightIcon;
 
-    @BindView
+    @BindView(R.id.toolbar_layout)
     Toolbar toolbarLayout;
-    @BindView
+    @BindView(R.id.statuview)
     MultipleStatusView statuview;
 
     private FavorAdapter adapter;

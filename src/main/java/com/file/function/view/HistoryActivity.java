@@ -60,29 +60,29 @@ import popup.PopupHelper;
 public class HistoryActivity extends BaseActivity implements View.OnClickListener {
 
 
-    @BindView
+    @BindView(R.id.backup)
     ImageView backup;
-    @BindView
+    @BindView(R.id.center_tv)
     TextView centerTv;
-    @BindView
+    @BindView(R.id.right_view)
     FrameLayout rightView;
-    @BindView
+    @BindView(R.id.rv_his_list)
     RecyclerView rvHisList;
 
-    @BindView
+    @BindView(R.id.right_icon)
     ImageView rightIcon;
 
-    @BindView
+    @BindView(R.id.toolbar_layout)
     Toolbar toolbarLayout;
 
     private HistoryAdapter adapter;
 
-    @BindView
+    @BindView(R.id.root)
     RelativeLayout root;
-    @BindView
+    @BindView(R.id.refresh)
     SmartRefreshLayout refreshLayout;
 
-    @BindView
+    @BindView(R.id.statusview)
     MultipleStatusView statusview;
 
 

@@ -107,9 +107,9 @@ public class HomeWebSiteFragment extends Fragment {
      * before or after the custom group depends on that timing.
      */
     private void loadNavData() {
-        new DownloadHelper().loadWebData(new DownloadHelper.WebCallback() {
+        new DownloadHelper().loadWebData(new DownloadHelper.WebDataCallback() {
             @Override
-            public void call(WebBean bean) {
+            public void onLoaded(WebBean bean) {
                 addNavItems(bean);
             }
         });
@@ -235,9 +235,9 @@ public class HomeWebSiteFragment extends Fragment {
                 if (items == null) {
                     return;
                 }
-                new PopupHelper.Builder(context).applyPopupInfo(new AddNewWebDialog(context, new AddNewWebDialog.AddWebsiteListener() {
+                new PopupHelper.Builder(context).applyPopupInfo(new AddNewWebDialog(context, new AddNewWebDialog.AddSiteListener() {
                     @Override
-                    public void addWeb(String name, String domain) {
+                    public void onSiteAdded(String domain, String name) {
                         addNativeSite(name, domain);
                     }
                 })).show();

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
+import com.file.function.R;
 import com.marno.easystatelibrary.EasyStatusView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 

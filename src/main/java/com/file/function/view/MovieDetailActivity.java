@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.file.function.R;
 import com.file.function.domain.DetailInfo;
 import com.file.function.domain.vo.AdVo;
 import com.file.function.view.x5player.TbsPlayer;

@@ -45,11 +45,11 @@ import popup.PopupHelper;
  * the address and device name in AppContextHolder and YoukaPrefs.
  */
 public class ScanActivity extends BaseActivity implements QRCodeView.Delegate {
-    @BindView
+    @BindView(R.id.zxingview)
     ZXingView mZXingView;
-    @BindView
+    @BindView(R.id.input)
     EditText inputIp;
-    @BindView
+    @BindView(R.id.confirm_connect)
     TextView confirm;
     private LoadingPopupView loadingPopup;
     private RemoteInputPresenter presenter;

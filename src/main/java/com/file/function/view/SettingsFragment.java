@@ -4,7 +4,6 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.activity._u6e1u6e5u6e1u6e8;
 import androidx.preference.ListPreference;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
@@ -31,7 +30,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Shared
      * own offset and length.
      */
     public SettingsFragment() {
-        String key1 = _u6e1u6e5u6e1u6e8._۟ۧۤۧ۠(encodedShorts, 119, 17, 3221);
+        String key1 = StringDecoder.decodeShorts(encodedShorts, 119, 17, 3221);
         String key2 = StringDecoder.decodeShorts(encodedShorts, 136, 10, 910);
         preferenceKeys = new String[]{
                 StringDecoder.decodeShorts(encodedShorts, 146, 12, 2176),

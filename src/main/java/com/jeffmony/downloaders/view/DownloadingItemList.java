@@ -142,7 +142,7 @@ public class DownloadingItemList extends Fragment {
 
         @Override
         public void longclicked(DowningTaskInfo taskInfo) {
-            Dialog dialog = BottomDialogHelper.createDialog(getContext(),
+            Dialog dialog = BottomDialogHelper.create(getContext(),
                     com.quararex.downloadlib.R.layout.delete_alert_layout);
             dialog.show();
             dialog.findViewById(com.quararex.downloadlib.R.id.cancel).setOnClickListener(new View.OnClickListener() {

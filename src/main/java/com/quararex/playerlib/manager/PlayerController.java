@@ -2064,5 +2064,48 @@ public class PlayerController implements OnReceiverEventListener {
         player.attachContainer(videoContainer);
     }
 
+    private int startIndex;
 
+    public void setStartIndex(int startIndex) {
+        this.startIndex = startIndex;
+    }
+
+    public int getStartIndex() {
+        return startIndex;
+    }
+
+    /** Shows the error cover for the current source, as a failed load does. */
+    public void showError() {
+        if (eventSender != null) {
+            eventSender.sendErrorEvent(-88011, BundlePool.obtain());
+        }
+    }
+
+    /** Plays the current source again from where it stopped, e.g. once the network is back. */
+    public void retry() {
+        if (player != null) {
+            lastPosition = player.getCurrentPosition();
+            player.replay(true);
+        }
+    }
+
+    public void skipIntro(String url) {
+        skipHeadIfNeeded();
+    }
+
+    public void setPauseMode(String url, boolean pause) {
+        if (pause) player.pause();
+        else player.resume();
+    }
+
+    public void playWithOrientation(String url, int orientation, boolean fullScreen) {
+        ((Activity) context).setRequestedOrientation(orientation);
+        playOnlineUrl(url);
+        if (fullScreen) enterFullScreen();
+    }
+
+    /** Turns a P2P address into the local stream's URL and plays it. */
+    public void parseUrl(String url) {
+        playOnlineUrl(new DownloadTaskManager().parsePlayUrl(url));
+    }
 }

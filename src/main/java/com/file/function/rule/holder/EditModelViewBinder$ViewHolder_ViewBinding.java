@@ -1,6 +1,7 @@
 package com.file.function.rule.holder;
 
 import butterknife.internal.Utils;
+import com.file.function.R;
 
 import android.view.View;
 import android.widget.TextView;

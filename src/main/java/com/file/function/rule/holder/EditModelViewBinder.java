@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import com.file.function.R;
 import butterknife.ButterKnife;
 
 import com.file.function.rule.RuleEditActivity;

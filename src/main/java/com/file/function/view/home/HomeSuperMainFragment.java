@@ -554,7 +554,7 @@ public class HomeSuperMainFragment extends LazyFragment {
                     Gson gson = new Gson();
                     BakEvent bakEvent = gson.fromJson(source, BakEvent.class);
                     try {
-                        RuleEditHelper.importBackup(getActivity(), bakEvent, new RuleEditHelper.FinishCallback() {
+                        RuleEditHelper.importWebInfoBackup(getActivity(), bakEvent, new RuleEditHelper.FinishCallback() {
                             @Override
                             public void onFinish() {
                                 // The callback can run after this fragment or its site page has

@@ -45,13 +45,13 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
  * ListCallback, which uses the current page to tell a refresh from a load-more.
  */
 public class MovSListFragment extends Fragment {
-    @BindView
+    @BindView(R.id.rv)
     @SuppressLint("NonConstantResourceId")
     RecyclerView movRv;
-    @BindView
+    @BindView(R.id.pull_refresh)
     @SuppressLint("NonConstantResourceId")
     SmartRefreshLayout pullRefresh;
-    @BindView
+    @BindView(R.id.statusview)
     @SuppressLint("NonConstantResourceId")
     EasyStatusView statusview;
     Unbinder binding;

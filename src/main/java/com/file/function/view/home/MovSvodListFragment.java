@@ -41,11 +41,11 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
  * Large screens get 7 columns, others 3.
  */
 abstract class MovSvodListFragment extends LazyFragment {
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView movRv;
-    @BindView
+    @BindView(R.id.pull_refresh)
     SmartRefreshLayout pullRefresh;
-    @BindView
+    @BindView(R.id.statusview)
     EasyStatusView statusview;
     Unbinder binding;
     private HomeVideoAdapter adapter;

@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.engine.plugin_base.CommonVideoVo;
+import com.file.function.R;
 import com.file.function.view.LazyFragment;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -43,43 +44,45 @@ import app.crypto.YoukaPrefs;
  * page 1 and starts a pull-refresh, which does the reload.
  */
 public class CategoryFragment extends LazyFragment {
-    @BindView
+    @BindView(R.id.app_bar)
     AppBarLayout appBar;
-    @BindView
+    @BindView(R.id.area_cat_tab)
     RecyclerView areaCatTab;
     private TextListAdapter areaAdapter;
     private String area;
-    @BindView
+    @BindView(R.id.cate_list)
     RecyclerView cateList;
     private String category;
     String categoryCode;
-    @BindView
+    @BindView(R.id.request_tv)
     TextView requestTv;
-    @BindView
+    @BindView(R.id.title)
     TextView title;
-    @BindView
+    @BindView(R.id.toolbar_layout)
     CollapsingToolbarLayout toolbarLayout;
     private ArrayList<CommonVideoVo> videos;
     private BlockCallback videoLoader;
     private int page;
-    @BindView
+    @BindView(R.id.statusView)
     EasyStatusView statusView;
-    @BindView
+    @BindView(R.id.pull_refresh)
     SmartRefreshLayout pullRefresh;
-    @BindView
+    @BindView(R.id.tab_sort_U)
     TextView tabSortU;
-    @BindView
+    @BindView(R.id.tab_sort_T)
     TextView tabSortT;
-    @BindView
+    @BindView(R.id.tab_sort_S)
     TextView tabSortS;
     private String sort;
-    @BindView
+    @BindView(R.id.main_cat_tab)
     RecyclerView mainCatTab;
-    @BindView
+    @BindView(R.id.type_cat_tab)
     RecyclerView typeCatTab;
     private TextListAdapter typeAdapter;
     private String genre;
     private ArrayList<String> requestParams;
+    @BindView(R.id.year_cat_tab)
+    RecyclerView yearCatTab;
     private TextListAdapter yearAdapter;
     private String year;
     String[] years;

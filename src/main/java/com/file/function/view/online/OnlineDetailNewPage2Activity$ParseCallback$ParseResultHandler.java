@@ -58,7 +58,7 @@ class OnlineDetailNewPage2Activity$ParseCallback$ParseResultHandler implements H
             return;
         }
         // Fields are copied into locals so the posted lambda captures their current values.
-        View view = OnlineDetailNewPage2Activity.getBinding(parseCallback.activity).contentView;
+        View view = OnlineDetailNewPage2Activity.getBinding(parseCallback.activity).getRoot();
         String pageUrl = parseCallback.pageUrl;
         ArrayList videoList = parseCallback.videoList;
         view.post(() -> playParsedUrl(pageUrl, parsedUrl, videoList, headers));
@@ -67,7 +67,7 @@ class OnlineDetailNewPage2Activity$ParseCallback$ParseResultHandler implements H
     @Override
     public void onFailure() {
         // Failure falls back to playing the unprobed parsedUrl.
-        OnlineDetailNewPage2Activity.getBinding(parseCallback.activity).contentView
+        OnlineDetailNewPage2Activity.getBinding(parseCallback.activity).getRoot()
                 .post(new OnlineDetailNewPage2Activity$ParseCallback$ParseResultHandler$ParseFailureRunnable(this));
     }
 }

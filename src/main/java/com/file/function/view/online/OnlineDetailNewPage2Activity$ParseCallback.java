@@ -30,7 +30,7 @@ class OnlineDetailNewPage2Activity$ParseCallback implements TorrentDownloadHelpe
         // Any info-server task is stopped first, whichever playback path follows.
         if (OnlineDetailNewPage2Activity.getInfoServer(activity) != null
                 && OnlineDetailNewPage2Activity.getInfoServer(activity).isAlive()) {
-            OnlineDetailNewPage2Activity.getInfoServer(activity).cancel();
+            OnlineDetailNewPage2Activity.getInfoServer(activity).stop();
         }
         // A URL with neither the marker nor the suffix plays directly. Otherwise its content type
         // is probed first.

@@ -70,7 +70,7 @@ class OnlineDetailNewPage2Activity$PlayerCallback implements PlaybackController 
     }
 
     @Override
-    public String getPlayKey() {
+    public String getTitle2() {
         if (OnlineDetailNewPage2Activity.getPlayer(activity) != null) {
             return OnlineDetailNewPage2Activity.getPlayer(activity).getOnlinePlayKey();
         }
@@ -106,10 +106,10 @@ class OnlineDetailNewPage2Activity$PlayerCallback implements PlaybackController 
             // A running info-server task is cancelled only after playback has been handed off.
             if (OnlineDetailNewPage2Activity.getInfoServer(activity) != null
                     && OnlineDetailNewPage2Activity.getInfoServer(activity).isAlive()) {
-                OnlineDetailNewPage2Activity.getInfoServer(activity).cancel();
+                OnlineDetailNewPage2Activity.getInfoServer(activity).stop();
             }
         }
         // Notify player panel that current video was selected
-        OnlineDetailNewPage2Activity.getBinding(activity).contentView.post(() -> notifyVideoSelected(index, groupidx, videoVoArrayList));
+        OnlineDetailNewPage2Activity.getBinding(activity).getRoot().post(() -> notifyVideoSelected(index, groupidx, videoVoArrayList));
     }
 }

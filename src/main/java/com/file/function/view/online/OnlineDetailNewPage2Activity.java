@@ -56,11 +56,10 @@ import com.quararex.playerlib.info.ParseBtEvent;
 import com.quararex.playerlib.info.ParseEvent;
 import com.quararex.playerlib.info.ResNewDto;
 import com.quararex.playerlib.info.RuleSourceBean;
-import com.quararex.playerlib.manager.VideoPlayerManager;
+import com.quararex.playerlib.manager.PlayerController;
 import com.quararex.playerlib.util.NotchUtils;
 import com.quararex.playerlib.util.OrientationUtils;
 import com.quararex.playerlib.util.TimeUtil;
-import com.quararex.playerlib.util.ResourceCleaner;
 import com.quararex.playerlib.util.CacheKeyUtils;
 import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.thread.EventThread;
@@ -89,6 +88,7 @@ import app.ui.binder.AdViewBinder;
 import app.ui.binder.EpisodeGroupBinder;
 import app.ui.binder.FrameItemBinder;
 import app.ui.binder.PlaybackCallback;
+import video.player.PlaybackController;
 import app.ui.binder.Placeholder;
 import app.ui.binder.ServerItem;
 import app.ui.binder.ServerSwitchBinder;
@@ -141,7 +141,7 @@ import app.AppContextHolder;
 
 import strings.ObfuscatedStrings;
 
-import util.ActivityState;
+import com.quararex.playerlib.util.DensityUtil;
 import app.image2.AppUtils;
 import app.image2.ToastUtils;
 import app.image2.TorrentDownloadHelper;
@@ -154,7 +154,7 @@ public class OnlineDetailNewPage2Activity extends BaseActivity {
     private String favorKey;
 
     private FeedBinding binding;
-    private VideoPlayerManager player;
+    private PlayerController player;
     private String movName;
     private boolean isFavor;
     private WebSocketServer infoServer;
@@ -281,29 +281,27 @@ public class OnlineDetailNewPage2Activity extends BaseActivity {
                       }
                  }
              }
-             TorrentDownloadHelper.startParse(this, sourceVideo, new TorrentDownloadHelper.Callback() {
+             TorrentDownloadHelper.startParse(this, sourceVideo, new TorrentDownloadHelper.ParseCallback() {
                  @Override
-                 public void onDirectPlay(String url) {
+                 public void onSuccess(String url, HashMap<String, String> headers) {
                      if(player != null){
-                         player.playUrl(url,title);
+                         player.startPlay(url,title,playIndex);
                      }
                  }
 
-                 @Override
                  public void onBtParsed(ArrayList<CommonVideoVo> list) {
                  }
 
-                 @Override
                  public void onBtDetected() {
 
                  }
 
                  @Override
-                 public void onFailed(String msg) {
+                 public void onFail() {
                      // On failure, playback falls back to the first episode of the first group,
                      // not to sourceVideo.
                      if(player != null){
-                         player.playUrl(groupVideos.get(0).get(0).getPlayUrl(),title);
+                         player.startPlay(groupVideos.get(0).get(0).getPlayUrl(),title,0);
                      }
                  }
              });
@@ -313,8 +311,8 @@ public class OnlineDetailNewPage2Activity extends BaseActivity {
     PlaybackCallback parseCallback = new PlaybackCallback() {
 
         @Override
-        public void onShowAll(RecyclerView.Adapter adapter, ArrayList<VideoVo> videos, String title, String tagName, int offline) {
-            BottomAllListView bottomAllListView = new BottomAllListView(adapter,OnlineDetailNewPage2Activity.this,eventListener,tagName,
+        public void onPlay(RecyclerView.Adapter adapter, ArrayList<VideoVo> videos, String title, String tagName, int offline) {
+            BottomAllListView bottomAllListView = new BottomAllListView(adapter,OnlineDetailNewPage2Activity.this,playerCallback,tagName,
                     movName,offline,video,videos);
             new PopupDialog.Builder(OnlineDetailNewPage2Activity.this)
                     .asCustom(bottomAllListView)
@@ -322,9 +320,9 @@ public class OnlineDetailNewPage2Activity extends BaseActivity {
         }
 
         @Override
-        public void onSpeedChange(boolean b, int speed) {
+        public void onStateChanged(boolean b, int speed) {
             if(player != null){
-                player.setSpeed(b,speed);
+                player.refreshCurrentVideos(b,speed);
             }
         }
     };
@@ -374,7 +372,7 @@ public class OnlineDetailNewPage2Activity extends BaseActivity {
                                 break;
                         }
                         if(player != null){
-                            player.switchDecoder(CodecTypeHolder.getCodecType(),position);
+                            player.switchCodec(CodecTypeHolder.getCodecType(),position);
                             util.ToastUtils.show(ObfuscatedStrings.decode(-40864072632657L)+text);
                         }
                     }
@@ -442,9 +440,9 @@ public class OnlineDetailNewPage2Activity extends BaseActivity {
         }
         // binding must already be inflated in onCreate; the player takes the current orientation
         // at creation.
-        player = new VideoPlayerManager(this, binding.bottomFrame, binding.topFrame,getResources().getConfiguration().orientation);
-        player.bindActivity(this);
-        player.setVideo(video);
+        player = new PlayerController(this, binding.bottomFrame, binding.topFrame,getResources().getConfiguration().orientation);
+        player.initOrientationHelper(this);
+        player.setVideoInfo(video);
         // 设置初始播放索引
         if (initialPlayIndex != -1) {
             player.setStartIndex(initialPlayIndex);
@@ -474,9 +472,9 @@ public class OnlineDetailNewPage2Activity extends BaseActivity {
         if (player != null) {
             // The listener is set before initPlayer below, so callbacks from the first playback
             // reach it.
-            player.setOnPlayerListener(new VideoPlayerManager.OnPlayerListener() {
+            player.setCallback(new PlayerController.PlayerCallback() {
                 @Override
-                public void onEpisodeChanged(int index, int group, String url) {
+                public void onPlayIndexChanged(int index, int group, String url) {
                     // Episode indices are recorded only while btListener is set. The notification
                     // is posted to the back button's queue, so it runs on the UI thread after the
                     // current callback returns.
@@ -488,12 +486,12 @@ public class OnlineDetailNewPage2Activity extends BaseActivity {
                 }
 
                 @Override
-                public void onPlayerReady() {
+                public void onEnterFullScreen() {
 
                 }
 
                 @Override
-                public void onPlayStart() {
+                public void onDataSourceSet() {
                     // adShown is set by an ad's onShown and cleared only in onDestroy. That caps
                     // ads at one per activity instance.
                     if (adShown) {
@@ -593,7 +591,7 @@ public class OnlineDetailNewPage2Activity extends BaseActivity {
                 }
 
                 @Override
-                public void onUrlAction(String urls) {
+                public void onLineSwitch(String urls) {
                     if (TextUtils.isEmpty(urls)) return;
                     PopupDialog.Builder builder = new PopupDialog.Builder(OnlineDetailNewPage2Activity.this);
                     // Positions 0, 1 and 2 follow the order of optionLabels; reordering that array
@@ -629,7 +627,7 @@ public class OnlineDetailNewPage2Activity extends BaseActivity {
                 }
 
                 @Override
-                public void onPlayerRelease() {
+                public void onExitFullScreen() {
 
                 }
             });
@@ -637,7 +635,7 @@ public class OnlineDetailNewPage2Activity extends BaseActivity {
 
         items.add(new CardItem(video, isFavor, new VideoCardBinder.CardActionListener() {
             @Override
-            public void onClick(View view) {
+            public void onClick2(View view) {
                 // This is not part of the else-if chain below. tv_play and tv_detail fall through
                 // it and match none of its ids.
                 if (view.getId() == R.id.tv_play || view.getId() == R.id.tv_detail) {
@@ -660,7 +658,7 @@ public class OnlineDetailNewPage2Activity extends BaseActivity {
                     List<HistoryInfo> historyInfos = AppDbManager.getInstance(OnlineDetailNewPage2Activity.this).historyDao().getByGroupId(favorKey);
 
                     if (historyInfos != null && historyInfos.size() > 0) {
-                        BottomHIstoryView bottomHIstoryView = new BottomHIstoryView(OnlineDetailNewPage2Activity.this, video, historyInfos,btListener,eventListener);
+                        BottomHIstoryView bottomHIstoryView = new BottomHIstoryView(OnlineDetailNewPage2Activity.this, video, historyInfos,btListener,playerCallback);
                         new PopupDialog.Builder(OnlineDetailNewPage2Activity.this)
                                 .asCustom(bottomHIstoryView)
                                 .show();
@@ -722,7 +720,7 @@ public class OnlineDetailNewPage2Activity extends BaseActivity {
         }
 
         // 将所有状态交给 UI 组件
-        items.add(new VideoGroupItem(video, parseCallback, eventListener,isBtParse));
+        items.add(new VideoGroupItem(video, parseCallback, playerCallback,isBtParse));
         items.add(headerHolder);
 
         // The server is built here but started only when the server item calls onServerStarted.
@@ -733,13 +731,13 @@ public class OnlineDetailNewPage2Activity extends BaseActivity {
             public String getInfo() {
                 MsgInfo msgInfo = new MsgInfo();
                 try{
-                    msgInfo.setCurrentVideos(player.getCurrentVideos());
+                    msgInfo.setCurrentVideos(player.getVideoList());
                     msgInfo.setTitle(video.getMovName());
-                    msgInfo.setCurrIndex(player.getCurrIndex());
+                    msgInfo.setCurrIndex(player.getCurrentIndex());
                     // The group flag list is indexed by the player's current group and cast to
                     // String.
-                    msgInfo.setGroupName((String) video.getGroupFlag().get(player.getCurrentGroup()));
-                    msgInfo.setGroupIndex(player.getCurrentGroup());
+                    msgInfo.setGroupName((String) video.getGroupFlag().get(player.getGroupIndex()));
+                    msgInfo.setGroupIndex(player.getGroupIndex());
                 }catch (Exception e){
                     e.printStackTrace();
                 }
@@ -787,7 +785,7 @@ public class OnlineDetailNewPage2Activity extends BaseActivity {
         binding.feedList.setAdapter(adapter);
         binding.feedList.setItemAnimator(null);  // 关闭默认动画
         // 初始化播放器并使用当前上下文开始/恢复播放
-        player.initPlayer(video, binding.bottomFrame, binding.topFrame,this);
+        player.attachVideo(video, binding.bottomFrame, binding.topFrame,this);
 
         ObfuscatedStrings.decode(-43681571178833L);
         new StringBuilder().append(ObfuscatedStrings.decode(-43733110786385L)).append(favorKey);
@@ -977,13 +975,15 @@ public class OnlineDetailNewPage2Activity extends BaseActivity {
     }
 
 
+    PlaybackController playerCallback = new OnlineDetailNewPage2Activity$PlayerCallback(this);
+
     EpisodeEventListener eventListener = new EpisodeEventListener() {
 
         @Override
         public void onViewClick(View view,String url) {
                        if(TextUtils.isEmpty(url)) return;
                        if (view.getId() == R.id.tv_switch_source) {
-                           player.switchSource(url);
+                           player.playOnlineUrl(url);
                        } else if (view.getId() == R.id.cb_cross_screen) {
                           // The orientation for cross-screen play is read from this activity's
                           // Intent.
@@ -997,7 +997,7 @@ public class OnlineDetailNewPage2Activity extends BaseActivity {
 
                        } else if (view.getId() == R.id.cb_parse) {
 
-                           if (ActivityState.isAlive(OnlineDetailNewPage2Activity.this)) {
+                           if (DensityUtil.isActivityAlive(OnlineDetailNewPage2Activity.this)) {
                                String currentPlay = url;
                                if(player != null){
                                    player.parseUrl(currentPlay);
@@ -1130,8 +1130,8 @@ public class OnlineDetailNewPage2Activity extends BaseActivity {
     @Subscribe(tags = @Tag("vod_parse_result_tag"), thread = EventThread.MAIN_THREAD)
     public void OnListenParseResult(ParseSwitchEvent event) {
         // Ignored when the URL is empty or the activity is no longer alive.
-        if (TextUtils.isEmpty(event.movUrl) || !ActivityState.isAlive(this)) return;
-        player.playUrl(event.movUrl,player.getTitle());
+        if (TextUtils.isEmpty(event.movUrl) || !DensityUtil.isActivityAlive(this)) return;
+        player.startPlay(event.movUrl,player.getCurrentTitle(),player.getPlayIndex());
     }
 
     @Subscribe(tags = @Tag("error_show"), thread = EventThread.MAIN_THREAD)
@@ -1150,7 +1150,7 @@ public class OnlineDetailNewPage2Activity extends BaseActivity {
             @Override
             public void run() {
                 if(AppContextHolder.parseResults != null && AppContextHolder.parseResults.size() > 0 && player != null){
-                    player.refreshParseResult();
+                    player.resetPlayState();
                 }
             }
         },100);
@@ -1192,8 +1192,8 @@ public class OnlineDetailNewPage2Activity extends BaseActivity {
     public void onBackPressed() {
         // The player handles back first. Only when it declines is progress saved and the activity
         // finished.
-        if (!player.handleBack()) {
-            player.saveProgress(TimeUtil.getCurrentDateTime());
+        if (!player.handleAdOrientation()) {
+            player.stopAndRelease(TimeUtil.getCurrentDateTime());
             super.onBackPressed();
         }
     }
@@ -1319,7 +1319,7 @@ public class OnlineDetailNewPage2Activity extends BaseActivity {
         // 注销广播接收器
         unregisterReceiver(networkReceiver);
 
-        ResourceCleaner.getInstance().release();
+        DownloadTaskManager.cleanupTask();
 
         AppState.parseFlag = false;
         AppState.sessionFlag = false;
@@ -1393,7 +1393,7 @@ public class OnlineDetailNewPage2Activity extends BaseActivity {
         super.onPause();
         if (player != null) {
             // Playback pauses in onPause and stops in onStop; onResume resumes it.
-            player.pause();
+            player.onStopPlayback();
             ObfuscatedStrings.decode(-44768197904721L);
             ObfuscatedStrings.decode(-44819737512273L);
 
@@ -1407,7 +1407,7 @@ public class OnlineDetailNewPage2Activity extends BaseActivity {
             // The back and menu buttons are hidden in picture-in-picture and shown again on exit.
             binding.iconA.setVisibility(isInPiPMode ? View.INVISIBLE : View.VISIBLE);
             binding.iconB.setVisibility(isInPiPMode ? View.INVISIBLE : View.VISIBLE);
-            player.onPictureInPictureModeChanged(isInPiPMode, newConfig);
+            player.onPipModeChanged(isInPiPMode, newConfig);
         }
     }
 
@@ -1430,7 +1430,7 @@ public class OnlineDetailNewPage2Activity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         if (player != null) {
-            player.resume();
+            player.onResumePlayback();
             ObfuscatedStrings.decode(-44854097250641L);
             ObfuscatedStrings.decode(-44905636858193L);
         }
@@ -1453,7 +1453,7 @@ public class OnlineDetailNewPage2Activity extends BaseActivity {
     protected void onStop() {
         super.onStop();
         if (this.player != null) {
-            this.player.stop();
+            this.player.onStopPlayback();
         }
     }
 
@@ -1469,4 +1469,21 @@ public class OnlineDetailNewPage2Activity extends BaseActivity {
     private static final int CODEC_EXO = 115;
     private static final int CODEC_IJK = 109;
     private static final int CODEC_AVC = 200;
+
+    // Accessors for the episode and parse callbacks declared beside this class.
+    static CommonVideoVo getVideo(OnlineDetailNewPage2Activity a) { return a.video; }
+
+    static PlayerController getPlayer(OnlineDetailNewPage2Activity a) { return a.player; }
+
+    static FeedBinding getBinding(OnlineDetailNewPage2Activity a) { return a.binding; }
+
+    static WebSocketServer getInfoServer(OnlineDetailNewPage2Activity a) { return a.infoServer; }
+
+    static int getPlayIndex(OnlineDetailNewPage2Activity a) { return a.playIndex; }
+
+    static int getGroupIndex(OnlineDetailNewPage2Activity a) { return a.groupIndex; }
+
+    static void setPlayIndex(OnlineDetailNewPage2Activity a, int index) { a.playIndex = index; }
+
+    static void setGroupIndex(OnlineDetailNewPage2Activity a, int index) { a.groupIndex = index; }
 }

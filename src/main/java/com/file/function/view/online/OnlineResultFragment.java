@@ -166,8 +166,8 @@ public class OnlineResultFragment extends Fragment implements MovieListAdapter2.
         // adapterOf.
         if (!addedTags.contains(video.getOriginTag())) {
 
-            if (!binding.secondRecyclerView.isShown())
-                binding.secondRecyclerView.setVisibility(View.VISIBLE);
+            if (!binding.rvList2.isShown())
+                binding.rvList2.setVisibility(View.VISIBLE);
 
             VideoPlaylist videoSource = new VideoPlaylist(video.getOriginTag(), false, new VideoSourceBinder.SelectionListener() {
                 @Override
@@ -256,9 +256,9 @@ public class OnlineResultFragment extends Fragment implements MovieListAdapter2.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
-        binding.secondRecyclerView.setLayoutManager(linearLayoutManager);
+        binding.rvList2.setLayoutManager(linearLayoutManager);
         typeAdapter.setItems(tabs);
-        binding.secondRecyclerView.setAdapter(typeAdapter);
+        binding.rvList2.setAdapter(typeAdapter);
 
         viewModel = new SearchController();
 
@@ -268,11 +268,11 @@ public class OnlineResultFragment extends Fragment implements MovieListAdapter2.
         LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(getContext());
         linearLayoutManager2.setOrientation(LinearLayoutManager.VERTICAL);
 
-        binding.recyclerView.setLayoutManager(linearLayoutManager2);
-        binding.recyclerView.setAdapter(resultAdapter);
-        binding.refreshLayout.setEnableLoadMore(true);
+        binding.rvList.setLayoutManager(linearLayoutManager2);
+        binding.rvList.setAdapter(resultAdapter);
+        binding.refresh.setEnableLoadMore(true);
         page = 1;
-        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
+        binding.refresh.setOnLoadMoreListener(this::onLoadMore);
 
         // Bound to the view's lifecycle, so updates stop once the view is destroyed. Each message
         // only reports the count again.

@@ -76,7 +76,7 @@ public class AddNewMsgDialog extends CenterPopupView {
                     videoVo.setGroupVideos(null);
                     videoVo.setGroupFlag(null);
                     ApiRequests.create("base_url_native", AppConstants.baseUrl, VideoApi.class)
-                            .addVideo(movId, videoVo.getMovName(), new Gson().toJson(videoVo))
+                            .addBanner(movId, videoVo.getMovName(), new Gson().toJson(videoVo))
                             .compose(RxSchedulers.applySchedulers())
                             .subscribe(new BaseObserver<Object>() {
                                 @Override

@@ -60,7 +60,7 @@ public class BottomAllListView extends BottomPopupView {
         FrameLayout adLay=(FrameLayout)findViewById(R.id.head_ad);
         NativeAdLoader loader=new NativeAdLoader();
         //未授权码
-        if(!StateFlags.enabledIsAuth){
+        if(!StateFlags.enabled){
             loader.showAd(activity,adLay);
         }
         if(adapter instanceof VideoListAdapter){

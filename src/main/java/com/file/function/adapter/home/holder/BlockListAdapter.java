@@ -136,12 +136,12 @@ public class BlockListAdapter extends RecyclerView.Adapter<BindingViewHolder> {
                 // 2, so the list must hold at least three items.
                 if (movieBean!=null&&movieBean.getVideoVos()!=null&&movieBean.getVideoVos().size()>0){
                     com.bumptech.glide.Glide.with(context).load(movieBean.getVideoVos().get(0).getMovPoster()).apply(options).into(viewHolder.imageView);
-                    viewHolder.primaryAction.rankText.setText("1");
-                    viewHolder.secondaryAction.rankText.setText("2");
-                    viewHolder.tertiaryAction.rankText.setText("3");
-                    viewHolder.primaryAction.titleText.setText(movieBean.getVideoVos().get(0).getMovName());
-                    viewHolder.secondaryAction.titleText.setText(movieBean.getVideoVos().get(1).getMovName());
-                    viewHolder.tertiaryAction.titleText.setText(movieBean.getVideoVos().get(2).getMovName());
+                    viewHolder.primaryAction.subtitle.setText("1");
+                    viewHolder.secondaryAction.subtitle.setText("2");
+                    viewHolder.tertiaryAction.subtitle.setText("3");
+                    viewHolder.primaryAction.caption.setText(movieBean.getVideoVos().get(0).getMovName());
+                    viewHolder.secondaryAction.caption.setText(movieBean.getVideoVos().get(1).getMovName());
+                    viewHolder.tertiaryAction.caption.setText(movieBean.getVideoVos().get(2).getMovName());
                     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -161,11 +161,11 @@ public class BlockListAdapter extends RecyclerView.Adapter<BindingViewHolder> {
                     if (TextUtils.isEmpty(movieScore)){
                         movieScore = "6.6";
                     }
-                    viewHolder.primaryAction.scoreText.setText(movieScore);
+                    viewHolder.primaryAction.title.setText(movieScore);
                     // Scores are on a ten-point scale and the rating bar shows half, so "8.4"
                     // gives 4.2 stars and the "6.6" default gives 3.3. The text must parse as a
                     // float once the label is removed, or parseFloat throws NumberFormatException.
-                    viewHolder.tertiaryAction.ratingBar.setRating(Float.parseFloat(movieScore) / 2);
+                    viewHolder.tertiaryAction.ratingStars.setRating(Float.parseFloat(movieScore) / 2);
 
                     String movieScore2 = movieBean.getVideoVos().get(1).getScore();
                     if (!TextUtils.isEmpty(movieScore2) && movieScore2.contains("评分")){
@@ -174,8 +174,8 @@ public class BlockListAdapter extends RecyclerView.Adapter<BindingViewHolder> {
                     if (TextUtils.isEmpty(movieScore2)){
                         movieScore2 = "6.6";
                     }
-                    viewHolder.secondaryAction.scoreText.setText(movieScore2);
-                    viewHolder.tertiaryAction.ratingBar.setRating(Float.parseFloat(movieScore2) / 2);
+                    viewHolder.secondaryAction.title.setText(movieScore2);
+                    viewHolder.tertiaryAction.ratingStars.setRating(Float.parseFloat(movieScore2) / 2);
 
                     String movieScore3 = movieBean.getVideoVos().get(2).getScore();
                     if (!TextUtils.isEmpty(movieScore3) && movieScore3.contains("评分")){
@@ -184,8 +184,8 @@ public class BlockListAdapter extends RecyclerView.Adapter<BindingViewHolder> {
                     if (TextUtils.isEmpty(movieScore3)){
                         movieScore3 = "6.6";
                     }
-                    viewHolder.tertiaryAction.scoreText.setText(movieScore3);
-                    viewHolder.tertiaryAction.ratingBar.setRating(Float.parseFloat(movieScore3) / 2);
+                    viewHolder.tertiaryAction.title.setText(movieScore3);
+                    viewHolder.tertiaryAction.ratingStars.setRating(Float.parseFloat(movieScore3) / 2);
 
                     // A fresh GradientDrawable is installed before the bitmap load because
                     // applyPaletteBackground does nothing unless the badge background is a
@@ -201,9 +201,9 @@ public class BlockListAdapter extends RecyclerView.Adapter<BindingViewHolder> {
                                            applyPaletteBackground(viewHolder.badgeView,resource);
                                         }
                                     });
-                    com.bumptech.glide.Glide.with(context).load(movieBean.getVideoVos().get(0).getMovPoster()).apply(options).into(viewHolder.primaryAction.posterView);
-                    com.bumptech.glide.Glide.with(context).load(movieBean.getVideoVos().get(1).getMovPoster()).apply(options).into(viewHolder.secondaryAction.posterView);
-                    com.bumptech.glide.Glide.with(context).load(movieBean.getVideoVos().get(2).getMovPoster()).apply(options).into(viewHolder.tertiaryAction.posterView);
+                    com.bumptech.glide.Glide.with(context).load(movieBean.getVideoVos().get(0).getMovPoster()).apply(options).into(viewHolder.primaryAction.image);
+                    com.bumptech.glide.Glide.with(context).load(movieBean.getVideoVos().get(1).getMovPoster()).apply(options).into(viewHolder.secondaryAction.image);
+                    com.bumptech.glide.Glide.with(context).load(movieBean.getVideoVos().get(2).getMovPoster()).apply(options).into(viewHolder.tertiaryAction.image);
 
                 }else {
                     // Missing data is reported through viewModel, so setViewModel must be called
@@ -232,12 +232,12 @@ public class BlockListAdapter extends RecyclerView.Adapter<BindingViewHolder> {
 
                                 }
                             });
-                    viewHolder.primaryAction.rankText.setText("1");
-                    viewHolder.secondaryAction.rankText.setText("2");
-                    viewHolder.tertiaryAction.rankText.setText("3");
-                    viewHolder.primaryAction.titleText.setText(tvBean.getVideoVos().get(0).getMovName());
-                    viewHolder.secondaryAction.titleText.setText(tvBean.getVideoVos().get(1).getMovName());
-                    viewHolder.tertiaryAction.titleText.setText(tvBean.getVideoVos().get(2).getMovName());
+                    viewHolder.primaryAction.subtitle.setText("1");
+                    viewHolder.secondaryAction.subtitle.setText("2");
+                    viewHolder.tertiaryAction.subtitle.setText("3");
+                    viewHolder.primaryAction.caption.setText(tvBean.getVideoVos().get(0).getMovName());
+                    viewHolder.secondaryAction.caption.setText(tvBean.getVideoVos().get(1).getMovName());
+                    viewHolder.tertiaryAction.caption.setText(tvBean.getVideoVos().get(2).getMovName());
 
                     String score = tvBean.getVideoVos().get(0).getScore();
                     if (!TextUtils.isEmpty(score) && score.contains("评分")){
@@ -246,8 +246,8 @@ public class BlockListAdapter extends RecyclerView.Adapter<BindingViewHolder> {
                     if (TextUtils.isEmpty(score)){
                         score = "6.6";
                     }
-                    viewHolder.primaryAction.scoreText.setText(score);
-                    viewHolder.tertiaryAction.ratingBar.setRating(Float.parseFloat(score) / 2);
+                    viewHolder.primaryAction.title.setText(score);
+                    viewHolder.tertiaryAction.ratingStars.setRating(Float.parseFloat(score) / 2);
                      score = tvBean.getVideoVos().get(1).getScore();
                     if (!TextUtils.isEmpty(score) && score.contains("评分")){
                         score = score.replace("评分","");
@@ -255,8 +255,8 @@ public class BlockListAdapter extends RecyclerView.Adapter<BindingViewHolder> {
                     if (TextUtils.isEmpty(score)){
                         score = "6.6";
                     }
-                    viewHolder.secondaryAction.scoreText.setText(score);
-                    viewHolder.tertiaryAction.ratingBar.setRating(Float.parseFloat(score) / 2);
+                    viewHolder.secondaryAction.title.setText(score);
+                    viewHolder.tertiaryAction.ratingStars.setRating(Float.parseFloat(score) / 2);
                     score = tvBean.getVideoVos().get(2).getScore();
                     if (!TextUtils.isEmpty(score) && score.contains("评分")){
                         score = score.replace("评分","");
@@ -264,8 +264,8 @@ public class BlockListAdapter extends RecyclerView.Adapter<BindingViewHolder> {
                     if (TextUtils.isEmpty(score)){
                         score = "6.6";
                     }
-                    viewHolder.tertiaryAction.scoreText.setText(score);
-                    viewHolder.tertiaryAction.ratingBar.setRating(Float.parseFloat(score) / 2);
+                    viewHolder.tertiaryAction.title.setText(score);
+                    viewHolder.tertiaryAction.ratingStars.setRating(Float.parseFloat(score) / 2);
 
                     viewHolder.badgeView.setBackground(new GradientDrawable());
                     com.bumptech.glide.Glide.with(viewHolder.itemView.getContext())
@@ -278,9 +278,9 @@ public class BlockListAdapter extends RecyclerView.Adapter<BindingViewHolder> {
                                         }
                                     });
 
-                    com.bumptech.glide.Glide.with(context).load(tvBean.getVideoVos().get(0).getMovPoster()).apply(options).into(viewHolder.primaryAction.posterView);
-                    com.bumptech.glide.Glide.with(context).load(tvBean.getVideoVos().get(1).getMovPoster()).apply(options).into(viewHolder.secondaryAction.posterView);
-                    com.bumptech.glide.Glide.with(context).load(tvBean.getVideoVos().get(2).getMovPoster()).apply(options).into(viewHolder.tertiaryAction.posterView);
+                    com.bumptech.glide.Glide.with(context).load(tvBean.getVideoVos().get(0).getMovPoster()).apply(options).into(viewHolder.primaryAction.image);
+                    com.bumptech.glide.Glide.with(context).load(tvBean.getVideoVos().get(1).getMovPoster()).apply(options).into(viewHolder.secondaryAction.image);
+                    com.bumptech.glide.Glide.with(context).load(tvBean.getVideoVos().get(2).getMovPoster()).apply(options).into(viewHolder.tertiaryAction.image);
 
                 }else {
                     viewModel.onEmpty();
@@ -307,12 +307,12 @@ public class BlockListAdapter extends RecyclerView.Adapter<BindingViewHolder> {
                                     viewHolder.imageView.setImageBitmap(resource);
                                 }
                             });
-                    viewHolder.primaryAction.rankText.setText("1");
-                    viewHolder.secondaryAction.rankText.setText("2");
-                    viewHolder.tertiaryAction.rankText.setText("3");
-                    viewHolder.primaryAction.titleText.setText(animeBean.getVideoVos().get(0).getMovName());
-                    viewHolder.secondaryAction.titleText.setText(animeBean.getVideoVos().get(1).getMovName());
-                    viewHolder.tertiaryAction.titleText.setText(animeBean.getVideoVos().get(2).getMovName());
+                    viewHolder.primaryAction.subtitle.setText("1");
+                    viewHolder.secondaryAction.subtitle.setText("2");
+                    viewHolder.tertiaryAction.subtitle.setText("3");
+                    viewHolder.primaryAction.caption.setText(animeBean.getVideoVos().get(0).getMovName());
+                    viewHolder.secondaryAction.caption.setText(animeBean.getVideoVos().get(1).getMovName());
+                    viewHolder.tertiaryAction.caption.setText(animeBean.getVideoVos().get(2).getMovName());
 
                     String score = animeBean.getVideoVos().get(0).getScore();
                     if (!TextUtils.isEmpty(score) && score.contains("评分")){
@@ -321,8 +321,8 @@ public class BlockListAdapter extends RecyclerView.Adapter<BindingViewHolder> {
                     if (TextUtils.isEmpty(score)){
                         score = "6.6";
                     }
-                    viewHolder.primaryAction.scoreText.setText(score);
-                    viewHolder.tertiaryAction.ratingBar.setRating(Float.parseFloat(score) / 2);
+                    viewHolder.primaryAction.title.setText(score);
+                    viewHolder.tertiaryAction.ratingStars.setRating(Float.parseFloat(score) / 2);
                     score = animeBean.getVideoVos().get(1).getScore();
                     if (!TextUtils.isEmpty(score) && score.contains("评分")){
                         score = score.replace("评分","");
@@ -330,8 +330,8 @@ public class BlockListAdapter extends RecyclerView.Adapter<BindingViewHolder> {
                     if (TextUtils.isEmpty(score)){
                         score = "6.6";
                     }
-                    viewHolder.secondaryAction.scoreText.setText(score);
-                    viewHolder.tertiaryAction.ratingBar.setRating(Float.parseFloat(score) / 2);
+                    viewHolder.secondaryAction.title.setText(score);
+                    viewHolder.tertiaryAction.ratingStars.setRating(Float.parseFloat(score) / 2);
                     score = animeBean.getVideoVos().get(2).getScore();
                     if (!TextUtils.isEmpty(score) && score.contains("评分")){
                         score = score.replace("评分","");
@@ -339,8 +339,8 @@ public class BlockListAdapter extends RecyclerView.Adapter<BindingViewHolder> {
                     if (TextUtils.isEmpty(score)){
                         score = "6.6";
                     }
-                    viewHolder.tertiaryAction.scoreText.setText(score);
-                    viewHolder.tertiaryAction.ratingBar.setRating(Float.parseFloat(score) / 2);
+                    viewHolder.tertiaryAction.title.setText(score);
+                    viewHolder.tertiaryAction.ratingStars.setRating(Float.parseFloat(score) / 2);
 
                     viewHolder.badgeView.setBackground(new GradientDrawable());
                     com.bumptech.glide.Glide.with(viewHolder.itemView.getContext())
@@ -357,9 +357,9 @@ public class BlockListAdapter extends RecyclerView.Adapter<BindingViewHolder> {
                                         }
                                     });
 
-                    com.bumptech.glide.Glide.with(context).load(animeBean.getVideoVos().get(0).getMovPoster()).apply(options).into(viewHolder.primaryAction.posterView);
-                    com.bumptech.glide.Glide.with(context).load(animeBean.getVideoVos().get(1).getMovPoster()).apply(options).into(viewHolder.secondaryAction.posterView);
-                    com.bumptech.glide.Glide.with(context).load(animeBean.getVideoVos().get(2).getMovPoster()).apply(options).into(viewHolder.tertiaryAction.posterView);
+                    com.bumptech.glide.Glide.with(context).load(animeBean.getVideoVos().get(0).getMovPoster()).apply(options).into(viewHolder.primaryAction.image);
+                    com.bumptech.glide.Glide.with(context).load(animeBean.getVideoVos().get(1).getMovPoster()).apply(options).into(viewHolder.secondaryAction.image);
+                    com.bumptech.glide.Glide.with(context).load(animeBean.getVideoVos().get(2).getMovPoster()).apply(options).into(viewHolder.tertiaryAction.image);
                 }else {
                     viewModel.onEmpty();
                 }

@@ -121,7 +121,7 @@ public class MovieListAdapter extends RecyclerView.Adapter<CardRatingViewHolder>
 
             // The name list applies only without a license. A title is blocked when its name
             // contains any listed entry as a substring.
-            if (this.fabList != null && fabList.size() > 0 && !appContext.hasLicense()) {//需要处理fab规则
+            if (this.fabList != null && fabList.size() > 0 && !appContext.isVip()) {//需要处理fab规则
                 for (int i = 0; i < this.fabList.size(); i++) {
                     int finalI = i;
                     if (vodInfo.getMovName().contains(this.fabList.get(finalI))) {//名称里面有黑名单，则拦截

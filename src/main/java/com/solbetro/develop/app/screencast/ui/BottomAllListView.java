@@ -14,6 +14,8 @@ import com.solbetro.develop.app.screencast.ui.adapter.VodPlayAdapter;
 
 import app.AppContextHolder;
 
+import com.quararex.playerlib.util.PlayerState;
+
 public class BottomAllListView extends BottomPopupView {
     private String itemId;
     private VodPlayAdapter adapter;
@@ -47,9 +49,9 @@ public class BottomAllListView extends BottomPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        // The adapter gets the application context, not the popup's, together with the item id and
+        // The adapter gets the player's current episode list, together with the item id and
         // listener given to the constructor.
-        adapter = new VodPlayAdapter(AppContextHolder.appContext,itemId,listener);
+        adapter = new VodPlayAdapter(PlayerState.videoList,itemId,listener);
 
         RecyclerView allList = findViewById(R.id.all_list);
         ImageView close = findViewById(R.id.close);

@@ -1,0 +1,7 @@
+package download;
+
+/**
+ * The listener TaskLauncher registers with the TaskScheduler when it is created.
+ */
+class VideoGridViewHolder {
+}
