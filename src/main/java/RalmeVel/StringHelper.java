@@ -37,6 +37,7 @@ public class StringHelper {
 	   return new String(buff);
    }
 public static int seed = -161;
+public static int width;
 
 public static int hashOf(Object object) {
   return object.hashCode();

@@ -155,9 +155,9 @@ public final class BlockListAdapter implements IParser {
                 String playUrl3 = videoVo.getPlayUrl();
                 Preconditions.checkNotNullExpressionValue(playUrl3, StringDecoder.decode(-42886784208712L));
                 // Only URLs with the first prefix but without the second, longer one go to
-                // HomeViewModel. The rest continue below.
+                // PlayUrlParser. The rest continue below.
                 if (!StringUtils2.startsWith(playUrl3, StringDecoder.decode(-43367820545864L), false, 2, null)) {
-                    new HomeViewModel().parseUrl(context, videoVo, onResponseListener);
+                    new PlayUrlParser().parseUrl(context, videoVo, onResponseListener);
                     return;
                 }
             }

@@ -128,7 +128,7 @@ public final class DialogDismissHandler implements DialogInterface.OnDismissList
                                                                 break finishStep;
                                                             case 56509:
                                                                 if (RalmeVel.ValueHelper.limit >= 0) {
-                                                                    RalmeVel.StringHelper.getBaseFlag();
+                                                                    RalmeVel.CodecUtil.getBaseFlag();
                                                                     valueKey = "";
                                                                     state = RalmeVel.ValueHelper.hashOf(valueKey);
                                                                     continue;
@@ -195,7 +195,7 @@ public final class DialogDismissHandler implements DialogInterface.OnDismissList
                                                                 continue;
                                                             case 1749730:
                                                             case 1751746:
-                                                                if (RalmeVel.StringHelper.getBaseFlag() >= 0) {
+                                                                if (RalmeVel.CodecUtil.getBaseFlag() >= 0) {
                                                                     RalmeVel.ControlFlowHelper.seed = 26;
                                                                     tableKey = "";
                                                                     state = RalmeVel.LookupTable.hashOf(tableKey);
@@ -283,7 +283,7 @@ public final class DialogDismissHandler implements DialogInterface.OnDismissList
                                                                 continue;
                                                             case 1751619:
                                                                 if (StringUtil.computeChecksum() >= 0) {
-                                                                    number = Integer.valueOf(RalmeVel.StringHelper.decodeHexXorKeyed(""));
+                                                                    number = Integer.valueOf(RalmeVel.CodecUtil.decodeHexXorKeyed(""));
                                                                     if (RalmeVel.ControlFlowHelper.seed
                                                                             * (RalmeVel.StringHelper.width | 0xffffedcd)
                                                                             <= 0) {
@@ -327,7 +327,7 @@ public final class DialogDismissHandler implements DialogInterface.OnDismissList
                                                             case 1752709:
                                                                 selector = RalmeVel.ValueHelper.getHashCodeOf(RalmeVel.ValueHelper.fallbackTextBu());
                                                                 if (RalmeVel.LookupTable.seedValue <= 0) {
-                                                                    RalmeVel.StringHelper.getBaseFlag();
+                                                                    RalmeVel.CodecUtil.getBaseFlag();
                                                                     state = RalmeVel.ControlFlowHelper.hashOf("");
                                                                     continue;
                                                                 }

@@ -2,7 +2,10 @@ package com.quararex.playerlib.util;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.app.Activity;
 import android.content.Context;
+import android.os.SystemClock;
+import android.view.View;
 
 import java.io.File;
 
@@ -42,5 +45,30 @@ public class PlayerUtils {
         if (clipboard != null) {
             clipboard.setPrimaryClip(ClipData.newPlainText("url", text));
         }
+    }
+
+    /**
+     * Holds the calling thread (the search for keyword waits) when the licence check failed,
+     * and marks the app as tampered.
+     */
+    public static void holdThread(String keyword) {
+        tampered = true;
+        SystemClock.sleep(3000);
+    }
+
+    /**
+     * Inflates the layout and checks that it still holds the view id; marks the app as tampered
+     * when the view is gone. Answers whether the view was found.
+     */
+    public static boolean verifyLayout(Activity activity, int layoutId, int viewId) {
+        if (activity == null) {
+            return true;
+        }
+        View root = activity.getLayoutInflater().inflate(layoutId, null, false);
+        boolean found = root.findViewById(viewId) != null;
+        if (!found) {
+            tampered = true;
+        }
+        return found;
     }
 }

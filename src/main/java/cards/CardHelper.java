@@ -1,0 +1,8 @@
+package cards;
+
+/**
+ * Card helper held by MainActivity. Its use sits in MainActivity's native (hidden) bodies, so the
+ * Java side only needs the type.
+ */
+public class CardHelper {
+}
