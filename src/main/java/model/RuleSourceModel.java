@@ -1,6 +1,7 @@
 package model;
 
 import com.engine.plugin_base.CommonVideoVo;
+import com.engine.plugin_base.VideoVo;
 import com.quararex.playerlib.info.RuleSourceBean;
 
 import java.util.List;
@@ -46,6 +47,13 @@ public class RuleSourceModel {
 
     public Observable<CommonVideoVo> loadDetail(CommonVideoVo video, RuleSourceBean ruleSource) {
         return RuleSourceParser.create2(ruleSource.getSourceUrl(), ruleSource).loadDetail(video);
+    }
+
+    /**
+     * 解析一集的播放地址（按规则取播放页并解析）
+     */
+    public Observable<VideoVo> parseVideo(VideoVo video, RuleSourceBean ruleSource) {
+        return RuleSourceParser.create2(ruleSource.getSourceUrl(), ruleSource).parseVideoUrl(video);
     }
 
     /**

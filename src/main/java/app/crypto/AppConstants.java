@@ -26,6 +26,10 @@ public class AppConstants {
      * Starts at -1, which is outside every valid index.
      */
     public static int selectedIndex = -1;
+    /** The group of rules that name none; the rule manager shows them under this name. */
+    public static final String DEFAULT_GROUP = "默认";
+    /** Whether the rule manager lists the plugin library installed in the app's files. */
+    public static final boolean PLUGIN_ENABLED = true;
     public static int count = 0;
     public static String keyword = "";
     public static String apiPath = "/apis/yun-play/";

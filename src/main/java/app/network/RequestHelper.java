@@ -47,9 +47,9 @@ public class RequestHelper {
      */
     public static <T> void executeRequest(Observable<T> observable, final ResultCallback<T> resultCallback) {
         if (!ContentGate.isNetworkAvailable(MyApp2.Companion.getContext())) {
-            ToastUtils.showToastOnMainThread(StringDecryptor.decrypt(shortKeys, 0, 11, 1957));
+            ToastUtils.showToastOnMainThread(StringDecryptor.decodeShorts(shortKeys, 0, 11, 1957));
         } else {
-            observable.subscribeOn(Schedulers.io()).doOnDispose(new StartupTask()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<T>() {
+            observable.subscribeOn(Schedulers.io()).doOnDispose(new CipherUtils()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<T>() {
                 @Override
                 public void onComplete() {
                 }

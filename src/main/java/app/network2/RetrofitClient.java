@@ -25,7 +25,7 @@ public class RetrofitClient {
                 //设置超时
                 .connectTimeout(7, TimeUnit.SECONDS)
                 .readTimeout(7, TimeUnit.SECONDS)
-                .addInterceptor(new ApiInterceptor())
+                .addInterceptor(new RetryInterceptor())
                 .retryOnConnectionFailure(true)
                 .sslSocketFactory(SslUtils.createSslSocketFactory())
                 .hostnameVerifier(SslUtils.createHostnameVerifier())

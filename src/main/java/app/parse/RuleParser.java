@@ -308,7 +308,7 @@ public class RuleParser {
                 
             case bytt:
             case byt:
-                return ContentExtractor.selectByRule(text, currentStep.argument);
+                return ContentExtractor.selectByOwnText(text, currentStep.argument);
                 
             case json:
                 return ContentExtractor.parseJsonArray(text, currentStep.argument);

@@ -98,7 +98,7 @@ public class PlayParser implements IParser {
 
             RuleSourceBean ruleSourceBean = new Gson().fromJson(ruleStr, RuleSourceBean.class);
 
-            rule.RuleEngine.getInstance().parseVideo(videoVo,ruleSourceBean).compose(RxTransformers::applySchedulers)
+            model.RuleSourceModel.getInstance().parseVideo(videoVo,ruleSourceBean).compose(RxTransformers::applySchedulers)
                     .subscribe(new Observer<VideoVo>() {
                         @Override
                         public void onSubscribe(Disposable d) {

@@ -128,7 +128,7 @@ public class PlayUrlParser implements IParser {
 
 
             for (IParser parser : parsers) {
-                if (parser instanceof JianpianParser) {
+                if (parser instanceof BlockListAdapter) {
                     new Handler().postDelayed(new Runnable() {
                         @Override
 

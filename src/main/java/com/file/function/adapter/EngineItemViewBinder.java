@@ -52,12 +52,12 @@ public class EngineItemViewBinder extends ItemViewBinder<EngineItem,EngineItemVi
         // The switch is always hidden for group rows.
         holder.aSwitch.setVisibility(View.GONE);
         // A null or empty group name is shown as the default group name.
-        holder.enginName.setText(TextUtils.isEmpty(item.getGroupName())?AppConstants.DEFAULT_GROUP_NAME:item.getGroupName());
+        holder.enginName.setText(TextUtils.isEmpty(item.getGroupName())?AppConstants.DEFAULT_GROUP:item.getGroupName());
         List<ResRuleInfo> resRuleInfoList=AppDbManager.getInstance(holder.itemView.getContext()).resRuleDao().getAll();
         int ruleCount = 0;
         // The default group counts rules with an empty group name. For example, with rule groups
         // "", null and "A", the default row shows 2.
-        if(!TextUtils.isEmpty(item.getGroupName())&&item.getGroupName().equals(AppConstants.DEFAULT_GROUP_NAME)){
+        if(!TextUtils.isEmpty(item.getGroupName())&&item.getGroupName().equals(AppConstants.DEFAULT_GROUP)){
                for(ResRuleInfo resRuleInfo:resRuleInfoList){
                    if(TextUtils.isEmpty(resRuleInfo.getGroupName())) ruleCount++;
                }
@@ -101,7 +101,7 @@ public class EngineItemViewBinder extends ItemViewBinder<EngineItem,EngineItemVi
                                             // This check is exclusive with the one above, since
                                             // that one needs a non-empty group. So each rule is
                                             // deleted and counted at most once.
-                                            if(item.getGroupName().equals(AppConstants.DEFAULT_GROUP_NAME)&&TextUtils.isEmpty(sourceBean.getSourceGroup())){
+                                            if(item.getGroupName().equals(AppConstants.DEFAULT_GROUP)&&TextUtils.isEmpty(sourceBean.getSourceGroup())){
                                                 count++;
                                                 resRuleDao.delete(resRuleInfo);
                                             }

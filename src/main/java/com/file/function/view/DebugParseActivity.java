@@ -96,7 +96,7 @@ public final class DebugParseActivity extends AppCompatActivity {
 
     private static final void onRestoreFinished(DebugParseActivity this$0) {
         this$0.initData();
-        ToastUtils.show("导入完成");
+        util.ToastUtils.show("导入完成");
     }
 
     private static final void onTestClick(DebugParseActivity this$0, View view) {

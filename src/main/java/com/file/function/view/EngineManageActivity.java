@@ -548,7 +548,7 @@ public class EngineManageActivity extends BaseActivity {
 
 
             // Refresh is supported only on the default tab.
-            if (!TextUtils.isEmpty(tabName) && tabName.equals(AppConstants.DEFAULT_TAB)) {
+            if (!TextUtils.isEmpty(tabName) && tabName.equals(AppConstants.DEFAULT_GROUP)) {
 
                 RuleUpdater mRuleUpdater = new RuleUpdater();
 
@@ -662,7 +662,7 @@ public class EngineManageActivity extends BaseActivity {
 
         // The default tab lists only rules with an empty group. Any other tab lists rules whose
         // group equals the tab name exactly.
-        if (tabName.equals(AppConstants.DEFAULT_TAB)) {
+        if (tabName.equals(AppConstants.DEFAULT_GROUP)) {
 
             for (ResRuleInfo resRuleInfo : rlist) {
 
