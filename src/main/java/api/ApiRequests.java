@@ -36,12 +36,16 @@ public class ApiRequests {
         return AppContextHolder.getContext();
     }
 
+    /**
+     * A base these sources hide (app.text.Resolver gives its code as text) is taken as a host
+     * name, so the request is still made and fails as an unreachable server does.
+     */
+    public static String baseOf(String baseUrl) {
+        return HttpUrl.parse(baseUrl) == null ? "http://" + baseUrl + "/" : baseUrl;
+    }
+
     public static synchronized <T> T create(String key, String baseUrl, Class<T> service) {
-        // A base these sources hide (app.text.Resolver gives its code as text) is taken as a host
-        // name, so the request is still made and fails as an unreachable server does.
-        if (HttpUrl.parse(baseUrl) == null) {
-            baseUrl = "http://" + baseUrl + "/";
-        }
+        baseUrl = baseOf(baseUrl);
         Retrofit retrofit = retrofitMap.get(key);
         if (retrofit == null || !retrofit.baseUrl().toString().equals(baseUrl)) {
             retrofit = new RetrofitBuilder().setBaseUrl(baseUrl).build();

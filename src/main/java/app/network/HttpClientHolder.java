@@ -30,7 +30,7 @@ public class HttpClientHolder {
         // baseUrl is captured here only once. Retrofit throws at this point if the base URL's path
         // does not end in '/', and that failure would abort loading this class.
         retrofit = new Retrofit.Builder()
-                .baseUrl(AppConstants.baseUrl)
+                .baseUrl(api.ApiRequests.baseOf(AppConstants.baseUrl))
                 .client(httpClient)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -30,7 +30,7 @@ public class RequestHelper {
      * from HttpClientHolder.
      */
     public static <T> T createService(Class<T> cls) {
-        return new Retrofit.Builder().baseUrl(AppConstants.baseUrl).addConverterFactory(GsonConverterFactory.create()).client(HttpClientHolder.getHttpClient()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build().create(cls);
+        return new Retrofit.Builder().baseUrl(api.ApiRequests.baseOf(AppConstants.baseUrl)).addConverterFactory(GsonConverterFactory.create()).client(HttpClientHolder.getHttpClient()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build().create(cls);
     }
 
     /**

@@ -41,6 +41,11 @@ public class MyApp2 extends Application {
         // Requests subscribed without an error consumer report a failed call here (printed), as
         // an unreachable server gives, instead of ending the app.
         RxJavaPlugins.setErrorHandler(Throwable::printStackTrace);
+        // A new install starts with the player codec the main screen falls back to (109); the
+        // main screen reads this setting as a number.
+        if (YoukaPrefs.getString2(this, toText(-18620437006673L), null) == null) {
+            YoukaPrefs.putString(this, toText(-18620437006673L), String.valueOf(109));
+        }
     }
 
     public static final class Companion {

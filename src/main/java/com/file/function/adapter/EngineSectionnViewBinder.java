@@ -42,8 +42,8 @@ public class EngineSectionnViewBinder extends ItemViewBinder<EngineSection,Engin
     protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull EngineSection item) {
         // The name text set here is replaced by the title two lines down, so only engineStatu
         // keeps its decoded text.
-        holder.enginName.setText(LongTextDecoder.decode(-28571876231505L));
-        holder.engineStatu.setText(LongTextDecoder.decode(-28576171198801L));
+        holder.enginName.setText(LongTextDecoder.toText(-28571876231505L));
+        holder.engineStatu.setText(LongTextDecoder.toText(-28576171198801L));
         holder.enginName.setText(item.getTitle());
         // Only type 1001 looks up a rule. Other types leave engineEdit's visibility and listener
         // untouched.
@@ -70,7 +70,7 @@ public class EngineSectionnViewBinder extends ItemViewBinder<EngineSection,Engin
         holder.itemView.setOnLongClickListener(v -> {
             if(item.getType()==1001) {
                 new PopupHelper.Builder(v.getContext()).
-                        asConfirm(LongTextDecoder.decode(-28580466166097L), MessageFormat.format(LongTextDecoder.decode(-28593351067985L), item.getTitle())
+                        asConfirm(LongTextDecoder.toText(-28580466166097L), MessageFormat.format(LongTextDecoder.toText(-28593351067985L), item.getTitle())
                                 , () -> {
                                     ResRuleDao resRuleDao = AppDbManager.getInstance(v.getContext()).resRuleDao();
                                     List<ResRuleInfo> resRuleInfoList = resRuleDao.getName(item.getTitle());

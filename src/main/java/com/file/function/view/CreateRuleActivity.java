@@ -16,7 +16,7 @@ import app.quararex.com.common.room.AppDbManager;
 import app.quararex.com.common.room.ResRuleDao;
 import app.quararex.com.common.room.data.ResRuleInfo;
 
-import app.image2.ToastUtils;
+import util.ToastUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

@@ -708,13 +708,13 @@ public class EngineManageActivity extends BaseActivity {
                 try {
 
                     EngineSection managerSection = EngineSection.builder()
-                            .clickListener((detail) -> {
+                            .setEditListener((detail) -> {
                                 openRuleEditor(detail);
                             })
-                            .enable(resRuleInfos.get(i).isEnable())
-                            .ruleStr(resRuleInfos.get(i).getRuleStr())
-                            .type(1001)
-                            .name(resRuleInfos.get(i).getName())
+                            .setOpen(resRuleInfos.get(i).isEnable())
+                            .setPayload(resRuleInfos.get(i).getRuleStr())
+                            .setType(1001)
+                            .setTitle(resRuleInfos.get(i).getName())
                             .build();
 
 

@@ -228,11 +228,11 @@ public class EngineManageActivity2 extends BaseActivity {
                 try {
                     // Every row uses view type 1001. Tapping it passes the row's rule JSON to
                     // openRuleEditor.
-                    EngineSection cIntence = EngineSection.builder().onItemClick(json -> openRuleEditor(json)).
-                            enable(resRuleInfos.get(i).isEnable())
-                            .ruleStr(resRuleInfos.get(i).getRuleStr())
-                            .type(1001)
-                            .name(resRuleInfos.get(i).getName()).build();
+                    EngineSection cIntence = EngineSection.builder().setEditListener(json -> openRuleEditor(json)).
+                            setOpen(resRuleInfos.get(i).isEnable())
+                            .setPayload(resRuleInfos.get(i).getRuleStr())
+                            .setType(1001)
+                            .setTitle(resRuleInfos.get(i).getName()).build();
                     items.add(cIntence);
                 } catch (Exception exception) {
                     exception.printStackTrace();

@@ -61,6 +61,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ItemViewHold
         sample.setMovId("2233");
         sample.setMovName("");
         sample.setMovRemark("");
+        sample.setMovDesc("");
         list.add(sample);
         list.add(sample);
         list.add(sample);

@@ -515,7 +515,7 @@ public class BottomDebugWindow extends BottomSheetFragment {
     @Override
     public void onStart() {
         super.onStart();
-        BottomSheetBehavior<FrameLayout> behavior = bottomSheetBehavior;
+        BottomSheetBehavior<FrameLayout> behavior = this.behavior;
         if (behavior != null) {
             // Hiding after expansion goes straight to hidden without stopping at the collapsed
             // state.

@@ -66,7 +66,7 @@ public class BrowserInputActivity extends BaseActivity{
         String stringExtra = getIntent().getStringExtra("EDIT_STRING");
         // Only non-empty text is prefilled. Null or empty leaves the field as inflated.
         if (!TextUtils.isEmpty(stringExtra)){
-            binding.searchInput.setText( stringExtra);
+            binding.edSearch.setText( stringExtra);
         }
 
         // Day mode sets dark status bar icons. Night mode passes 0, which clears all system UI
@@ -78,7 +78,7 @@ public class BrowserInputActivity extends BaseActivity{
             getWindow().getDecorView().setSystemUiVisibility(0);
         }
 
-        binding.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.backPre.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -86,13 +86,13 @@ public class BrowserInputActivity extends BaseActivity{
         });
 
         // Asks for the keyboard every time the input gains focus.
-        binding.searchInput.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        binding.edSearch.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                    imm.showSoftInput(binding.searchInput,
+                    imm.showSoftInput(binding.edSearch,
                             InputMethodManager.SHOW_IMPLICIT);
                 }
             }
@@ -119,24 +119,24 @@ public class BrowserInputActivity extends BaseActivity{
                         return defaultInsets;
                     }
                 });
-                binding.searchInput.requestFocus();
+                binding.edSearch.requestFocus();
             }
         },500);
-        binding.actionIcon.setOnClickListener(new View.OnClickListener() {
+        binding.ivIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Empty input only shows a toast and leaves the page open.
-                if (TextUtils.isEmpty(binding.searchInput.getText())) {
+                if (TextUtils.isEmpty(binding.edSearch.getText())) {
                     ToastUtils.showToastOnMainThread("输入内容不能为空");
                 } else {
                     // Text starting with "http", which also covers "https", opens as a URL.
                     // Anything else is encoded as a search query, so "a b" becomes "a%20b".
-                    if (binding.searchInput.getText().toString().startsWith("http")) {
-                        FindWebview.start(BrowserInputActivity.this, binding.searchInput.getText().toString(), false, "", false);
-                        String string = binding.searchInput.getText().toString();
+                    if (binding.edSearch.getText().toString().startsWith("http")) {
+                        FindWebview.start(BrowserInputActivity.this, binding.edSearch.getText().toString(), false, "", false);
+                        String string = binding.edSearch.getText().toString();
                         finish();
                     } else {
-                        FindWebview.start(BrowserInputActivity.this, "https://www.baidu.com/s?ie=utf-8&f=8&rsv_bp=1&tn=baidu&wd=" + Uri.encode(binding.searchInput.getText().toString()), false, "", false);
+                        FindWebview.start(BrowserInputActivity.this, "https://www.baidu.com/s?ie=utf-8&f=8&rsv_bp=1&tn=baidu&wd=" + Uri.encode(binding.edSearch.getText().toString()), false, "", false);
                         finish();
                     }
                 }
