@@ -40,7 +40,7 @@ import java.util.List;
 public class StartTest {
 
     /** Starts the activity the manifest names as launcher, as the home screen does. */
-    static Activity launch() throws Exception {
+    public static Activity launch() throws Exception {
         Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(home, 0);
@@ -50,7 +50,7 @@ public class StartTest {
     }
 
     /** Opens the activity that the given one started last, as the system would. */
-    static Activity follow(Activity from) {
+    public static Activity follow(Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertNotNull("nothing was started by " + from.getClass().getName(), next);
         try {
@@ -61,7 +61,7 @@ public class StartTest {
         }
     }
 
-    static View findText(View view, String text) {
+    public static View findText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
             return view;
         }
@@ -76,7 +76,7 @@ public class StartTest {
         return null;
     }
 
-    static void texts(View view, List<String> out) {
+    public static void texts(View view, List<String> out) {
         if (!view.isShown()) {
             return;
         }
@@ -91,7 +91,7 @@ public class StartTest {
     }
 
     /** From the launcher through the policy prompt (accepted) and the splash to the main screen. */
-    static Activity startToMainScreen() throws Exception {
+    public static Activity startToMainScreen() throws Exception {
         Activity pre = launch();
         Activity splash = follow(pre);
         ShadowLooper.idleMainLooper();

@@ -1,0 +1,88 @@
+package com.file.function.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.engine.plugin_base.CommonVideoVo;
+import com.engine.plugin_base.VideoVo;
+import com.file.function.R;
+import com.file.function.StartTest;
+import com.file.function.view.online.OnlineDetailNewPage2Activity;
+import com.google.gson.Gson;
+import com.quararex.playerlib.data.HistoryVo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.quararex.com.common.room.AppDbManager;
+import app.quararex.com.common.room.data.HistoryInfo;
+
+/** Watch history from the "me" menu: newest first, and a tap resumes in the detail page. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class HistoryJobTest {
+
+    /** A history row as the player writes it when an online episode has been watched. */
+    static void played(Activity context, String name, String time) {
+        CommonVideoVo video = new CommonVideoVo();
+        video.setMovName(name);
+        video.setOriginTag("site");
+        VideoVo episode = new VideoVo();
+        episode.setTitle("EP01");
+        episode.setPlayUrl("http://127.0.0.1/" + name + ".m3u8");
+        HistoryVo data = new HistoryVo();
+        data.setVoData(video);
+        data.setCurrVo(episode);
+        data.setProgress(60000);
+        HistoryInfo info = new HistoryInfo();
+        info.setMovieData(new Gson().toJson(data));
+        info.setAddTime(time);
+        info.setUrlMd5(name);
+        info.setVodIdPro(name);
+        info.setResType("history_type_online");
+        AppDbManager.getInstance(context).historyDao().insert(info);
+    }
+
+    @Test
+    public void historyRowListsNewestFirstAndResumes() throws Exception {
+        Activity main = StartTest.startToMainScreen();
+        played(main, "Older Film", "2026-12-01 10:00:00");
+        played(main, "Newer Film", "2026-12-02 10:00:00");
+        ViewPager pager = main.findViewById(R.id.pager);
+        pager.setCurrentItem(3);
+        ShadowLooper.idleMainLooper();
+        View row = StartTest.findText(main.getWindow().getDecorView(), "历史");
+        assertNotNull("no history row in the me menu", row);
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        Activity history = StartTest.follow(main);
+        assertEquals(HistoryActivity.class, history.getClass());
+        // The list reloads 300 ms after the page resumes.
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        List<String> shown = new ArrayList<>();
+        StartTest.texts(history.getWindow().getDecorView(), shown);
+        assertTrue(shown.toString(), shown.indexOf("Newer Film") >= 0 && shown.indexOf("Newer Film") < shown.indexOf("Older Film"));
+
+        View newer = StartTest.findText(history.getWindow().getDecorView(), "Newer Film");
+        View item = newer;
+        while (!item.hasOnClickListeners()) item = (View) item.getParent();
+        item.performClick();
+        Intent next = shadowOf(history).getNextStartedActivity();
+        assertEquals(OnlineDetailNewPage2Activity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("movie.data").contains("Newer Film"));
+    }
+}
