@@ -21,7 +21,10 @@ import com.quararex.playerlib.data.HistoryVo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -30,11 +33,14 @@ import java.util.List;
 
 import app.quararex.com.common.room.AppDbManager;
 import app.quararex.com.common.room.data.HistoryInfo;
+import com.quararex.downloadlib.room.AppDatabaseManager;
+import com.quararex.downloadlib.room.FavorDao;
+import com.quararex.downloadlib.room.data.FavorInfo;
 
-/** Watch history from the "me" menu: newest first, and a tap resumes in the detail page. */
+/** The lists of the "me" menu: watch history (newest first, a tap resumes) and favourites. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class HistoryJobTest {
+public class MeListsTest {
 
     /** A history row as the player writes it when an online episode has been watched. */
     static void played(Activity context, String name, String time) {
@@ -84,5 +90,35 @@ public class HistoryJobTest {
         Intent next = shadowOf(history).getNextStartedActivity();
         assertEquals(OnlineDetailNewPage2Activity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("movie.data").contains("Newer Film"));
+    }
+
+    /** A favourite as the detail page's star stores it: the video JSON under its key and tag. */
+    @Test
+    public void favouritesListTheStarredVideoAndDropItWhenUnstarred() throws Exception {
+        Activity main = StartTest.startToMainScreen();
+        CommonVideoVo video = new CommonVideoVo();
+        video.setMovName("Starred Film");
+        video.setOriginTag("site");
+        FavorInfo favor = new FavorInfo();
+        favor.setMovieData(new Gson().toJson(video));
+        favor.setUrlMd5("starred" + video.getOriginTag());
+        favor.setMovieType(1);
+        FavorDao dao = AppDatabaseManager.getInstance(main).favorDao();
+        dao.insert(favor);
+
+        ((ViewPager) main.findViewById(R.id.pager)).setCurrentItem(3);
+        ShadowLooper.idleMainLooper();
+        View row = StartTest.findText(main.getWindow().getDecorView(), "我的收藏");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        ActivityController<FavorActivity> page = Robolectric.buildActivity(FavorActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        ShadowLooper.idleMainLooper();
+        assertNotNull(StartTest.findText(page.get().getWindow().getDecorView(), "Starred Film"));
+
+        dao.delete(dao.getById("starred" + video.getOriginTag()).get(0));
+        page.pause().resume();
+        ShadowLooper.idleMainLooper();
+        assertEquals("暂无收藏记录哦", ShadowToast.getTextOfLatestToast());
     }
 }
