@@ -8,6 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -33,11 +37,13 @@ import java.util.List;
 
 import app.quararex.com.common.room.AppDbManager;
 import app.quararex.com.common.room.data.HistoryInfo;
+import app.quararex.com.common.room.data.PlanInfo;
+import app.adapter.MovieListAdapter2;
 import com.quararex.downloadlib.room.AppDatabaseManager;
 import com.quararex.downloadlib.room.FavorDao;
 import com.quararex.downloadlib.room.data.FavorInfo;
 
-/** The lists of the "me" menu: watch history (newest first, a tap resumes) and favourites. */
+/** The lists of the "me" menu: watch history (newest first, a tap resumes), favourites, the weekly plan. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MeListsTest {
@@ -120,5 +126,31 @@ public class MeListsTest {
         page.pause().resume();
         ShadowLooper.idleMainLooper();
         assertEquals("暂无收藏记录哦", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Long-pressing a search result and picking a day stores a weekly-plan entry. */
+    @Test
+    public void longPressOnAResultAddsItToTheWeeklyPlan() throws Exception {
+        Activity main = StartTest.startToMainScreen();
+        CommonVideoVo video = new CommonVideoVo();
+        video.setMovName("Planned Film");
+        video.setOriginTag("site");
+        ArrayList<Object> results = new ArrayList<>();
+        results.add(video);
+        RecyclerView list = new RecyclerView(main);
+        list.setLayoutManager(new LinearLayoutManager(main));
+        list.setAdapter(new MovieListAdapter2(main, results, null));
+        main.addContentView(list, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 600));
+        ShadowLooper.idleMainLooper();
+        list.getChildAt(0).performLongClick();
+        ShadowLooper.idleMainLooper();
+        View wednesday = StartTest.findText(main.getWindow().getDecorView(), "周三");
+        while (!wednesday.hasOnClickListeners()) wednesday = (View) wednesday.getParent();
+        wednesday.performClick();
+        ShadowLooper.idleMainLooper();
+        List<PlanInfo> plan = AppDbManager.getInstance(main).planDao().getAll();
+        assertEquals(1, plan.size());
+        assertEquals(2, plan.get(0).getDate());
+        assertTrue(plan.get(0).getMovieData().contains("Planned Film"));
     }
 }
