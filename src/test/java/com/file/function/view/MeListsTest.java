@@ -43,7 +43,7 @@ import com.quararex.downloadlib.room.AppDatabaseManager;
 import com.quararex.downloadlib.room.FavorDao;
 import com.quararex.downloadlib.room.data.FavorInfo;
 
-/** The lists of the "me" menu: watch history (newest first, a tap resumes), favourites, the weekly plan. */
+/** The lists of the "me" menu: watch history (newest first, a tap resumes, removal), favourites, the weekly plan. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MeListsTest {
@@ -96,6 +96,17 @@ public class MeListsTest {
         Intent next = shadowOf(history).getNextStartedActivity();
         assertEquals(OnlineDetailNewPage2Activity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("movie.data").contains("Newer Film"));
+
+        // A long press and the confirm remove an entry from the list and from the database.
+        View older = StartTest.findText(history.getWindow().getDecorView(), "Older Film");
+        while (!older.isLongClickable()) older = (View) older.getParent();
+        older.performLongClick();
+        ShadowLooper.idleMainLooper();
+        StartTest.findText(history.getWindow().getDecorView(), "确定").performClick();
+        ShadowLooper.idleMainLooper();
+        List<HistoryInfo> left = AppDbManager.getInstance(history).historyDao().getAll(0);
+        assertEquals(1, left.size());
+        assertEquals("Newer Film", left.get(0).getUrlMd5());
     }
 
     /** A favourite as the detail page's star stores it: the video JSON under its key and tag. */
