@@ -43,7 +43,7 @@ import com.quararex.downloadlib.room.AppDatabaseManager;
 import com.quararex.downloadlib.room.FavorDao;
 import com.quararex.downloadlib.room.data.FavorInfo;
 
-/** The lists of the "me" menu: watch history (newest first, a tap resumes, removal), favourites, the weekly plan. */
+/** The lists of the "me" menu: watch history (newest first, a tap resumes, removal), favourites, the weekly plan, and the screens its rows open. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MeListsTest {
@@ -163,5 +163,26 @@ public class MeListsTest {
         assertEquals(1, plan.size());
         assertEquals(2, plan.get(0).getDate());
         assertTrue(plan.get(0).getMovieData().contains("Planned Film"));
+    }
+
+    /** Each screen row of the "me" menu opens its screen, and the screen starts. */
+    @Test
+    public void meMenuRowsOpenTheirScreens() throws Exception {
+        Activity main = StartTest.startToMainScreen();
+        ((ViewPager) main.findViewById(R.id.pager)).setCurrentItem(3);
+        ShadowLooper.idleMainLooper();
+        String[][] rows = {{"下载", DownloadCenterActivity.class.getName()}, {"历史", HistoryActivity.class.getName()},
+                {"投屏", "com.solbetro.develop.app.screencast.ui.MainDlanActivity"}, {"我的收藏", FavorActivity.class.getName()},
+                {"引擎管理", EnginePreManageActivity.class.getName()}, {"解析管理", DebugParseActivity.class.getName()}};
+        for (String[] row : rows) {
+            View label = StartTest.findText(main.getWindow().getDecorView(), row[0]);
+            while (!label.hasOnClickListeners()) label = (View) label.getParent();
+            label.performClick();
+            ShadowLooper.idleMainLooper();
+            Intent next = shadowOf(main).getNextStartedActivity();
+            assertEquals(row[0], row[1], next.getComponent().getClassName());
+            Robolectric.buildActivity(Class.forName(row[1]).asSubclass(Activity.class), next).setup();
+            ShadowLooper.idleMainLooper();
+        }
     }
 }
