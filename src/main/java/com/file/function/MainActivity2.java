@@ -197,6 +197,9 @@ public final class MainActivity2 extends BaseActivity implements CardRootFragmen
         this.pendingUrl = this.getIntent().getStringExtra(toText(-17907472435537L));
         this.initView();
         ParserRegistry.registerDefaults();
+        // The search engines, as OutSearchActivity registers them, so search works from the start.
+        app.ads2.ResEngineManager.register(new app.engine.RuleEngine());
+        app.ads2.ResEngineManager.register(new app.engine.CollectEngine());
         M3u8Host.init(this);
         (new RuleUpdater()).checkUpdate(this, false);
     }
