@@ -1,10 +1,9 @@
 package app.ads2;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-import com.engine.plugin_base.CommonVideoVo;
-import com.engine.plugin_base.IResEngine;
 import com.file.function.StartTest;
+import com.file.function.view.NewSearchActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +19,7 @@ import app.quararex.com.common.room.AppDbManager;
 import app.quararex.com.common.room.data.ResRuleInfo;
 import fi.iki.elonen.NanoHTTPD;
 
-/** Search from the started app: a stored rule's search page on 127.0.0.1 -> results. */
+/** Search from the started app: the search screen runs a stored rule against a site on 127.0.0.1 and lists its results. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobTest {
 
@@ -47,20 +46,20 @@ public class SearchJobTest {
                     + "\"searchNoteUrl\":\"tag.a@href\",\"parserType\":\"1\"}");
             AppDbManager.getInstance(main).resRuleDao().insert(rule);
 
-            List<CommonVideoVo> found = new ArrayList<>();
-            ResEngineManager.search("Film", new IResEngine.IResponseListener() {
-                @Override
-                public void onResponse(CommonVideoVo vo) {
-                    found.add(vo);
-                }
-            });
-            for (int i = 0; i < 100 && found.size() < 2; i++) {
+            // The app config the content server sends (kept by RuleUpdater): its host is hidden here,
+            // so a stored empty config stands in for it.
+            app.crypto.YoukaPrefs.putString(main, "tab_info_data_mov", "{}");
+            // The search screen as the home feed opens it for a title.
+            NewSearchActivity.startWithKeyword(main, "Film");
+            Activity search = StartTest.follow(main);
+            List<String> shown = new ArrayList<>();
+            for (int i = 0; i < 100 && !shown.contains("Film Two"); i++) {
                 Thread.sleep(100);
-                ShadowLooper.idleMainLooper();
+                ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+                shown.clear();
+                StartTest.texts(search.getWindow().getDecorView(), shown);
             }
-            assertEquals(2, found.size());
-            assertEquals("Film One", found.get(0).getMovName());
-            assertEquals(base + "/v/2", found.get(1).getNoteUrl());
+            assertTrue(shown.toString(), shown.contains("Film One") && shown.contains("Film Two"));
         } finally {
             site.stop();
         }
