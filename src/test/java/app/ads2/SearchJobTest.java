@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.file.function.StartTest;
 import com.file.function.view.NewSearchActivity;
+import com.file.function.view.online.OnlineDetailNewPage2Activity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +61,15 @@ public class SearchJobTest {
                 StartTest.texts(search.getWindow().getDecorView(), shown);
             }
             assertTrue(shown.toString(), shown.contains("Film One") && shown.contains("Film Two"));
+            android.view.View one = StartTest.findText(search.getWindow().getDecorView(), "Film One");
+            while (!one.hasOnClickListeners()) one = (android.view.View) one.getParent();
+            one.performClick();
+            ShadowLooper.idleMainLooper();
+            // A result opens its detail page, which starts.
+            android.content.Intent next = org.robolectric.Shadows.shadowOf(search).getNextStartedActivity();
+            org.junit.Assert.assertEquals(OnlineDetailNewPage2Activity.class.getName(), next.getComponent().getClassName());
+            org.robolectric.Robolectric.buildActivity(OnlineDetailNewPage2Activity.class, next).setup();
+            ShadowLooper.idleMainLooper();
         } finally {
             site.stop();
         }

@@ -10,6 +10,7 @@ import app.AppContextHolder;
 import io.reactivex.plugins.RxJavaPlugins;
 import app.context.AppContext;
 import app.crypto.YoukaPrefs;
+import strings.ObfuscatedStrings;
 
 import static app.text.LongTextDecoder.toText;
 
@@ -42,9 +43,13 @@ public class MyApp2 extends Application {
         // an unreachable server gives, instead of ending the app.
         RxJavaPlugins.setErrorHandler(Throwable::printStackTrace);
         // A new install starts with the player codec the main screen falls back to (109); the
-        // main screen reads this setting as a number.
+        // main screen and the detail page read this setting as a number.
         if (YoukaPrefs.getString2(this, toText(-18620437006673L), null) == null) {
             YoukaPrefs.putString(this, toText(-18620437006673L), String.valueOf(109));
+        }
+        // The detail page reads the same setting under its own hidden key.
+        if (YoukaPrefs.getString2(this, ObfuscatedStrings.decode(-42629304191313L), null) == null) {
+            YoukaPrefs.putString(this, ObfuscatedStrings.decode(-42629304191313L), String.valueOf(109));
         }
     }
 
