@@ -115,6 +115,17 @@ public class MeMenuTest {
         assertEquals(was, MyApp2.instance.isActive());
     }
 
+    /** Back on the main screen: the first press only shows a hint, a second within two seconds leaves. */
+    @Test
+    public void backTwiceLeavesTheMainScreen() throws Exception {
+        Activity main = StartTest.startToMainScreen();
+        main.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertFalse(main.isFinishing());
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+    }
+
     /** "播放设置" starts the settings screen. */
     @Test
     public void settingsRowStartsTheSettingsScreen() throws Exception {
