@@ -102,6 +102,8 @@ public final class SplashActivity2 extends BaseActivity {
                     @Override
                     public void onFinish() {
                         Intent mainIntent = new Intent(SplashActivity2.this, MainActivity2.class);
+                        // The path PreActivity was opened with, under the key MainActivity2 reads.
+                        mainIntent.putExtra(LongTextDecoder.toText(-17907472435537L), getIntent().getStringExtra("KEY_PLAY_URL"));
                         // Without a network, MainActivity still opens; the only difference is the
                         // toast shown first. Both branches finish this activity.
                         if (ContentGate.isNetworkAvailable(getApplicationContext())) {
