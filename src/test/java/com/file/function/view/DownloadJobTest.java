@@ -176,6 +176,36 @@ public class DownloadJobTest {
         assertEquals(new File(row[0].getFile_path()).getAbsolutePath(), play.getStringExtra("play_url"));
     }
 
+    /** The detail page's cache sheet (BottomCacheView, which the page opens with the episode): a line's m3u8 becomes a task of the film's group. */
+    @Test
+    public void cacheSheetTurnsAnEpisodeLineIntoAGroupedTask() throws Exception {
+        Activity main = StartTest.startToMainScreen();
+        CommonVideoVo video = new CommonVideoVo();
+        video.setMovName("Film");
+        video.setOriginTag("site");
+        VideoVo episode = new VideoVo();
+        episode.setTitle("EP01");
+        ArrayList<VideoVo> group = new ArrayList<>();
+        group.add(episode);
+        ArrayList<ArrayList<VideoVo>> groups = new ArrayList<>();
+        groups.add(group);
+        video.setGroupVideos(groups);
+        String url = base + "/ep1/index.m3u8";
+        app.AppContextHolder.parseResults.add(new com.solbetro.develop.app.screencast.ui.event.ParseResultEvent(url, "Line 1", null));
+        new popup.PopupHelper.Builder(main).asCustom(new com.file.function.view.widget.BottomCacheView(main, video, 0, 0, null)).show();
+        ShadowLooper.idleMainLooper();
+        tap(StartTest.findText(popup(main), url));
+        tap(StartTest.findText(popup(main), "确定"));
+        await("episode cached", () -> {
+            List<M3u8DownloadingInfo> rows = M3U8dbManager.getInstance(main).downingDao().getByUrl(url);
+            return !rows.isEmpty() && rows.get(0).getTask_state() == 5;
+        });
+        M3u8DownloadingInfo row = M3U8dbManager.getInstance(main).downingDao().getByUrl(url).get(0);
+        assertEquals("Film_EP01", row.getVod_name());
+        assertEquals(1, M3U8dbManager.getInstance(main).downingDao().getByGroupId(row.getVod_group_id()).size());
+        assertTrue(row.getVideoVo_json().contains("Film"));
+    }
+
     @Test
     public void httpLinkLandsInTheDownloadFolderAndIsListed() throws Exception {
         Activity main = StartTest.startToMainScreen();
