@@ -1,0 +1,115 @@
+package com.file.function.web;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.EditText;
+
+import com.file.function.R;
+import com.file.function.StartTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import fi.iki.elonen.NanoHTTPD;
+
+@RunWith(RobolectricTestRunner.class)
+public class BrowserJobTest {
+
+    /** The system WebView the X5 view falls back to where its core is absent. */
+    static WebView systemView(View v) {
+        if (v instanceof WebView) return (WebView) v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            WebView w = systemView(((ViewGroup) v).getChildAt(i));
+            if (w != null) return w;
+        }
+        return null;
+    }
+
+    static WebResourceRequest request(String url) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return false; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
+    }
+
+    static List<String> shown(Activity a) {
+        List<String> out = new ArrayList<>();
+        StartTest.texts(a.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    static NanoHTTPD site() throws Exception {
+        NanoHTTPD site = new NanoHTTPD("127.0.0.1", 0) {
+            @Override
+            public Response serve(IHTTPSession session) {
+                if (session.getUri().endsWith(".mp4")) {
+                    return newFixedLengthResponse(Response.Status.OK, "video/mp4", "mp4");
+                }
+                return newFixedLengthResponse(Response.Status.OK, "text/html", "<html><head><title>Served</title></head><body>"
+                        + "<video id='v'></video><script>fetch('/media/movie.mp4');</script></body></html>");
+            }
+        };
+        site.start(NanoHTTPD.SOCKET_READ_TIMEOUT, true);
+        return site;
+    }
+
+    @Test
+    public void browserListsTheVideoThePageRequests() throws Exception {
+        NanoHTTPD site = site();
+        try {
+            String page = "http://127.0.0.1:" + site.getListeningPort() + "/page.html";
+            Activity main = StartTest.startToMainScreen();
+            androidx.viewpager.widget.ViewPager pager = main.findViewById(R.id.pager);
+            pager.setCurrentItem(3);
+            ShadowLooper.idleMainLooper();
+            StartTest.findText(main.getWindow().getDecorView(), "解析管理").performClick();
+            Activity debug = StartTest.follow(main);
+            ((EditText) debug.findViewById(R.id.input)).setText(page);
+            debug.findViewById(R.id.goTest).performClick();
+            Activity web = StartTest.follow(debug);
+            WebView view = systemView(web.getWindow().getDecorView());
+            assertEquals(page, shadowOf(view).getLastLoadedUrl());
+            // Robolectric's WebView runs no page: the client the browser set is told of the page and
+            // of the request its script makes, as the WebView would.
+            WebViewClient client = shadowOf(view).getWebViewClient();
+            client.onPageStarted(view, page, null);
+            client.shouldInterceptRequest(view, request(page));
+            client.shouldInterceptRequest(view, request(page.replace("page.html", "media/movie.mp4")));
+            String mp4 = page.replace("page.html", "media/movie.mp4");
+            List<String> texts = shown(web);
+            for (int i = 0; i < 50 && !texts.contains(mp4); i++) {
+                Thread.sleep(100);
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                texts = shown(web);
+            }
+            assertTrue(texts.toString(), texts.contains("可播放资源") && texts.contains(mp4));
+            // The listed video plays in the app's player (the row's player button).
+            web.findViewById(com.jeffmony.downloaders.R.id.play).performClick();
+            android.content.Intent player = shadowOf(web).getNextStartedActivity();
+            assertEquals(com.quararex.playerlib.SimplebaseActivity.class.getName(), player.getComponent().getClassName());
+            assertEquals(mp4, player.getStringExtra("play_url"));
+        } finally {
+            site.stop();
+        }
+    }
+}
