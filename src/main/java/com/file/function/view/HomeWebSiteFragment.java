@@ -238,7 +238,7 @@ public class HomeWebSiteFragment extends Fragment {
                 new PopupHelper.Builder(context).applyPopupInfo(new AddNewWebDialog(context, new AddNewWebDialog.AddSiteListener() {
                     @Override
                     public void onSiteAdded(String domain, String name) {
-                        addNativeSite(name, domain);
+                        addNativeSite(domain, name);
                     }
                 })).show();
 

@@ -19,6 +19,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import com.file.function.view.home.WebsitePageActivity;
+
+import app.quararex.com.common.room.AppDbManager;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -108,6 +113,61 @@ public class BrowserJobTest {
             android.content.Intent player = shadowOf(web).getNextStartedActivity();
             assertEquals(com.quararex.playerlib.SimplebaseActivity.class.getName(), player.getComponent().getClassName());
             assertEquals(mp4, player.getStringExtra("play_url"));
+        } finally {
+            site.stop();
+        }
+    }
+
+    static void addSite(Activity sites, String name, String url) {
+        sites.findViewById(butterknife.R.id.right_icon).performClick();
+        ShadowLooper.idleMainLooper();
+        View root = sites.getWindow().getDecorView();
+        ((EditText) root.findViewById(com.jeffmony.downloaders.R.id.input_score)).setText(name);
+        ((EditText) root.findViewById(com.jeffmony.downloaders.R.id.input_pic)).setText(url);
+        root.findViewById(com.jeffmony.downloaders.R.id.confirm).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void sitesAddedByHandAreListedBookmarkedAndInHistory() throws Exception {
+        NanoHTTPD site = site();
+        try {
+            String base = "http://127.0.0.1:" + site.getListeningPort();
+            Activity main = StartTest.startToMainScreen();
+            // The home feed's site row opens this page with its "more" link; that row comes from the
+            // server's site config, whose host is hidden here, so the page is opened as the link does.
+            WebsitePageActivity.start(main);
+            Activity sites = StartTest.follow(main);
+            addSite(sites, "Site One", "");
+            assertEquals("地址不能为空", ShadowToast.getTextOfLatestToast());
+            addSite(sites, "Site One", base + "/one.html");
+            addSite(sites, "Site Two", base + "/two.html");
+            assertEquals(2, AppDbManager.getInstance(main).webInfoDao().getAll().size());
+            List<String> texts = shown(sites);
+            assertTrue(texts.toString(), texts.contains("Site One") && texts.contains("Site Two"));
+            View one = StartTest.findText(sites.getWindow().getDecorView(), "Site One");
+            while (!one.hasOnClickListeners()) one = (View) one.getParent();
+            one.performClick();
+            Activity web = StartTest.follow(sites);
+            WebView view = systemView(web.getWindow().getDecorView());
+            assertEquals(base + "/one.html", shadowOf(view).getLastLoadedUrl());
+            // A link tapped on the page: the WebView asks the browser's client before it loads it.
+            shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, request(base + "/page.html"));
+            ShadowLooper.idleMainLooper();
+            // The browser's option sheet: bookmark the page, then open bookmarks and history.
+            web.findViewById(com.jeffmony.downloaders.R.id.more).performClick();
+            ShadowLooper.idleMainLooper();
+            web.findViewById(com.jeffmony.downloaders.R.id.share).performClick();
+            assertEquals(base + "/one.html", AppDbManager.getInstance(main).webTagDao().getAll().get(0).url);
+            web.findViewById(com.jeffmony.downloaders.R.id.history).performClick();
+            Activity tagAndHis = StartTest.follow(web);
+            texts = shown(tagAndHis);
+            assertTrue(texts.toString(), texts.contains(base + "/one.html"));
+            androidx.viewpager.widget.ViewPager pager = tagAndHis.findViewById(2131297531);
+            pager.setCurrentItem(1);
+            ShadowLooper.idleMainLooper();
+            texts = shown(tagAndHis);
+            assertTrue(texts.toString(), texts.contains(base + "/page.html"));
         } finally {
             site.stop();
         }
