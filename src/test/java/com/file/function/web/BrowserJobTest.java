@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +23,13 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import com.file.function.view.home.WebsitePageActivity;
+import com.file.function.view.x5player.BrowserInputActivity;
+import com.mineza.myapplication.view.IndexActivity;
+import com.mineza.myapplication.view.YunboWebview;
+import com.mineza.myapplication.view.YunboTestWebview;
+
+import app.binding.SearchBarBinding;
+import org.robolectric.Robolectric;
 
 import app.quararex.com.common.room.AppDbManager;
 
@@ -171,5 +179,54 @@ public class BrowserJobTest {
         } finally {
             site.stop();
         }
+    }
+
+    /** The address box of the web players' entry page. */
+    static EditText urlBox(Activity index) {
+        return (EditText) ((ViewGroup) ((ViewGroup) index.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+    }
+
+    @Test
+    public void webPlayerOpensTheServedPage() throws Exception {
+        NanoHTTPD site = site();
+        try {
+            String page = "http://127.0.0.1:" + site.getListeningPort() + "/page.html";
+            Activity main = StartTest.startToMainScreen();
+            // The web players' entry page, as the "me" menu's openIndex starts it (that row's click is
+            // set again to a confirm dialog in the code, so no tap reaches it).
+            main.startActivity(new Intent(main, IndexActivity.class));
+            Activity index = StartTest.follow(main);
+            urlBox(index).setText(page);
+            StartTest.findText(index.getWindow().getDecorView(), "系统网页播放").performClick();
+            Activity player = StartTest.follow(index);
+            assertEquals(YunboTestWebview.class, player.getClass());
+            assertEquals(page, shadowOf(systemView(player.getWindow().getDecorView())).getLastLoadedUrl());
+        } finally {
+            site.stop();
+        }
+    }
+
+    @Test
+    public void emptyAddressesAreRefusedAndWordsGoToTheSearchPage() throws Exception {
+        Activity index = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        StartTest.findText(index.getWindow().getDecorView(), "X5网页播放").performClick();
+        assertEquals("地址不能为空", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(index).getNextStartedActivity());
+        // The X5 page player loads only hosts in DomainChecker's trusted list, which the code leaves empty.
+        urlBox(index).setText("http://127.0.0.1:1/page.html");
+        StartTest.findText(index.getWindow().getDecorView(), "X5网页播放").performClick();
+        Activity x5 = StartTest.follow(index);
+        assertEquals(YunboWebview.class, x5.getClass());
+        assertNull(shadowOf(systemView(x5.getWindow().getDecorView())).getLastLoadedUrl());
+
+        Activity input = Robolectric.buildActivity(BrowserInputActivity.class).setup().get();
+        SearchBarBinding bar = SearchBarBinding.bind(((ViewGroup) input.findViewById(android.R.id.content)).getChildAt(0));
+        bar.ivIcon.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("输入内容不能为空", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(input).getNextStartedActivity());
+        bar.edSearch.setText("Film");
+        bar.ivIcon.performClick();
+        assertTrue(shadowOf(input).getNextStartedActivity().getStringExtra("PLAYURL").endsWith("&wd=Film"));
     }
 }
