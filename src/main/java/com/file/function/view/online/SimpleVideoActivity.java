@@ -172,7 +172,7 @@ public class SimpleVideoActivity extends AppCompatActivity {
         if (bundle != null) {
             // Anything in the extras that is not a CommonVideoVo is ignored, and the screen opens
             // without playing.
-            Object carrier = bundle.get(LongTextDecoder.toText(-45975083714897L));
+            Object carrier = bundle.get(LongTextDecoder.toText(-45588536658257L));
             if (carrier instanceof CommonVideoVo) {
                 CommonVideoVo video = (CommonVideoVo) carrier;
                 // Only the first group's first episode starts playing. A missing or empty first

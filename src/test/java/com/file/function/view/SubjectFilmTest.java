@@ -1,0 +1,119 @@
+package com.file.function.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.util.Base64;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.engine.plugin_base.CommonVideoVo;
+import com.engine.plugin_base.VideoVo;
+import com.file.function.R;
+import com.file.function.StartTest;
+import com.file.function.view.online.SimpleVideoActivity;
+import com.google.gson.Gson;
+import com.quararex.playerlib.data.HistoryVo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import app.AppContextHolder;
+import app.crypto.YoukaPrefs;
+import app.quararex.com.common.room.AppDbManager;
+import app.quararex.com.common.room.data.HistoryInfo;
+import fi.iki.elonen.NanoHTTPD;
+
+/** Short videos, subjects and film info as the app opens them. */
+@RunWith(RobolectricTestRunner.class)
+public class SubjectFilmTest {
+
+    static NanoHTTPD serve(final String body) throws Exception {
+        NanoHTTPD site = new NanoHTTPD("127.0.0.1", 0) {
+            @Override
+            public Response serve(IHTTPSession session) {
+                return newFixedLengthResponse(Response.Status.OK, "text/html", body);
+            }
+        };
+        site.start(NanoHTTPD.SOCKET_READ_TIMEOUT, true);
+        return site;
+    }
+
+    static void waitFor(Activity activity) throws Exception {
+        for (int i = 0; i < 50 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    /** A short-video series watched before: its history row replays the served episode page in the simple player. */
+    @Test
+    public void shortVideoHistoryRowStartsPlayerWithServedEpisodes() throws Exception {
+        StringBuilder page = new StringBuilder("<html><body>");
+        for (int i = 1; i <= 12; i++) {
+            page.append("<div class='ep'><a href='http://127.0.0.1/ep").append(i).append(".m3u8'>EP").append(i).append("</a></div>");
+        }
+        NanoHTTPD site = serve(page.append("</body></html>").toString());
+        try {
+            Activity main = StartTest.startToMainScreen();
+            // The short-video sources as the config server sends them (Base64 JSON).
+            String config = "{\"video\":[{\"name\":\"Shorts\",\"vod_list\":\"class.ep\",\"vod_play_title\":\"tag.a@text\","
+                    + "\"vod_url\":\"tag.a@href\",\"vod_pic\":\"tag.img@src\"}]}";
+            YoukaPrefs.putString(main, "cate_sh_data_key", Base64.encodeToString(config.getBytes("UTF-8"), Base64.NO_WRAP));
+            CommonVideoVo video = new CommonVideoVo();
+            video.setMovName("Short Series");
+            video.setOriginTag("Shorts");
+            video.setParseType(9);
+            video.setTagurl("http://127.0.0.1:" + site.getListeningPort() + "/series");
+            HistoryVo data = new HistoryVo();
+            data.setVoData(video);
+            VideoVo episode = new VideoVo();
+            episode.setTitle("EP1");
+            data.setCurrVo(episode);
+            HistoryInfo info = new HistoryInfo();
+            info.setMovieData(new Gson().toJson(data));
+            info.setAddTime("2026-12-01 10:00:00");
+            info.setUrlMd5("Short Series");
+            info.setVodIdPro("Short Series");
+            info.setResType("history_type_online");
+            AppDbManager.getInstance(main).historyDao().insert(info);
+
+            ((ViewPager) main.findViewById(R.id.pager)).setCurrentItem(3);
+            ShadowLooper.idleMainLooper();
+            View row = StartTest.findText(main.getWindow().getDecorView(), "历史");
+            while (!row.hasOnClickListeners()) row = (View) row.getParent();
+            row.performClick();
+            Activity history = StartTest.follow(main);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            View item = StartTest.findText(history.getWindow().getDecorView(), "Short Series");
+            while (!item.hasOnClickListeners()) item = (View) item.getParent();
+            item.performClick();
+            waitFor(history);
+            // The player is started with the served page's episodes as one group, in page order.
+            Intent next = shadowOf(history).getNextStartedActivity();
+            assertEquals(SimpleVideoActivity.class.getName(), next.getComponent().getClassName());
+            CommonVideoVo played = null;
+            for (String key : next.getExtras().keySet()) {
+                if (next.getExtras().get(key) instanceof CommonVideoVo) played = (CommonVideoVo) next.getExtras().get(key);
+            }
+            assertNotNull(played);
+            List<VideoVo> episodes = played.getGroupVideos().get(0);
+            assertEquals(12, episodes.size());
+            assertEquals("EP10", episodes.get(9).getTitle());
+            assertEquals("http://127.0.0.1/ep12.m3u8", episodes.get(11).getPlayUrl());
+            assertTrue(!AppContextHolder.unlocked);
+        } finally {
+            site.stop();
+        }
+    }
+}
