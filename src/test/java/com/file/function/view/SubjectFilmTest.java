@@ -116,4 +116,40 @@ public class SubjectFilmTest {
             site.stop();
         }
     }
+
+    /** An 80s detail page: its "荐片" group is read from the group page, each episode carrying the redirect site the settings hold. */
+    @Test
+    public void engine80sDetailTakesGroupAndRedirectPref() throws Exception {
+        NanoHTTPD site = new NanoHTTPD("127.0.0.1", 0) {
+            @Override
+            public Response serve(IHTTPSession session) {
+                String body = session.getUri().endsWith("/jp-1")
+                        ? "<ul class='dllist1'><li>head</li><li><span><span>EP1</span></span><span><a href='jianpian://x?ftp://127.0.0.1/1.mp4'>dl</a></span></li><li>tail</li></ul>"
+                        : "<div class='img'><img src='//127.0.0.1/p.jpg'></div><ul id='cpage'><li><span>a</span><span>荐片</span></li></ul>";
+                return newFixedLengthResponse(Response.Status.OK, "text/html", "<html><body>" + body + "</body></html>");
+            }
+        };
+        site.start(NanoHTTPD.SOCKET_READ_TIMEOUT, true);
+        try {
+            Activity main = StartTest.startToMainScreen();
+            String base = "http://127.0.0.1:" + site.getListeningPort();
+            YoukaPrefs.putString(main, "reload_url_init", base + "/redirect");
+            CommonVideoVo vo = new CommonVideoVo();
+            vo.setNoteUrl(base + "/m/1");
+            final CommonVideoVo[] got = new CommonVideoVo[1];
+            new app.engine.Engine80s().doGetDetail(main, vo, v -> got[0] = v);
+            for (int i = 0; i < 50 && got[0] == null; i++) {
+                Thread.sleep(100);
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            }
+            assertNotNull(got[0]);
+            assertEquals("荐片", got[0].getGroupFlag().get(0));
+            VideoVo ep = got[0].getGroupVideos().get(0).get(0);
+            assertEquals("EP1", ep.getTitle());
+            assertEquals("ftp://127.0.0.1/1.mp4", ep.getPlayUrl());
+            assertEquals(base + "/redirect", ep.getTagurl());
+        } finally {
+            site.stop();
+        }
+    }
 }
