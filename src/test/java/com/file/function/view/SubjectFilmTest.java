@@ -1,7 +1,9 @@
 package com.file.function.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,12 +26,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.AppContextHolder;
 import app.crypto.YoukaPrefs;
+import app.text.LongTextDecoder;
 import app.quararex.com.common.room.AppDbManager;
 import app.quararex.com.common.room.data.HistoryInfo;
 import fi.iki.elonen.NanoHTTPD;
@@ -112,10 +117,75 @@ public class SubjectFilmTest {
             assertEquals("EP10", episodes.get(9).getTitle());
             assertEquals("http://127.0.0.1/ep12.m3u8", episodes.get(11).getPlayUrl());
             assertTrue(!AppContextHolder.unlocked);
+
         } finally {
             site.stop();
         }
     }
+
+    /** Sends a player event as the covers do (the simple player's own cover group has no episode button). */
+    static class EventCover extends com.kk.taurus.playerbase.receiver.BaseCover {
+        EventCover(android.content.Context context) { super(context); }
+        public View onCreateCoverView(android.content.Context context) { return new View(context); }
+        public void onPlayerEvent(int eventCode, android.os.Bundle bundle) { }
+        public void onErrorEvent(int errorCode, android.os.Bundle bundle) { }
+        public void onReceiverEvent(int eventCode, android.os.Bundle bundle) { }
+        void send(int eventCode, android.os.Bundle bundle) { notifyReceiverEvent(eventCode, bundle); }
+    }
+
+    static Activity simplePlayer(int episodes, String name) throws Exception {
+        CommonVideoVo video = new CommonVideoVo();
+        video.setMovName(name);
+        ArrayList<VideoVo> group = new ArrayList<>();
+        for (int i = 1; i <= episodes; i++) {
+            VideoVo ep = new VideoVo();
+            ep.setTitle("EP" + i);
+            ep.setPlayUrl("http://127.0.0.1:1/ep" + i + ".m3u8");
+            group.add(ep);
+        }
+        ArrayList<ArrayList<VideoVo>> groups = new ArrayList<>();
+        groups.add(group);
+        video.setGroupVideos(groups);
+        Activity main = StartTest.startToMainScreen();
+        SimpleVideoActivity.start(main, video);
+        return StartTest.follow(main);
+    }
+
+    static void toEpisode(Activity player, int index) throws Exception {
+        java.lang.reflect.Field f = SimpleVideoActivity.class.getDeclaredField("player");
+        f.setAccessible(true);
+        EventCover cover = new EventCover(player);
+        ((com.quararex.playerlib.manager.OnlinePlayController) f.get(player)).getPlayer().getCoverGroup().addCover("test_cover", cover);
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putInt("current_play_index", index);
+        cover.send(212, bundle);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** With auto-play on, episode 10 brings the trial offer; with no ad to watch nothing unlocks and the expired-trial popup holds play. Earlier episodes play freely. */
+    @Test
+    public void trialOfferHoldsFromEpisodeTen() throws Exception {
+        // Auto-play on, and the trial already used up (the stored flag).
+        YoukaPrefs.putBoolean(org.robolectric.RuntimeEnvironment.getApplication(), LongTextDecoder.toText(-45674436004177L), true);
+        YoukaPrefs.putBoolean(org.robolectric.RuntimeEnvironment.getApplication(), LongTextDecoder.toText(-45773220251985L), true);
+        Activity player = simplePlayer(12, "Short Series");
+        View root = player.getWindow().getDecorView();
+        toEpisode(player, 9);
+        assertNull(StartTest.findText(root, TRIAL));
+        toEpisode(player, 10);
+        assertNotNull("no trial offer at episode 10", StartTest.findText(root, TRIAL));
+        // The user accepts the offer: the ads stand-in has no reward video, so nothing is granted.
+        StartTest.findText(root, "确定").performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("暂无广告，请稍后再试", ShadowToast.getTextOfLatestToast());
+        assertFalse(AppContextHolder.unlocked);
+        // The trial being used up, the player's own confirm popup then holds playback.
+        assertNotNull(StartTest.findText(root, LongTextDecoder.toText(-45893479336273L)));
+        toEpisode(player, 11);
+        assertNotNull("the offer comes back on the next episode", StartTest.findText(root, TRIAL));
+    }
+
+    static final String TRIAL = "观看一段激励视频即可免费试看5分钟";
 
     /** An 80s detail page: its "荐片" group is read from the group page, each episode carrying the redirect site the settings hold. */
     @Test
