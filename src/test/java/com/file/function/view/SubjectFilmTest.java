@@ -187,6 +187,31 @@ public class SubjectFilmTest {
 
     static final String TRIAL = "观看一段激励视频即可免费试看5分钟";
 
+    /** The short-video pager asks its hidden host (a code, not a URL): the request fails and the pager stays empty, no crash. */
+    @Test
+    public void shortVideoPagerHiddenHostFailsQuietly() throws Exception {
+        androidx.fragment.app.FragmentActivity host = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        com.file.function.view.online.OnlineVideoFragment pager = com.file.function.view.online.OnlineVideoFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, pager).commitNow();
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        androidx.viewpager2.widget.ViewPager2 list = findPager(pager.getView());
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    static androidx.viewpager2.widget.ViewPager2 findPager(View view) {
+        if (view instanceof androidx.viewpager2.widget.ViewPager2) return (androidx.viewpager2.widget.ViewPager2) view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                androidx.viewpager2.widget.ViewPager2 found = findPager(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** An 80s detail page: its "荐片" group is read from the group page, each episode carrying the redirect site the settings hold. */
     @Test
     public void engine80sDetailTakesGroupAndRedirectPref() throws Exception {
