@@ -180,4 +180,44 @@ public class LanServerTest {
             ShadowLooper.idleMainLooper();
         }
     }
+
+    @Test
+    public void switchWithoutEpisodesAndApiErrorsAnswerWithoutCrash() throws Exception {
+        Activity main = StartTest.startToMainScreen();
+        CommonVideoVo empty = new CommonVideoVo();
+        empty.setMovName("No Episodes");
+        MultiTypeAdapter adapter = new MultiTypeAdapter();
+        adapter.register(ServerItem.class, new ServerSwitchBinder());
+        List<Object> items = new ArrayList<>();
+        items.add(new ServerItem(new ServerSwitchBinder.ServerHost() {
+            public CommonVideoVo getVideo() { return empty; }
+            public void addCloseListener(ServerSwitchBinder.CloseListener closeListener) { }
+            public void onServerStarted() { }
+            public void onServerStopped() { }
+        }, empty));
+        adapter.setItems(items);
+        RecyclerView feed = new RecyclerView(main);
+        feed.setLayoutManager(new LinearLayoutManager(main));
+        feed.setAdapter(adapter);
+        main.addContentView(feed, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 600));
+        ShadowLooper.idleMainLooper();
+        SwitchCompat serverSwitch = main.findViewById(R.id.switch_view);
+        serverSwitch.setChecked(true);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("没有可播放的数据，无法开启远端服务", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(!serverSwitch.isChecked());
+
+        // The API's own answers for missing or unknown parameters, and a rule without a name.
+        LocalHttpServer server = new LocalHttpServer(6688, empty);
+        server.start(10, true);
+        try {
+            assertTrue(call("/getSource", null).contains("参数url不能为空"));
+            assertTrue(call("/getSource?url=http://127.0.0.1/none", null).contains("未找到规则"));
+            assertTrue(call("/saveSource", "{\"sourceUrl\":\"http://127.0.0.1/x\"}").contains("规则名称和URL不能为空"));
+            assertTrue(call("/detail", null).contains("No Episodes"));
+            call("/missing.js", null);
+        } finally {
+            server.stop();
+        }
+    }
 }

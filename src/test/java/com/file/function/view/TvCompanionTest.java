@@ -72,4 +72,20 @@ public class TvCompanionTest {
             tv.stop();
         }
     }
+
+    @Test
+    public void emptyAddressSendsNothingAndNoTvLeavesTheScanScreen() throws Exception {
+        Activity main = StartTest.startToMainScreen();
+        ScanActivity.start(main);
+        Activity scan = StartTest.follow(main);
+        scan.findViewById(R.id.confirm_connect).performClick();
+        idle();
+        assertEquals(null, StartTest.findText(scan.getWindow().getDecorView(), "正在连接，请稍后"));
+        // No TV answers on 30187: the connection fails, nothing is stored and no input screen opens.
+        ((EditText) scan.findViewById(R.id.input)).setText("127.0.0.1");
+        scan.findViewById(R.id.confirm_connect).performClick();
+        idle();
+        assertEquals(null, org.robolectric.Shadows.shadowOf(scan).getNextStartedActivity());
+        assertEquals("", app.crypto.YoukaPrefs.getString2(scan, app.AppContextHolder.keyRemoteInput, ""));
+    }
 }

@@ -20,10 +20,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
 import cast.CastManager;
+import cast.DeviceManager;
 
 /** DLNA casting: the "投屏" row of the me menu, a renderer picked from the device list, and a video cast to it. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,5 +76,26 @@ public class CastJobTest {
         tap(cast, "停止");
         assertEquals(Arrays.asList("SetAVTransportURI", "Play", "Pause", "Play", "Stop"), renderer.getActions());
         assertNotNull(StartTest.findText(cast.getWindow().getDecorView(), "已停止"));
+    }
+
+    @Test
+    public void withoutADeviceTheListOpensAndControlsReportIt() throws Exception {
+        System.setProperty(StandInRenderer.SETTING, "Living Room TV");
+        Activity main = StartTest.startToMainScreen();
+        ClingUpnpService service = Robolectric.buildService(ClingUpnpService.class).create().get();
+        CastManager.getInstance().setUpnpService(service);
+        DeviceManager.getInstance().setSelectedDevice(null);
+        // Nothing chosen yet: the cast screen opens the device list, which lists the renderer but not the app's own media server.
+        MediaPlayActivity.start(main, "http://127.0.0.1/film.m3u8", "Film EP01");
+        Activity cast = StartTest.follow(main);
+        ShadowLooper.idleMainLooper();
+        assertNotNull(StartTest.findText(cast.getWindow().getDecorView(), "Living Room TV"));
+        assertEquals(null, StartTest.findText(cast.getWindow().getDecorView(), "VAndroidMediaServer"));
+        tap(cast, "停止");
+        assertEquals("未选择投屏设备或设备已断开", ShadowToast.getTextOfLatestToast());
+        // A chosen renderer without an item to cast.
+        CastManager.getInstance().release();
+        tap(cast, "Living Room TV");
+        assertEquals("没有可投屏的内容", ShadowToast.getTextOfLatestToast());
     }
 }
