@@ -34,9 +34,8 @@ public class TvCompanionTest {
         }
     }
 
-    @Test
-    public void typedAddressConnectsAndTheTvReceivesTheWords() throws Exception {
-        List<String> heard = new CopyOnWriteArrayList<>();
+    /** The TV's companion server: it answers its name and records what it hears. */
+    private static NanoHTTPD tv(List<String> heard) throws java.io.IOException {
         NanoHTTPD tv = new NanoHTTPD("127.0.0.1", 30187) {
             @Override
             public Response serve(IHTTPSession session) {
@@ -47,6 +46,13 @@ public class TvCompanionTest {
             }
         };
         tv.start(NanoHTTPD.SOCKET_READ_TIMEOUT, true);
+        return tv;
+    }
+
+    @Test
+    public void typedAddressConnectsAndTheTvReceivesTheWords() throws Exception {
+        List<String> heard = new CopyOnWriteArrayList<>();
+        NanoHTTPD tv = tv(heard);
         try {
             Activity main = StartTest.startToMainScreen();
             // The scan screen as the home page's scan button and the cast list's scan icon open it.
@@ -87,5 +93,24 @@ public class TvCompanionTest {
         idle();
         assertEquals(null, org.robolectric.Shadows.shadowOf(scan).getNextStartedActivity());
         assertEquals("", app.crypto.YoukaPrefs.getString2(scan, app.AppContextHolder.keyRemoteInput, ""));
+    }
+
+    @Test
+    public void scannedCodeOfTheTvConnects() throws Exception {
+        List<String> heard = new CopyOnWriteArrayList<>();
+        NanoHTTPD tv = tv(heard);
+        try {
+            Activity main = StartTest.startToMainScreen();
+            ScanActivity.start(main);
+            Activity scan = StartTest.follow(main);
+            // The code the TV shows, held before the scanner.
+            ((cn.bingoogolapple.qrcode.zxing.ZXingView) scan.findViewById(R.id.zxingview))
+                    .decodeQRCode(app.util.common.QrCodeEncoder.encodeQrCode("127.0.0.1:30187+tv+1", 300, 300));
+            idle();
+            assertEquals("/check", heard.get(0));
+            assertTrue(StartTest.findText(scan.getWindow().getDecorView(), "确定") != null);
+        } finally {
+            tv.stop();
+        }
     }
 }
