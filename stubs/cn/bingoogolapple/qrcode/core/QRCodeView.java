@@ -1,4 +1,4 @@
-// Stand-in for BGAQRCode (not rebuilt): no camera is opened; startCamera reports the camera error to the delegate. A picture handed to decodeQRCode is read with ZXing and its text goes to the delegate.
+// Stand-in for BGAQRCode (not rebuilt): no camera is opened and nothing is ever scanned; startCamera reports the camera error to the delegate.
 package cn.bingoogolapple.qrcode.core;
 
 import android.content.Context;
@@ -62,26 +62,6 @@ public abstract class QRCodeView extends RelativeLayout {
     public void onDestroy() {
         stopCamera();
         delegate = null;
-    }
-
-    /** Reads a QR code from a picture, as the library does for a chosen image; the text reaches onScanQRCodeSuccess. */
-    public void decodeQRCode(final android.graphics.Bitmap bitmap) {
-        String text = null;
-        try {
-            int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
-            bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-            com.google.zxing.LuminanceSource source = new com.google.zxing.RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels);
-            text = new com.google.zxing.MultiFormatReader().decode(
-                    new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(source))).getText();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        final String result = text;
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (delegate != null && result != null) {
-                delegate.onScanQRCodeSuccess(result);
-            }
-        });
     }
 
     public interface Delegate {

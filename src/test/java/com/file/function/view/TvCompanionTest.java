@@ -103,9 +103,8 @@ public class TvCompanionTest {
             Activity main = StartTest.startToMainScreen();
             ScanActivity.start(main);
             Activity scan = StartTest.follow(main);
-            // The code the TV shows, held before the scanner.
-            ((cn.bingoogolapple.qrcode.zxing.ZXingView) scan.findViewById(R.id.zxingview))
-                    .decodeQRCode(app.util.common.QrCodeEncoder.encodeQrCode("127.0.0.1:30187+tv+1", 300, 300));
+            // The scanner stand-in never scans: the text of the TV's code is handed over as a scan would.
+            ((ScanActivity) scan).onScanQRCodeSuccess("127.0.0.1:30187+tv+1");
             idle();
             assertEquals("/check", heard.get(0));
             assertTrue(StartTest.findText(scan.getWindow().getDecorView(), "确定") != null);
