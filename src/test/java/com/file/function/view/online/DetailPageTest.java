@@ -1,0 +1,90 @@
+package com.file.function.view.online;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.engine.plugin_base.CommonVideoVo;
+import com.engine.plugin_base.VideoVo;
+import com.file.function.R;
+import com.file.function.StartTest;
+import com.file.function.view.DebugParseActivity;
+import com.file.function.view.EnginePreManageActivity;
+import com.google.gson.Gson;
+import com.kk.taurus.playerbase.config.CodecTypeHolder;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.ads2.ResEngineManager;
+import app.image2.TorrentDownloadHelper;
+import app.quararex.com.common.room.AppDbManager;
+import app.quararex.com.common.room.data.ResRuleInfo;
+import fi.iki.elonen.NanoHTTPD;
+import strings.ObfuscatedStrings;
+
+/** The detail page of a search result: its debug and codec menus, and the rule's detail fields giving episode lines that resolve to a playable URL. */
+@RunWith(RobolectricTestRunner.class)
+public class DetailPageTest {
+
+    static CommonVideoVo found(String base) {
+        CommonVideoVo video = new CommonVideoVo();
+        video.setMovName("Film One");
+        video.setOriginTag("Local");
+        video.setNoteUrl(base + "/v/1");
+        return video;
+    }
+
+    static void tapRow(Activity page, long label) {
+        View row = StartTest.findText(page.getWindow().getDecorView(), ObfuscatedStrings.decode(label));
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The page's menu button: debug parse lines, the codec choice the player is built with, rule sources. */
+    @Test
+    public void detailMenuOpensParseLinesCodecAndRuleSources() throws Exception {
+        Activity main = StartTest.startToMainScreen();
+        OnlineDetailNewPage2Activity.start(main, new Gson().toJson(found("http://127.0.0.1:1")));
+        Activity page = StartTest.follow(main);
+        ShadowLooper.idleMainLooper();
+
+        OnlineDetailNewPage2Activity.getBinding((OnlineDetailNewPage2Activity) page).iconB.performClick();
+        ShadowLooper.idleMainLooper();
+        tapRow(page, -45214874503505L);
+        assertEquals(DebugParseActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+
+        OnlineDetailNewPage2Activity.getBinding((OnlineDetailNewPage2Activity) page).iconB.performClick();
+        ShadowLooper.idleMainLooper();
+        tapRow(page, -45236349339985L);
+        tapRow(page, -43179060005201L);
+        assertEquals(115, CodecTypeHolder.getCodecType());
+        OnlineDetailNewPage2Activity.getBinding((OnlineDetailNewPage2Activity) page).iconB.performClick();
+        ShadowLooper.idleMainLooper();
+        tapRow(page, -45236349339985L);
+        tapRow(page, -43260664383825L);
+        assertEquals(200, CodecTypeHolder.getCodecType());
+
+        OnlineDetailNewPage2Activity.getBinding((OnlineDetailNewPage2Activity) page).iconB.performClick();
+        ShadowLooper.idleMainLooper();
+        tapRow(page, -45262119143761L);
+        assertEquals(EnginePreManageActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+
+        OnlineDetailNewPage2Activity.getBinding((OnlineDetailNewPage2Activity) page).iconA.performClick();
+        assertTrue(page.isFinishing());
+    }
+}
