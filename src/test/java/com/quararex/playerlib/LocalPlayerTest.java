@@ -93,6 +93,41 @@ public class LocalPlayerTest {
         assertTrue(shown(again.get()).toString(), shown(again.get()).contains("00:32 / 01:00"));
     }
 
+    /** An intro length set in the player's "more" menu is stored for the video and skipped when it plays again. */
+    @Test
+    public void introSetInThePlayerIsSkippedNextTime() throws Exception {
+        Activity main = StartTest.startToMainScreen();
+        File file = new File(main.getExternalFilesDir("MovieDownload"), "intro.mp4");
+        new java.io.FileOutputStream(file).close();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        SimplebaseActivity.startForResult(main, file.getAbsolutePath(), "intro.mp4");
+        Intent next = shadowOf(main).getNextStartedActivity();
+        ActivityController<SimplebaseActivity> player = Robolectric.buildActivity(SimplebaseActivity.class, next).setup();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        tap(player.get(), "更多");
+        tap(player.get(), "跳过片头片尾");
+        tap(player.get(), "设置跳过时间");
+        // The intro's seconds wheel turned to 20, then "确定".
+        android.widget.NumberPicker seconds = find(player.get().findViewById(R.id.sec_wheel), android.widget.NumberPicker.class);
+        seconds.setValue(20);
+        shadowOf(seconds).getOnValueChangeListener().onValueChange(seconds, 0, 20);
+        tap(player.get(), "确定");
+        assertEquals("设置成功,立即生效", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        player.pause().stop().destroy();
+
+        ActivityController<SimplebaseActivity> again = Robolectric.buildActivity(SimplebaseActivity.class, next).setup();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        // It starts after the 20 s intro.
+        assertTrue(shown(again.get()).toString(), shown(again.get()).contains("00:21 / 01:00"));
+    }
+
+    static void tap(Activity activity, String text) {
+        View view = StartTest.findText(activity.getWindow().getDecorView(), text);
+        while (!view.hasOnClickListeners() && !(view instanceof android.widget.CompoundButton)) view = (View) view.getParent();
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
     static List<String> shown(Activity activity) {
         List<String> shown = new ArrayList<>();
         StartTest.texts(activity.getWindow().getDecorView(), shown);
