@@ -146,4 +146,53 @@ public class DetailPageTest {
             site.stop();
         }
     }
+
+    /** A detail page without lines gives no detail; an episode without an address fails to resolve. */
+    @Test
+    public void pageWithoutLinesAndEpisodeWithoutAddress() throws Exception {
+        NanoHTTPD site = new NanoHTTPD("127.0.0.1", 0) {
+            @Override
+            public Response serve(IHTTPSession session) {
+                return newFixedLengthResponse(Response.Status.OK, "text/html", "<html><body><p>gone</p></body></html>");
+            }
+        };
+        site.start(NanoHTTPD.SOCKET_READ_TIMEOUT, true);
+        try {
+            Activity main = StartTest.startToMainScreen();
+            String base = "http://127.0.0.1:" + site.getListeningPort();
+            ResRuleInfo rule = new ResRuleInfo();
+            rule.setName("Local");
+            rule.setEnable(true);
+            rule.setRuleStr("{\"sourceName\":\"Local\",\"sourceUrl\":\"" + base + "\",\"sortNameList\":\"class.line\","
+                    + "\"sortUrlList\":\"class.eps\",\"playList\":\"tag.li\",\"playUrl\":\"tag.a@href\",\"parserType\":\"1\"}");
+            AppDbManager.getInstance(main).resRuleDao().insert(rule);
+            final CommonVideoVo[] detail = new CommonVideoVo[1];
+            ResEngineManager.getDetail((AppCompatActivity) main, "Local", null, found(base), result -> detail[0] = result);
+            for (int i = 0; i < 20; i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            }
+            assertEquals(null, detail[0]);
+
+            VideoVo empty = new VideoVo();
+            empty.setTag("Local");
+            empty.setParseType(1);
+            empty.setPlayUrl("");
+            final boolean[] failed = new boolean[1];
+            TorrentDownloadHelper.startParse(main, empty, new TorrentDownloadHelper.ParseCallback() {
+                @Override
+                public void onSuccess(String playUrl, HashMap<String, String> headers) {
+                }
+
+                @Override
+                public void onFail() {
+                    failed[0] = true;
+                }
+            });
+            ShadowLooper.idleMainLooper();
+            assertTrue(failed[0]);
+        } finally {
+            site.stop();
+        }
+    }
 }
