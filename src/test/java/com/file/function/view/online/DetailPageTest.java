@@ -40,10 +40,10 @@ import strings.ObfuscatedStrings;
 @RunWith(RobolectricTestRunner.class)
 public class DetailPageTest {
 
-    static CommonVideoVo found(String base) {
+    static CommonVideoVo found(String base, String source) {
         CommonVideoVo video = new CommonVideoVo();
         video.setMovName("Film One");
-        video.setOriginTag("Local");
+        video.setOriginTag(source);
         video.setNoteUrl(base + "/v/1");
         return video;
     }
@@ -59,7 +59,7 @@ public class DetailPageTest {
     @Test
     public void detailMenuOpensParseLinesCodecAndRuleSources() throws Exception {
         Activity main = StartTest.startToMainScreen();
-        OnlineDetailNewPage2Activity.start(main, new Gson().toJson(found("http://127.0.0.1:1")));
+        OnlineDetailNewPage2Activity.start(main, new Gson().toJson(found("http://127.0.0.1:1", "Local")));
         Activity page = StartTest.follow(main);
         ShadowLooper.idleMainLooper();
 
@@ -106,15 +106,15 @@ public class DetailPageTest {
             Activity main = StartTest.startToMainScreen();
             String base = "http://127.0.0.1:" + site.getListeningPort();
             ResRuleInfo rule = new ResRuleInfo();
-            rule.setName("Local");
+            rule.setName("Lines");
             rule.setEnable(true);
-            rule.setRuleStr("{\"sourceName\":\"Local\",\"sourceUrl\":\"" + base + "\",\"detailDesc\":\"class.desc@text\","
+            rule.setRuleStr("{\"sourceName\":\"Lines\",\"sourceUrl\":\"" + base + "\",\"detailDesc\":\"class.desc@text\","
                     + "\"sortNameList\":\"class.line\",\"sortName\":\"text\",\"sortUrlList\":\"class.eps\","
                     + "\"playList\":\"tag.li\",\"playName\":\"tag.a@text\",\"playUrl\":\"tag.a@href\",\"parserType\":\"1\"}");
             AppDbManager.getInstance(main).resRuleDao().insert(rule);
 
             final CommonVideoVo[] detail = new CommonVideoVo[1];
-            ResEngineManager.getDetail((AppCompatActivity) main, "Local", null, found(base), result -> detail[0] = result);
+            ResEngineManager.getDetail((AppCompatActivity) main, "Lines", null, found(base, "Lines"), result -> detail[0] = result);
             for (int i = 0; i < 100 && detail[0] == null; i++) {
                 Thread.sleep(50);
                 ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
@@ -161,13 +161,13 @@ public class DetailPageTest {
             Activity main = StartTest.startToMainScreen();
             String base = "http://127.0.0.1:" + site.getListeningPort();
             ResRuleInfo rule = new ResRuleInfo();
-            rule.setName("Local");
+            rule.setName("NoLines");
             rule.setEnable(true);
-            rule.setRuleStr("{\"sourceName\":\"Local\",\"sourceUrl\":\"" + base + "\",\"sortNameList\":\"class.line\","
+            rule.setRuleStr("{\"sourceName\":\"NoLines\",\"sourceUrl\":\"" + base + "\",\"sortNameList\":\"class.line\","
                     + "\"sortUrlList\":\"class.eps\",\"playList\":\"tag.li\",\"playUrl\":\"tag.a@href\",\"parserType\":\"1\"}");
             AppDbManager.getInstance(main).resRuleDao().insert(rule);
             final CommonVideoVo[] detail = new CommonVideoVo[1];
-            ResEngineManager.getDetail((AppCompatActivity) main, "Local", null, found(base), result -> detail[0] = result);
+            ResEngineManager.getDetail((AppCompatActivity) main, "NoLines", null, found(base, "NoLines"), result -> detail[0] = result);
             for (int i = 0; i < 20; i++) {
                 Thread.sleep(50);
                 ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
@@ -175,7 +175,7 @@ public class DetailPageTest {
             assertEquals(null, detail[0]);
 
             VideoVo empty = new VideoVo();
-            empty.setTag("Local");
+            empty.setTag("NoLines");
             empty.setParseType(1);
             empty.setPlayUrl("");
             final boolean[] failed = new boolean[1];
