@@ -1,0 +1,198 @@
+package com.file.function.view.online;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.engine.plugin_base.CommonVideoVo;
+import com.engine.plugin_base.VideoVo;
+import com.file.function.R;
+import com.file.function.StartTest;
+import com.file.function.view.DebugParseActivity;
+import com.file.function.view.EnginePreManageActivity;
+import com.google.gson.Gson;
+import com.kk.taurus.playerbase.config.CodecTypeHolder;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.ads2.ResEngineManager;
+import app.image2.TorrentDownloadHelper;
+import app.quararex.com.common.room.AppDbManager;
+import app.quararex.com.common.room.data.ResRuleInfo;
+import fi.iki.elonen.NanoHTTPD;
+import strings.ObfuscatedStrings;
+
+/** The detail page of a search result: its debug and codec menus, and the rule's detail fields giving episode lines that resolve to a playable URL. */
+@RunWith(RobolectricTestRunner.class)
+public class DetailPageTest {
+
+    static CommonVideoVo found(String base, String source) {
+        CommonVideoVo video = new CommonVideoVo();
+        video.setMovName("Film One");
+        video.setOriginTag(source);
+        video.setNoteUrl(base + "/v/1");
+        return video;
+    }
+
+    static void tapRow(Activity page, long label) {
+        View row = StartTest.findText(page.getWindow().getDecorView(), ObfuscatedStrings.decode(label));
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The page's menu button: debug parse lines, the codec choice the player is built with, rule sources. */
+    @Test
+    public void detailMenuOpensParseLinesCodecAndRuleSources() throws Exception {
+        Activity main = StartTest.startToMainScreen();
+        OnlineDetailNewPage2Activity.start(main, new Gson().toJson(found("http://127.0.0.1:1", "Local")));
+        Activity page = StartTest.follow(main);
+        ShadowLooper.idleMainLooper();
+
+        OnlineDetailNewPage2Activity.getBinding((OnlineDetailNewPage2Activity) page).iconB.performClick();
+        ShadowLooper.idleMainLooper();
+        tapRow(page, -45214874503505L);
+        assertEquals(DebugParseActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+
+        OnlineDetailNewPage2Activity.getBinding((OnlineDetailNewPage2Activity) page).iconB.performClick();
+        ShadowLooper.idleMainLooper();
+        tapRow(page, -45236349339985L);
+        tapRow(page, -43179060005201L);
+        assertEquals(115, CodecTypeHolder.getCodecType());
+        OnlineDetailNewPage2Activity.getBinding((OnlineDetailNewPage2Activity) page).iconB.performClick();
+        ShadowLooper.idleMainLooper();
+        tapRow(page, -45236349339985L);
+        tapRow(page, -43260664383825L);
+        assertEquals(200, CodecTypeHolder.getCodecType());
+
+        OnlineDetailNewPage2Activity.getBinding((OnlineDetailNewPage2Activity) page).iconB.performClick();
+        ShadowLooper.idleMainLooper();
+        tapRow(page, -45262119143761L);
+        assertEquals(EnginePreManageActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+
+        OnlineDetailNewPage2Activity.getBinding((OnlineDetailNewPage2Activity) page).iconA.performClick();
+        assertTrue(page.isFinishing());
+    }
+
+    /** The rule's detail fields on the served page: two lines of episodes; an episode resolves to its served .m3u8. */
+    @Test
+    public void ruleDetailGivesTwoLinesAndAnEpisodeResolvesToItsUrl() throws Exception {
+        NanoHTTPD site = new NanoHTTPD("127.0.0.1", 0) {
+            @Override
+            public Response serve(IHTTPSession session) {
+                String base = "http://127.0.0.1:" + getListeningPort();
+                return newFixedLengthResponse(Response.Status.OK, "text/html", "<html><body><p class='desc'>A film.</p>"
+                        + "<h3 class='line'>Line A</h3><h3 class='line'>Line B</h3>"
+                        + "<ul class='eps'><li><a href='" + base + "/a/1.m3u8'>EP1</a></li><li><a href='" + base + "/a/2.m3u8'>EP2</a></li></ul>"
+                        + "<ul class='eps'><li><a href='" + base + "/b/1.m3u8'>EP1</a></li></ul></body></html>");
+            }
+        };
+        site.start(NanoHTTPD.SOCKET_READ_TIMEOUT, true);
+        try {
+            Activity main = StartTest.startToMainScreen();
+            String base = "http://127.0.0.1:" + site.getListeningPort();
+            ResRuleInfo rule = new ResRuleInfo();
+            rule.setName("Lines");
+            rule.setEnable(true);
+            rule.setRuleStr("{\"sourceName\":\"Lines\",\"sourceUrl\":\"" + base + "\",\"detailDesc\":\"class.desc@text\","
+                    + "\"sortNameList\":\"class.line\",\"sortName\":\"text\",\"sortUrlList\":\"class.eps\","
+                    + "\"playList\":\"tag.li\",\"playName\":\"tag.a@text\",\"playUrl\":\"tag.a@href\",\"parserType\":\"1\"}");
+            AppDbManager.getInstance(main).resRuleDao().insert(rule);
+
+            final CommonVideoVo[] detail = new CommonVideoVo[1];
+            ResEngineManager.getDetail((AppCompatActivity) main, "Lines", null, found(base, "Lines"), result -> detail[0] = result);
+            for (int i = 0; i < 100 && detail[0] == null; i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            }
+            assertEquals("A film.", detail[0].getMovDesc());
+            assertEquals("[Line A, Line B]", detail[0].getGroupFlag().toString());
+            assertEquals(2, detail[0].getGroupVideos().get(0).size());
+            VideoVo ep2 = detail[0].getGroupVideos().get(0).get(1);
+            assertEquals("EP2", ep2.getTitle());
+
+            final String[] url = new String[1];
+            TorrentDownloadHelper.startParse(main, ep2, new TorrentDownloadHelper.ParseCallback() {
+                @Override
+                public void onSuccess(String playUrl, HashMap<String, String> headers) {
+                    url[0] = playUrl;
+                }
+
+                @Override
+                public void onFail() {
+                    url[0] = "failed";
+                }
+            });
+            for (int i = 0; i < 40 && url[0] == null; i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            }
+            assertEquals(base + "/a/2.m3u8", url[0]);
+        } finally {
+            site.stop();
+        }
+    }
+
+    /** A detail page without lines gives no detail; an episode without an address fails to resolve. */
+    @Test
+    public void pageWithoutLinesAndEpisodeWithoutAddress() throws Exception {
+        NanoHTTPD site = new NanoHTTPD("127.0.0.1", 0) {
+            @Override
+            public Response serve(IHTTPSession session) {
+                return newFixedLengthResponse(Response.Status.OK, "text/html", "<html><body><p>gone</p></body></html>");
+            }
+        };
+        site.start(NanoHTTPD.SOCKET_READ_TIMEOUT, true);
+        try {
+            Activity main = StartTest.startToMainScreen();
+            String base = "http://127.0.0.1:" + site.getListeningPort();
+            ResRuleInfo rule = new ResRuleInfo();
+            rule.setName("NoLines");
+            rule.setEnable(true);
+            rule.setRuleStr("{\"sourceName\":\"NoLines\",\"sourceUrl\":\"" + base + "\",\"sortNameList\":\"class.line\","
+                    + "\"sortUrlList\":\"class.eps\",\"playList\":\"tag.li\",\"playUrl\":\"tag.a@href\",\"parserType\":\"1\"}");
+            AppDbManager.getInstance(main).resRuleDao().insert(rule);
+            final CommonVideoVo[] detail = new CommonVideoVo[1];
+            ResEngineManager.getDetail((AppCompatActivity) main, "NoLines", null, found(base, "NoLines"), result -> detail[0] = result);
+            for (int i = 0; i < 20; i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            }
+            assertEquals(null, detail[0]);
+
+            VideoVo empty = new VideoVo();
+            empty.setTag("NoLines");
+            empty.setParseType(1);
+            empty.setPlayUrl("");
+            final boolean[] failed = new boolean[1];
+            TorrentDownloadHelper.startParse(main, empty, new TorrentDownloadHelper.ParseCallback() {
+                @Override
+                public void onSuccess(String playUrl, HashMap<String, String> headers) {
+                }
+
+                @Override
+                public void onFail() {
+                    failed[0] = true;
+                }
+            });
+            ShadowLooper.idleMainLooper();
+            assertTrue(failed[0]);
+        } finally {
+            site.stop();
+        }
+    }
+}
