@@ -223,11 +223,11 @@ public class HomeTabListFragment extends LazyFragment {
   }
 
   @Override public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-    super.onViewCreated(view, savedInstanceState);
     // Created before setupViews because the adapters are built around it, so each new view starts
     // from an empty list.
     dataList = new ArrayList<>();
     setupViews();
+    super.onViewCreated(view, savedInstanceState);
   }
 
   @Override public void onDestroy() {

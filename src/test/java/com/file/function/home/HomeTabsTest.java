@@ -1,0 +1,105 @@
+package com.file.function.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.file.function.R;
+import com.file.function.StartTest;
+import com.file.function.view.online.OnlineDetailNewPage2Activity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import app.crypto.YoukaPrefs;
+import app.quararex.com.common.room.AppDbManager;
+import app.quararex.com.common.room.data.ResRuleInfo;
+import fi.iki.elonen.NanoHTTPD;
+
+/** The first three tabs of the main screen, run on a stored rule and a video site on 127.0.0.1. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTabsTest {
+    private NanoHTTPD site;
+    private String base;
+
+    @Before
+    public void serve() throws Exception {
+        site = new NanoHTTPD("127.0.0.1", 0) {
+            @Override
+            public Response serve(IHTTPSession session) {
+                // A list page: its path and query name the videos, e.g. /list/b?pg=1 -> "b1 One".
+                String name = session.getUri().substring(session.getUri().lastIndexOf('/') + 1)
+                        + session.getParms().get("pg");
+                return newFixedLengthResponse(Response.Status.OK, "text/html", "<html><body>"
+                        + "<div class='item'><a href='/v/1'>" + name + " One</a><img src='/p.jpg'/><span>HD</span></div>"
+                        + "<div class='item'><a href='/v/2'>" + name + " Two</a><img src='/p.jpg'/><span>HD</span></div>"
+                        + "</body></html>");
+            }
+        };
+        site.start(NanoHTTPD.SOCKET_READ_TIMEOUT, true);
+        base = "http://127.0.0.1:" + site.getListeningPort();
+    }
+
+    @After
+    public void stop() {
+        site.stop();
+    }
+
+    /** Stores a rule as the rule manager does: find kinds "Films" and "Shows" on the served site. */
+    private void storeRule(Activity main, String name) {
+        ResRuleInfo rule = new ResRuleInfo();
+        rule.setName(name);
+        rule.setEnable(true);
+        rule.setRuleStr("{\"sourceName\":\"" + name + "\",\"sourceUrl\":\"" + base + "\",\"findUrl\":\"Films::" + base
+                + "/list/a?pg=searchPage&&Shows::" + base + "/list/b?pg=searchPage\",\"findList\":\"class.item\","
+                + "\"findName\":\"tag.a@text\",\"findImg\":\"tag.img@src\",\"findNoteUrl\":\"tag.a@href\",\"parserType\":\"1\"}");
+        AppDbManager.getInstance(main).resRuleDao().insert(rule);
+    }
+
+    private static List<String> waitFor(Activity activity, String text) throws Exception {
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < 100 && !shown.contains(text); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            shown.clear();
+            StartTest.texts(activity.getWindow().getDecorView(), shown);
+        }
+        return shown;
+    }
+
+    private static Intent tap(Activity activity, String text) {
+        View view = StartTest.findText(activity.getWindow().getDecorView(), text);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void findTabListsTheStoredRulesVideosAndOpensTheDetailPage() throws Exception {
+        Activity main = StartTest.startToMainScreen();
+        storeRule(main, "Local");
+        YoukaPrefs.putString(main, "tab_info_data_mov", "{}");
+        ((ViewPager) main.findViewById(R.id.pager)).setCurrentItem(1);
+        // The tab of rule "Local" shows its second find kind ("Shows"), page 1.
+        List<String> shown = waitFor(main, "b1 Two");
+        assertTrue(shown.toString(), shown.contains("Local") && shown.contains("b1 One") && shown.contains("b1 Two"));
+        Intent detail = tap(main, "b1 One");
+        assertEquals(OnlineDetailNewPage2Activity.class.getName(), detail.getComponent().getClassName());
+        assertTrue(detail.getStringExtra("movie.data").contains("b1 One"));
+    }
+}
