@@ -42,8 +42,9 @@ public class HomeTabsTest {
             @Override
             public Response serve(IHTTPSession session) {
                 // A list page: its path and query name the videos, e.g. /list/b?pg=1 -> "b1 One".
+                java.util.Map<String, String> q = session.getParms();
                 String name = session.getUri().substring(session.getUri().lastIndexOf('/') + 1)
-                        + session.getParms().get("pg");
+                        + (q.containsKey("t") ? q.get("t") + q.get("type") : "") + q.get("pg");
                 return newFixedLengthResponse(Response.Status.OK, "text/html", "<html><body>"
                         + "<div class='item'><a href='/v/1'>" + name + " One</a><img src='/p.jpg'/><span>HD</span></div>"
                         + "<div class='item'><a href='/v/2'>" + name + " Two</a><img src='/p.jpg'/><span>HD</span></div>"
@@ -101,5 +102,30 @@ public class HomeTabsTest {
         Intent detail = tap(main, "b1 One");
         assertEquals(OnlineDetailNewPage2Activity.class.getName(), detail.getComponent().getClassName());
         assertTrue(detail.getStringExtra("movie.data").contains("b1 One"));
+    }
+
+    @Test
+    public void categoryTabFiltersTheStoredCategoryRuleAndOpensSearch() throws Exception {
+        // The category rule as the config call stores it (Base64 data inside the config JSON).
+        String rule = "{\"host1Arr\":[{\"name\":\"Movies\",\"qurey\":\"mov\",\"sort\":[\"new\",\"hot\",\"top\"],"
+                + "\"sort_tab\":[\"Latest\",\"Hot\",\"Top\"],\"type\":[\"All types\",\"Action\"],\"area\":[\"All areas\",\"US\"]}],"
+                + "\"year\":[\"All years\",\"2020\"],\"year_q\":[\"\",\"2020\"],\"page_start\":1,\"page_type\":1,\"page_size\":\"20\","
+                + "\"qurey_url\":\"" + base + "/cate?t={main_type}&s={sort}&type={type}&zone={zone}&year={year}&pg={page}\","
+                + "\"vod\":{\"vod_list\":\"class.item\",\"name\":\"tag.a@text\",\"pic\":\"tag.img@src\",\"remark\":\"tag.span@text\","
+                + "\"score\":\"tag.span@text\",\"style\":\"tag.span@text\",\"year\":\"tag.span@text\",\"zone\":\"tag.span@text\"}}";
+        YoukaPrefs.putString(org.robolectric.RuntimeEnvironment.getApplication(), "cate_data_key", "{\"Data\":{\"cate\":[\""
+                + java.util.Base64.getEncoder().encodeToString(rule.getBytes("UTF-8")) + "\"]}}");
+        Activity main = StartTest.startToMainScreen();
+        ((ViewPager) main.findViewById(R.id.pager)).setCurrentItem(2);
+        List<String> shown = waitFor(main, "catemov1 Two");
+        assertTrue(shown.toString(), shown.contains("Movies") && shown.contains("Latest") && shown.contains("catemov1 One"));
+        // The type filter goes into the rule's URL template.
+        tap(main, "Action");
+        shown = waitFor(main, "catemovAction1 Two");
+        assertTrue(shown.toString(), shown.contains("catemovAction1 One"));
+        // A video of the grid opens the search for its title (and from there its detail page).
+        Intent search = tap(main, "catemovAction1 One");
+        assertEquals(com.file.function.view.NewSearchActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals("catemovAction1 One", search.getStringExtra("search_name"));
     }
 }
