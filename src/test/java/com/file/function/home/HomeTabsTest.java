@@ -128,4 +128,32 @@ public class HomeTabsTest {
         assertEquals(com.file.function.view.NewSearchActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("catemovAction1 One", search.getStringExtra("search_name"));
     }
+
+    @Test
+    public void homeFeedRowsOfAStoredRuleOpenTheDetailPage() throws Exception {
+        Activity main = StartTest.startToMainScreen();
+        storeRule(main, "Local");
+        YoukaPrefs.putString(main, "tab_info_data_mov", "{}");
+        androidx.fragment.app.Fragment card = ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager()
+                .getFragments().get(0);
+        androidx.fragment.app.Fragment feed = card.getChildFragmentManager().getFragments().get(0);
+        // The home config call goes to the hidden content host: it ends in its error path and the
+        // feed keeps only its card stack.
+        List<String> shown = waitFor(main, "Local picks");
+        assertTrue(shown.toString(), !shown.contains("Local picks"));
+        // The config as that server sends it: a row of rule "Local", its find kind 1.
+        new androidx.lifecycle.ViewModelProvider(feed).get(app.ads2.HomeViewModel.class).getConfigLiveData()
+                .postValue("{\"rec_conf\":[{\"type\":1,\"s_title\":\"Local picks\",\"s_tag\":\"Local\",\"tab_index\":1}]}");
+        ShadowLooper.idleMainLooper();
+        // The user scrolls down from the card stack to the row.
+        ((androidx.recyclerview.widget.RecyclerView) feed.getView().findViewById(2131297447)).scrollToPosition(1);
+        shown = waitFor(main, "b1 Two");
+        assertTrue(shown.toString(), shown.contains("Local picks") && shown.contains("b1 One"));
+        Intent detail = tap(main, "b1 One");
+        assertEquals(OnlineDetailNewPage2Activity.class.getName(), detail.getComponent().getClassName());
+        // The cover above the feed opens the search.
+        card.getView().findViewById(2131297332).performClick();
+        assertEquals(com.file.function.view.NewSearchActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
 }
