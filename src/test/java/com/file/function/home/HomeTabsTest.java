@@ -27,6 +27,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.crypto.YoukaPrefs;
 import app.quararex.com.common.room.AppDbManager;
+import app.quararex.com.common.room.ResRuleDao;
 import app.quararex.com.common.room.data.ResRuleInfo;
 import fi.iki.elonen.NanoHTTPD;
 
@@ -68,7 +69,10 @@ public class HomeTabsTest {
         rule.setRuleStr("{\"sourceName\":\"" + name + "\",\"sourceUrl\":\"" + base + "\",\"findUrl\":\"Films::" + base
                 + "/list/a?pg=searchPage&&Shows::" + base + "/list/b?pg=searchPage\",\"findList\":\"class.item\","
                 + "\"findName\":\"tag.a@text\",\"findImg\":\"tag.img@src\",\"findNoteUrl\":\"tag.a@href\",\"parserType\":\"1\"}");
-        AppDbManager.getInstance(main).resRuleDao().insert(rule);
+        // The rule table outlives a test in this JVM: start from none, as a new install does.
+        ResRuleDao dao = AppDbManager.getInstance(main).resRuleDao();
+        dao.deleteAll(dao.getAll());
+        dao.insert(rule);
     }
 
     private static List<String> waitFor(Activity activity, String text) throws Exception {
@@ -102,6 +106,13 @@ public class HomeTabsTest {
         Intent detail = tap(main, "b1 One");
         assertEquals(OnlineDetailNewPage2Activity.class.getName(), detail.getComponent().getClassName());
         assertTrue(detail.getStringExtra("movie.data").contains("b1 One"));
+        // The tab's button opens the rule's find page: its kinds as tabs over a grid of the first kind.
+        main.findViewById(2131296719).performClick();
+        Activity find = StartTest.follow(main);
+        shown = waitFor(find, "a1 Two");
+        assertTrue(shown.toString(), shown.contains("Shows") && shown.contains("a1 One"));
+        tap(find, "Shows");
+        assertTrue(waitFor(find, "b1 Two").contains("b1 One"));
     }
 
     @Test
