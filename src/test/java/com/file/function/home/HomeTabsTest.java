@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +46,7 @@ public class HomeTabsTest {
                 // A list page: its path and query name the videos, e.g. /list/b?pg=1 -> "b1 One".
                 java.util.Map<String, String> q = session.getParms();
                 String name = session.getUri().substring(session.getUri().lastIndexOf('/') + 1)
-                        + (q.containsKey("t") ? q.get("t") + q.get("type") : "") + q.get("pg");
+                        + (q.containsKey("t") ? q.get("t") + q.get("type") : "") + q.get("pg") + (q.containsKey("k") ? q.get("k") : "");
                 return newFixedLengthResponse(Response.Status.OK, "text/html", "<html><body>"
                         + "<div class='item'><a href='/v/1'>" + name + " One</a><img src='/p.jpg'/><span>HD</span></div>"
                         + "<div class='item'><a href='/v/2'>" + name + " Two</a><img src='/p.jpg'/><span>HD</span></div>"
@@ -61,18 +62,24 @@ public class HomeTabsTest {
         site.stop();
     }
 
-    /** Stores a rule as the rule manager does: find kinds "Films" and "Shows" on the served site. */
-    private void storeRule(Activity main, String name) {
+    /** A rule as the rule manager stores it: find kinds "Films" and "Shows" under path on the served site (or a URL; none if null). */
+    private ResRuleInfo rule(String name, String path) {
+        String at = path != null && path.startsWith("http") ? path : base + path;
         ResRuleInfo rule = new ResRuleInfo();
         rule.setName(name);
         rule.setEnable(true);
-        rule.setRuleStr("{\"sourceName\":\"" + name + "\",\"sourceUrl\":\"" + base + "\",\"findUrl\":\"Films::" + base
-                + "/list/a?pg=searchPage&&Shows::" + base + "/list/b?pg=searchPage\",\"findList\":\"class.item\","
-                + "\"findName\":\"tag.a@text\",\"findImg\":\"tag.img@src\",\"findNoteUrl\":\"tag.a@href\",\"parserType\":\"1\"}");
+        rule.setRuleStr("{\"sourceName\":\"" + name + "\",\"sourceUrl\":\"" + base + "\",\"findUrl\":\""
+                + (path == null ? "" : "Films::" + at + "a?pg=searchPage&&Shows::" + at + "b?pg=searchPage")
+                + "\",\"findList\":\"class.item\",\"findName\":\"tag.a@text\",\"findImg\":\"tag.img@src\","
+                + "\"findNoteUrl\":\"tag.a@href\",\"parserType\":\"1\"}");
+        return rule;
+    }
+
+    private void storeRule(Activity main, ResRuleInfo... rules) {
         // The rule table outlives a test in this JVM: start from none, as a new install does.
         ResRuleDao dao = AppDbManager.getInstance(main).resRuleDao();
         dao.deleteAll(dao.getAll());
-        dao.insert(rule);
+        for (ResRuleInfo rule : rules) dao.insert(rule);
     }
 
     private static List<String> waitFor(Activity activity, String text) throws Exception {
@@ -97,7 +104,7 @@ public class HomeTabsTest {
     @Test
     public void findTabListsTheStoredRulesVideosAndOpensTheDetailPage() throws Exception {
         Activity main = StartTest.startToMainScreen();
-        storeRule(main, "Local");
+        storeRule(main, rule("Local", "/list/"));
         YoukaPrefs.putString(main, "tab_info_data_mov", "{}");
         ((ViewPager) main.findViewById(R.id.pager)).setCurrentItem(1);
         // The tab of rule "Local" shows its second find kind ("Shows"), page 1.
@@ -115,17 +122,22 @@ public class HomeTabsTest {
         assertTrue(waitFor(find, "b1 Two").contains("b1 One"));
     }
 
-    @Test
-    public void categoryTabFiltersTheStoredCategoryRuleAndOpensSearch() throws Exception {
-        // The category rule as the config call stores it (Base64 data inside the config JSON).
-        String rule = "{\"host1Arr\":[{\"name\":\"Movies\",\"qurey\":\"mov\",\"sort\":[\"new\",\"hot\",\"top\"],"
-                + "\"sort_tab\":[\"Latest\",\"Hot\",\"Top\"],\"type\":[\"All types\",\"Action\"],\"area\":[\"All areas\",\"US\"]}],"
-                + "\"year\":[\"All years\",\"2020\"],\"year_q\":[\"\",\"2020\"],\"page_start\":1,\"page_type\":1,\"page_size\":\"20\","
+    /** The category rule as the config call stores it (Base64 data inside the config JSON). */
+    private void storeCateRule(String thirdSort, int pageType, String extra) throws Exception {
+        String rule = "{\"host1Arr\":[{\"name\":\"Movies\",\"qurey\":\"mov\",\"sort\":[\"new\",\"hot\",\"" + thirdSort + "\"],"
+                + "\"sort_tab\":[\"Latest\",\"Hot\",\"Top\"],\"type\":[\"All types\",\"Action\"],\"area\":[\"All areas\",\"US\"]"
+                + extra + "}],\"year\":[\"All years\",\"2020\"],\"year_q\":[\"\",\"2020\"],\"page_start\":1,\"page_type\":" + pageType
+                + ",\"page_size\":\"20\",\"page_offset\":20,"
                 + "\"qurey_url\":\"" + base + "/cate?t={main_type}&s={sort}&type={type}&zone={zone}&year={year}&pg={page}\","
                 + "\"vod\":{\"vod_list\":\"class.item\",\"name\":\"tag.a@text\",\"pic\":\"tag.img@src\",\"remark\":\"tag.span@text\","
                 + "\"score\":\"tag.span@text\",\"style\":\"tag.span@text\",\"year\":\"tag.span@text\",\"zone\":\"tag.span@text\"}}";
         YoukaPrefs.putString(org.robolectric.RuntimeEnvironment.getApplication(), "cate_data_key", "{\"Data\":{\"cate\":[\""
                 + java.util.Base64.getEncoder().encodeToString(rule.getBytes("UTF-8")) + "\"]}}");
+    }
+
+    @Test
+    public void categoryTabFiltersTheStoredCategoryRuleAndOpensSearch() throws Exception {
+        storeCateRule("top", 1, "");
         Activity main = StartTest.startToMainScreen();
         ((ViewPager) main.findViewById(R.id.pager)).setCurrentItem(2);
         List<String> shown = waitFor(main, "catemov1 Two");
@@ -143,7 +155,7 @@ public class HomeTabsTest {
     @Test
     public void homeFeedRowsOfAStoredRuleOpenTheDetailPage() throws Exception {
         Activity main = StartTest.startToMainScreen();
-        storeRule(main, "Local");
+        storeRule(main, rule("Local", "/list/"));
         YoukaPrefs.putString(main, "tab_info_data_mov", "{}");
         androidx.fragment.app.Fragment card = ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager()
                 .getFragments().get(0);
@@ -166,5 +178,33 @@ public class HomeTabsTest {
         card.getView().findViewById(2131297332).performClick();
         assertEquals(com.file.function.view.NewSearchActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void findTabsOnlyForRulesWithAFindUrlAndAFailedPageSaysNoData() throws Exception {
+        Activity main = StartTest.startToMainScreen();
+        java.net.ServerSocket closed = new java.net.ServerSocket(0);
+        closed.close();
+        // "荐片" points at a site that is down.
+        storeRule(main, rule("Local", "/list/"), rule("NoFind", null), rule("荐片", "http://127.0.0.1:" + closed.getLocalPort() + "/"));
+        ((ViewPager) main.findViewById(R.id.pager)).setCurrentItem(1);
+        List<String> shown = waitFor(main, "荐片");
+        // "荐片" is put first and is the tab shown; a rule without a find URL has no tab.
+        assertTrue(shown.toString(), shown.indexOf("荐片") < shown.indexOf("Local") && !shown.contains("NoFind"));
+        for (int i = 0; i < 100 && !ShadowToast.showedToast("没有数据了"); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        assertTrue(ShadowToast.showedToast("没有数据了"));
+    }
+
+    @Test
+    public void categoryOffsetPagingExtrasAndHiddenThirdSort() throws Exception {
+        // page_type 0: {page} is page 1 times page_offset 20; the extra goes after the query; "^" hides sort 3.
+        storeCateRule("^", 0, ",\"extra\":[{\"key\":\"k\",\"val\":\"v\"}]");
+        Activity main = StartTest.startToMainScreen();
+        ((ViewPager) main.findViewById(R.id.pager)).setCurrentItem(2);
+        List<String> shown = waitFor(main, "catemov20v One");
+        assertTrue(shown.toString(), shown.contains("catemov20v One") && shown.contains("Hot") && !shown.contains("Top"));
     }
 }
