@@ -155,7 +155,8 @@ public class HomeTabsTest {
     @Test
     public void homeFeedRowsOfAStoredRuleOpenTheDetailPage() throws Exception {
         Activity main = StartTest.startToMainScreen();
-        storeRule(main, rule("Local", "/list/"));
+        ResRuleInfo local = rule("Local", "/list/");
+        storeRule(main, local);
         YoukaPrefs.putString(main, "tab_info_data_mov", "{}");
         androidx.fragment.app.Fragment card = ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager()
                 .getFragments().get(0);
@@ -164,9 +165,12 @@ public class HomeTabsTest {
         // feed keeps only its card stack.
         List<String> shown = waitFor(main, "Local picks");
         assertTrue(shown.toString(), !shown.contains("Local picks"));
-        // The config as that server sends it: a row of rule "Local", its find kind 1.
+        // The config as that server sends it: a row of rule "Local" (its find kind 1) and a poster
+        // carrying that rule sealed.
         new androidx.lifecycle.ViewModelProvider(feed).get(app.ads2.HomeViewModel.class).getConfigLiveData()
-                .postValue("{\"rec_conf\":[{\"type\":1,\"s_title\":\"Local picks\",\"s_tag\":\"Local\",\"tab_index\":1}]}");
+                .postValue("{\"rec_conf\":[{\"type\":1,\"s_title\":\"Local picks\",\"s_tag\":\"Local\",\"tab_index\":1},"
+                        + "{\"type\":2,\"s_title\":\"Poster\",\"s_tag\":\"Local\",\"poster\":\"" + base + "/p.jpg\",\"rule\":\""
+                        + codec.Base64Codec.encode(local.getRuleStr()) + "\"}]}");
         ShadowLooper.idleMainLooper();
         // The user scrolls down from the card stack to the row.
         ((androidx.recyclerview.widget.RecyclerView) feed.getView().findViewById(2131297447)).scrollToPosition(1);
@@ -174,6 +178,12 @@ public class HomeTabsTest {
         assertTrue(shown.toString(), shown.contains("Local picks") && shown.contains("b1 One"));
         Intent detail = tap(main, "b1 One");
         assertEquals(OnlineDetailNewPage2Activity.class.getName(), detail.getComponent().getClassName());
+        // The poster (after the history row) opens a page of the sealed rule's first find kind.
+        ((androidx.recyclerview.widget.RecyclerView) feed.getView().findViewById(2131297447)).scrollBy(0, 1000);
+        ShadowLooper.idleMainLooper();
+        main.findViewById(com.zenbetro.filepicker.R.id.iv_recommend).performClick();
+        Activity poster = StartTest.follow(main);
+        assertTrue(waitFor(poster, "a1 Two").contains("a1 One"));
         // The cover above the feed opens the search.
         card.getView().findViewById(2131297332).performClick();
         assertEquals(com.file.function.view.NewSearchActivity.class.getName(),
