@@ -200,6 +200,12 @@ public final class MainActivity2 extends BaseActivity implements CardRootFragmen
         // The search engines, as OutSearchActivity registers them, so search works from the start.
         app.ads2.ResEngineManager.register(new app.engine.RuleEngine());
         app.ads2.ResEngineManager.register(new app.engine.CollectEngine());
+        // The plugin engines join them; AEngine and SEngine search in a crawler WebView kept off screen.
+        android.widget.FrameLayout crawlerView = new android.widget.FrameLayout(this);
+        app.ads2.ResEngineManager.register(new com.miveren.plugin.AEngine(crawlerView));
+        app.ads2.ResEngineManager.register(new com.miveren.plugin.BoxEngine());
+        app.ads2.ResEngineManager.register(new com.miveren.plugin.DDEngine());
+        app.ads2.ResEngineManager.register(new com.miveren.plugin.SEngine(crawlerView));
         M3u8Host.init(this);
         (new RuleUpdater()).checkUpdate(this, false);
     }

@@ -1,0 +1,141 @@
+package app.ads2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.file.function.MainActivity2;
+import com.file.function.StartTest;
+import com.file.function.db.AppDatabase;
+import com.file.function.view.NewSearchActivity;
+import com.file.function.view.OutSearchActivity;
+import com.miveren.plugin.AEngine;
+import com.miveren.plugin.BoxEngine;
+import com.miveren.plugin.DDEngine;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import fi.iki.elonen.NanoHTTPD;
+
+/** Search extras: a collect site, history, the plugin engines and text shared from other apps. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchExtrasTest {
+
+    private NanoHTTPD site;
+
+    /** An Apple-CMS collect site on 127.0.0.1; https requests for outside hosts are refused through the proxy setting. */
+    @Before
+    public void serve() throws Exception {
+        site = new NanoHTTPD("127.0.0.1", 0) {
+            @Override
+            public Response serve(IHTTPSession session) {
+                if (!session.getUri().startsWith("/cms")) {
+                    return newFixedLengthResponse(Response.Status.FORBIDDEN, "text/plain", "");
+                }
+                String wd = session.getParms().get("wd");
+                String head = "<rss><list page='1'><video><last>2026-01-01</last><id>7</id><tid>1</tid>";
+                return newFixedLengthResponse(Response.Status.OK, "text/html", wd != null
+                        ? head + "<name><![CDATA[" + wd + " Alpha]]></name><type>Movie</type><note><![CDATA[HD]]></note></video></list></rss>"
+                        : head + "<name>Film Alpha</name><type>Movie</type><pic>http://127.0.0.1/p.jpg</pic><des>About</des>"
+                        + "<dl><dd flag='m3u8'>EP1$http://127.0.0.1/1.m3u8</dd></dl></video></list></rss>");
+            }
+        };
+        site.start(NanoHTTPD.SOCKET_READ_TIMEOUT, true);
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(site.getListeningPort()));
+    }
+
+    @After
+    public void stop() {
+        System.clearProperty("https.proxyHost");
+        System.clearProperty("https.proxyPort");
+        site.stop();
+    }
+
+    private static List<String> waitFor(Activity activity, String text) throws InterruptedException {
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < 100 && !shown.contains(text); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            shown.clear();
+            StartTest.texts(activity.getWindow().getDecorView(), shown);
+        }
+        return shown;
+    }
+
+    private Activity startWithCollectSite() throws Exception {
+        Activity main = StartTest.startToMainScreen();
+        AppDatabase.getInstance(main).getOpenHelper().getWritableDatabase().execSQL(
+                "INSERT INTO t_sres_manage (res_name, res_url) VALUES (?, ?)",
+                new Object[]{"Local CMS", "http://127.0.0.1:" + site.getListeningPort() + "/cms"});
+        app.crypto.YoukaPrefs.putString(main, "tab_info_data_mov", "{}");
+        return main;
+    }
+
+    @Test
+    public void typedKeywordListsCollectSiteResultsAndIsKeptInHistory() throws Exception {
+        Activity main = startWithCollectSite();
+        // The plugin engines are registered at the start with the others.
+        List<Class<?>> kinds = new ArrayList<>();
+        for (Object engine : ResEngineManager.engines) kinds.add(engine.getClass());
+        assertTrue(kinds.toString(), kinds.contains(AEngine.class) && kinds.contains(BoxEngine.class) && kinds.contains(DDEngine.class));
+
+        main.findViewById(2131297332).performClick();
+        Activity search = StartTest.follow(main);
+        ((EditText) search.findViewById(2131296711)).setText("Film");
+        search.findViewById(2131297332).performClick();
+        List<String> shown = waitFor(search, "Film Alpha");
+        assertTrue(shown.toString(), shown.contains("Film Alpha") && shown.contains("Local CMS"));
+
+        // A second visit of the search screen offers the keyword from history; a tap searches it again.
+        search.finish();
+        main.findViewById(2131297332).performClick();
+        Activity again = StartTest.follow(main);
+        ShadowLooper.idleMainLooper();
+        View kept = StartTest.findText(again.getWindow().getDecorView(), "Film");
+        assertNotNull(kept);
+        kept.performClick();
+        assertTrue(waitFor(again, "Film Alpha").contains("Film Alpha"));
+    }
+
+    @Test
+    public void sharedTextSearchesAndLinkOpensMainScreen() throws Exception {
+        Activity main = startWithCollectSite();
+        Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Film")
+                .setPackage(main.getPackageName());
+        List<android.content.pm.ResolveInfo> found = main.getPackageManager().queryIntentActivities(share, 0);
+        assertEquals(OutSearchActivity.class.getName(), found.get(0).activityInfo.name);
+        Activity out = Robolectric.buildActivity(OutSearchActivity.class, share).setup().get();
+        assertTrue(out.isFinishing());
+        Activity search = StartTest.follow(out);
+        assertEquals(NewSearchActivity.class, search.getClass());
+        assertTrue(waitFor(search, "Film Alpha").contains("Film Alpha"));
+
+        // Text chosen in the system text menu searches too; a link opens the main screen; empty text starts nothing.
+        Intent chosen = new Intent(Intent.ACTION_PROCESS_TEXT).setType("text/plain").putExtra(Intent.EXTRA_PROCESS_TEXT, "Show");
+        Intent next = shadowOf(Robolectric.buildActivity(OutSearchActivity.class, chosen).setup().get()).getNextStartedActivity();
+        assertEquals("Show", next.getStringExtra("search_name"));
+        share.putExtra(Intent.EXTRA_TEXT, "see http://127.0.0.1/v/1 now");
+        next = shadowOf(Robolectric.buildActivity(OutSearchActivity.class, share).setup().get()).getNextStartedActivity();
+        assertEquals(MainActivity2.class.getName(), next.getComponent().getClassName());
+        share.putExtra(Intent.EXTRA_TEXT, "");
+        assertNull(shadowOf(Robolectric.buildActivity(OutSearchActivity.class, share).setup().get()).getNextStartedActivity());
+    }
+}
