@@ -1,7 +1,6 @@
 package com.zenbetro.filepicker;
 
 import android.app.Activity;
-import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
@@ -87,11 +86,13 @@ public final class SelectCreator {
                 }
                 Intent data = new Intent();
                 data.putParcelableArrayListExtra(EXTRA_RESULT_SELECTION, result);
-                PendingIntent pending = activity.createPendingResult(requestCode, data,
-                        PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+                // Handed straight to the activity's own onActivityResult, as a picker screen's
+                // result would arrive.
                 try {
-                    pending.send(activity, Activity.RESULT_OK, null);
-                } catch (PendingIntent.CanceledException e) {
+                    java.lang.reflect.Method deliver = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+                    deliver.setAccessible(true);
+                    deliver.invoke(activity, requestCode, Activity.RESULT_OK, data);
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
