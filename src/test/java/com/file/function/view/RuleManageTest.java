@@ -40,6 +40,14 @@ public class RuleManageTest {
             + "\"http://127.0.0.1:1/search?wd=searchKey\",\"searchList\":\"class.item\",\"searchName\":\"tag.a@text\","
             + "\"searchNoteUrl\":\"tag.a@href\",\"parserType\":\"1\"}";
 
+    /** The main screen, with no rules left in the shared database by earlier tests. */
+    static Activity start() throws Exception {
+        Activity main = StartTest.startToMainScreen();
+        app.quararex.com.common.room.ResRuleDao dao = AppDbManager.getInstance(main).resRuleDao();
+        dao.deleteAll(dao.getAll());
+        return main;
+    }
+
     static void tap(Activity activity, String text) {
         View view = StartTest.findText(activity.getWindow().getDecorView(), text);
         assertNotNull(text, view);
@@ -73,7 +81,7 @@ public class RuleManageTest {
 
     @Test
     public void copiedRuleIsListedBackedUpAndRestored() throws Exception {
-        Activity main = StartTest.startToMainScreen();
+        Activity main = start();
         ((ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("rule", RULE));
         ((ViewPager) main.findViewById(R.id.pager)).setCurrentItem(3);
         ShadowLooper.idleMainLooper();
@@ -108,5 +116,66 @@ public class RuleManageTest {
         assertEquals(1, rules.size());
         assertEquals("Mine", rules.get(0).getGroupName());
         assertTrue(rules.get(0).getRuleStr().contains("\"sourceGroup\":\"Mine\""));
+    }
+
+    @Test
+    public void editorDebuggerRunsSearchOnServedSite() throws Exception {
+        fi.iki.elonen.NanoHTTPD site = new fi.iki.elonen.NanoHTTPD("127.0.0.1", 0) {
+            @Override
+            public Response serve(IHTTPSession session) {
+                return newFixedLengthResponse(Response.Status.OK, "text/html", "<html><body><div class='item'><a href='/v/1'>"
+                        + session.getParms().get("wd") + " One</a></div></body></html>");
+            }
+        };
+        site.start(fi.iki.elonen.NanoHTTPD.SOCKET_READ_TIMEOUT, true);
+        try {
+            Activity main = start();
+            ResRuleInfo rule = new ResRuleInfo();
+            rule.setName("Local");
+            rule.setOpen(true);
+            rule.setRuleId("local-rule");
+            rule.setEnable(true);
+            rule.setRuleStr(RULE.replace("127.0.0.1:1", "127.0.0.1:" + site.getListeningPort()));
+            AppDbManager.getInstance(main).resRuleDao().insert(rule);
+            ((ViewPager) main.findViewById(R.id.pager)).setCurrentItem(3);
+            ShadowLooper.idleMainLooper();
+            tap(main, "引擎管理");
+            Activity pre = StartTest.follow(main);
+            tap(pre, "默认");
+            Activity group = StartTest.follow(pre);
+            tap(group, "编辑");
+            androidx.fragment.app.FragmentActivity editor = (androidx.fragment.app.FragmentActivity) StartTest.follow(group);
+            ShadowLooper.idleMainLooper();
+            ((View) StartTest.findText(editor.getWindow().getDecorView(), "搜索").getParent()).performClick();
+            ShadowLooper.idleMainLooper();
+            View row = StartTest.findText(editor.getWindow().getDecorView(), "class.item");
+            while (row.findViewById(R.id.debug_btn) == null) row = (View) row.getParent();
+            row.findViewById(R.id.debug_btn).performClick();
+            ShadowLooper.idleMainLooper();
+            androidx.fragment.app.Fragment debug = editor.getSupportFragmentManager().findFragmentByTag("rule_item");
+            View sheet = debug.getView();
+            ((EditText) sheet.findViewById(R.id.input_wd)).setText("Film");
+            sheet.findViewById(R.id.run_rule).performClick();
+            // The debugger logs each step of the rule's search on the served site.
+            List<String> log = new ArrayList<>();
+            for (int i = 0; i < 50 && !log.toString().contains("Film One"); i++) {
+                Thread.sleep(100);
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                log.clear();
+                StartTest.texts(sheet, log);
+            }
+            assertTrue(log.toString(), log.toString().contains("找到 1 个匹配的结果") && log.toString().contains("Film One"));
+
+            // A rule typed in the debugger goes back to its field; saving stores the edited rule.
+            EditText ruleInput = sheet.findViewById(R.id.rule_input);
+            ruleInput.requestFocus();
+            ruleInput.setText("class.film");
+            shadowOf(editor).clickMenuItem(R.id.save);
+            ShadowLooper.idleMainLooper();
+            List<ResRuleInfo> stored = AppDbManager.getInstance(main).resRuleDao().getName("Local");
+            assertTrue(stored.get(0).getRuleStr(), stored.get(0).getRuleStr().contains("\"searchList\":\"class.film\""));
+        } finally {
+            site.stop();
+        }
     }
 }
