@@ -178,4 +178,49 @@ public class RuleManageTest {
             site.stop();
         }
     }
+
+    @Test
+    public void updateCheckAtStartOffersTheServedVersion() throws Exception {
+        final int[] version = {313};
+        fi.iki.elonen.NanoHTTPD server = new fi.iki.elonen.NanoHTTPD("127.0.0.1", 0) {
+            @Override
+            public Response serve(IHTTPSession session) {
+                if (!session.getUri().equals("http://203.0.113.1/")) {
+                    return newFixedLengthResponse(Response.Status.NOT_FOUND, "text/plain", "");
+                }
+                return newFixedLengthResponse(Response.Status.OK, "application/json", "{\"Code\":200,\"Data\":{\"versionC\":"
+                        + version[0] + ",\"versionN\":\"3.2\",\"isForce\":0,\"desc\":\"New player\",\"apkUrl\":\"http://127.0.0.1/a.apk\"}}");
+            }
+        };
+        server.start(fi.iki.elonen.NanoHTTPD.SOCKET_READ_TIMEOUT, true);
+        // The setting that points the code's fixed IP (and every other outside host) at this machine.
+        for (String scheme : new String[]{"http", "https"}) {
+            System.setProperty(scheme + ".proxyHost", "127.0.0.1");
+            System.setProperty(scheme + ".proxyPort", String.valueOf(server.getListeningPort()));
+        }
+        try {
+            Activity main = start();
+            for (int i = 0; i < 50 && StartTest.findText(main.getWindow().getDecorView(), "New player") == null; i++) {
+                Thread.sleep(100);
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            }
+            assertNotNull(shown(main).toString(), StartTest.findText(main.getWindow().getDecorView(), "New player"));
+            // The rule config's host is hidden: its request fails and no rule version is stored.
+            assertEquals(0, app.crypto.YoukaPrefs.getInt2(main, "RuleVersion", 0));
+
+            // Asked again with the app's own version served: the user is told it is up to date.
+            version[0] = 312;
+            app.image2.UpdateChecker.checkUpdate(main, true);
+            for (int i = 0; i < 50 && !org.robolectric.shadows.ShadowToast.showedToast("你已经是最新版本了"); i++) {
+                Thread.sleep(100);
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            }
+            assertTrue(org.robolectric.shadows.ShadowToast.showedToast("你已经是最新版本了"));
+        } finally {
+            for (String key : new String[]{"http.proxyHost", "http.proxyPort", "https.proxyHost", "https.proxyPort"}) {
+                System.clearProperty(key);
+            }
+            server.stop();
+        }
+    }
 }
