@@ -12,8 +12,10 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.file.function.MainActivity2;
+import com.file.function.R;
 import com.file.function.StartTest;
 import com.file.function.db.AppDatabase;
+import app.quararex.com.common.room.AppDbManager;
 import com.file.function.view.NewSearchActivity;
 import com.file.function.view.OutSearchActivity;
 import com.miveren.plugin.AEngine;
@@ -50,7 +52,7 @@ public class SearchExtrasTest {
                     return newFixedLengthResponse(Response.Status.FORBIDDEN, "text/plain", "");
                 }
                 String wd = session.getParms().get("wd");
-                String head = "<rss><list page='1'><video><last>2026-01-01</last><id>7</id><tid>1</tid>";
+                String head = "<?xml version='1.0' encoding='utf-8'?><rss><list page='1'><video><last>2026-01-01</last><id>7</id><tid>1</tid>";
                 return newFixedLengthResponse(Response.Status.OK, "text/html", wd != null
                         ? head + "<name><![CDATA[" + wd + " Alpha]]></name><type>Movie</type><note><![CDATA[HD]]></note></video></list></rss>"
                         : head + "<name>Film Alpha</name><type>Movie</type><pic>http://127.0.0.1/p.jpg</pic><des>About</des>"
@@ -137,5 +139,38 @@ public class SearchExtrasTest {
         assertEquals(MainActivity2.class.getName(), next.getComponent().getClassName());
         share.putExtra(Intent.EXTRA_TEXT, "");
         assertNull(shadowOf(Robolectric.buildActivity(OutSearchActivity.class, share).setup().get()).getNextStartedActivity());
+    }
+
+    @Test
+    public void cmsSiteAddedOnRuleScreenIsSearched() throws Exception {
+        Activity main = com.file.function.view.RuleManageTest.start();
+        app.quararex.com.common.room.data.ResRuleInfo rule = new app.quararex.com.common.room.data.ResRuleInfo();
+        rule.setName("Local");
+        rule.setRuleStr(com.file.function.view.RuleManageTest.RULE);
+        AppDbManager.getInstance(main).resRuleDao().insert(rule);
+        ((androidx.viewpager.widget.ViewPager) main.findViewById(R.id.pager)).setCurrentItem(3);
+        ShadowLooper.idleMainLooper();
+        com.file.function.view.RuleManageTest.tap(main, "引擎管理");
+        Activity pre = StartTest.follow(main);
+        com.file.function.view.RuleManageTest.tap(pre, "默认");
+        Activity group = StartTest.follow(pre);
+        shadowOf(group).clickMenuItem(R.id.add);
+        com.file.function.view.RuleManageTest.tap(group, "苹果CMS采集接口");
+        ((EditText) group.findViewById(R.id.name)).setText("CMS");
+        ((EditText) group.findViewById(R.id.url)).setText("http://127.0.0.1:" + site.getListeningPort() + "/cms");
+        group.findViewById(R.id.check).performClick();
+        for (int i = 0; i < 50 && !((android.widget.RadioButton) group.findViewById(R.id.xml_type)).isChecked(); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        group.findViewById(R.id.confirm).performClick();
+        ShadowLooper.idleMainLooper(1600, TimeUnit.MILLISECONDS);
+        assertTrue(com.file.function.view.RuleManageTest.shown(group).contains("CMS"));
+
+        app.crypto.YoukaPrefs.putString(main, "tab_info_data_mov", "{}");
+        NewSearchActivity.startWithKeyword(group, "Film");
+        Activity search = StartTest.follow(group);
+        List<String> shown = waitFor(search, "Film Alpha");
+        assertTrue(shown.toString(), shown.contains("Film Alpha") && shown.contains("CMS"));
     }
 }

@@ -36,19 +36,19 @@ import app.quararex.com.common.room.data.ResRuleInfo;
 @RunWith(RobolectricTestRunner.class)
 public class RuleManageTest {
 
-    static final String RULE = "{\"sourceName\":\"Local\",\"sourceUrl\":\"http://127.0.0.1:1\",\"searchUrl\":"
+    public static final String RULE = "{\"sourceName\":\"Local\",\"sourceUrl\":\"http://127.0.0.1:1\",\"searchUrl\":"
             + "\"http://127.0.0.1:1/search?wd=searchKey\",\"searchList\":\"class.item\",\"searchName\":\"tag.a@text\","
             + "\"searchNoteUrl\":\"tag.a@href\",\"parserType\":\"1\"}";
 
     /** The main screen, with no rules left in the shared database by earlier tests. */
-    static Activity start() throws Exception {
+    public static Activity start() throws Exception {
         Activity main = StartTest.startToMainScreen();
         app.quararex.com.common.room.ResRuleDao dao = AppDbManager.getInstance(main).resRuleDao();
         dao.deleteAll(dao.getAll());
         return main;
     }
 
-    static void tap(Activity activity, String text) {
+    public static void tap(Activity activity, String text) {
         View view = StartTest.findText(activity.getWindow().getDecorView(), text);
         assertNotNull(text, view);
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
@@ -56,7 +56,7 @@ public class RuleManageTest {
         ShadowLooper.idleMainLooper();
     }
 
-    static List<String> shown(Activity activity) {
+    public static List<String> shown(Activity activity) {
         List<String> out = new ArrayList<>();
         StartTest.texts(activity.getWindow().getDecorView(), out);
         return out;
@@ -198,6 +198,8 @@ public class RuleManageTest {
             System.setProperty(scheme + ".proxyHost", "127.0.0.1");
             System.setProperty(scheme + ".proxyPort", String.valueOf(server.getListeningPort()));
         }
+        // Connections that earlier tests left open in the shared client would bypass the setting.
+        app.network.HttpClientHolder.getHttpClient().connectionPool().evictAll();
         try {
             Activity main = start();
             for (int i = 0; i < 50 && StartTest.findText(main.getWindow().getDecorView(), "New player") == null; i++) {
