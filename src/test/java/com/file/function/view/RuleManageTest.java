@@ -225,4 +225,33 @@ public class RuleManageTest {
             server.stop();
         }
     }
+
+    /** Pasted rule JSON: empty or invalid text stores nothing, a rule is stored once; a sealed clipboard rule is opened with the app's key. */
+    @Test
+    public void pastedAndSealedRulesAreChecked() throws Exception {
+        Activity main = start();
+        app.quararex.com.common.room.ResRuleDao dao = AppDbManager.getInstance(main).resRuleDao();
+        Activity create = org.robolectric.Robolectric.buildActivity(CreateRuleActivity.class).setup().get();
+        EditText input = create.findViewById(R.id.input_rule);
+        View add = create.findViewById(R.id.add_rule);
+        add.performClick();
+        input.setText("{not json");
+        add.performClick();
+        assertEquals(0, dao.getAll().size());
+        input.setText(RULE);
+        add.performClick();
+        add.performClick();
+        assertEquals(1, dao.getAll().size());
+
+        dao.deleteAll(dao.getAll());
+        javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding");
+        cipher.init(javax.crypto.Cipher.ENCRYPT_MODE,
+                new javax.crypto.spec.SecretKeySpec(app.crypto.AppConstants.secretKey.getBytes("UTF-8"), "AES"),
+                new javax.crypto.spec.IvParameterSpec(app.crypto.AppConstants.secretIv.getBytes("UTF-8")));
+        String sealed = android.util.Base64.encodeToString(cipher.doFinal(RULE.getBytes("UTF-8")), android.util.Base64.NO_WRAP);
+        ((ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("rule", sealed));
+        app.rule.source.RuleEditHelper.fetchAndImportRule(create, null);
+        tap(create, "确定");
+        assertEquals("Local", dao.getAll().get(0).getName());
+    }
 }
