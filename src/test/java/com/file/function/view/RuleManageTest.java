@@ -174,6 +174,20 @@ public class RuleManageTest {
             ShadowLooper.idleMainLooper();
             List<ResRuleInfo> stored = AppDbManager.getInstance(main).resRuleDao().getName("Local");
             assertTrue(stored.get(0).getRuleStr(), stored.get(0).getRuleStr().contains("\"searchList\":\"class.film\""));
+
+            // The page-rule console (no screen opens it) fetches the served page and extracts from it with a rule.
+            Activity console = org.robolectric.Robolectric.buildActivity(EditRuleActivity.class).setup().get();
+            ((EditText) console.findViewById(R.id.inputUrl)).setText("http://127.0.0.1:" + site.getListeningPort() + "/search?wd=Film");
+            console.findViewById(R.id.goUrl).performClick();
+            android.widget.TextView page = console.findViewById(R.id.consol);
+            for (int i = 0; i < 50 && page.getText().length() == 0; i++) {
+                Thread.sleep(100);
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            }
+            ((EditText) console.findViewById(R.id.inputRule)).setText(".ty(<a href=\"/v/1\">).tz(</a>)");
+            console.findViewById(R.id.checkParse).performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals("Film One", ((android.widget.TextView) console.findViewById(R.id.parseConsol)).getText().toString());
         } finally {
             site.stop();
         }
