@@ -42,7 +42,7 @@ public class SearchExtrasTest {
 
     private NanoHTTPD site;
 
-    /** An Apple-CMS collect site on 127.0.0.1; https requests for outside hosts are refused through the proxy setting. */
+    /** An Apple-CMS collect site on 127.0.0.1; https requests for outside hosts reach it through the proxy setting (pom.xml) and are refused. */
     @Before
     public void serve() throws Exception {
         site = new NanoHTTPD("127.0.0.1", 0) {
@@ -60,14 +60,12 @@ public class SearchExtrasTest {
             }
         };
         site.start(NanoHTTPD.SOCKET_READ_TIMEOUT, true);
-        System.setProperty("https.proxyHost", "127.0.0.1");
         System.setProperty("https.proxyPort", String.valueOf(site.getListeningPort()));
     }
 
     @After
     public void stop() {
-        System.clearProperty("https.proxyHost");
-        System.clearProperty("https.proxyPort");
+        System.setProperty("https.proxyPort", System.getProperty("http.proxyPort"));
         site.stop();
     }
 

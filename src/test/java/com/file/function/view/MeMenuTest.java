@@ -33,8 +33,6 @@ import java.util.List;
 import app.AppContextHolder;
 import app.crypto.StateFlags;
 import app.crypto.YoukaPrefs;
-import app.image2.UpdateChecker;
-import fi.iki.elonen.NanoHTTPD;
 import app.text.LongTextDecoder;
 
 /** The action rows of the "me" menu: update check, the reward unlock, the header toggle, settings; and the donation screen. */
@@ -65,47 +63,6 @@ public class MeMenuTest {
         tap(main, "检查更新");
         assertEquals(1, ShadowToast.shownToastCount());
         assertNull(shadowOf(main).getNextStartedActivity());
-    }
-
-    /**
-     * The same row against an update server: the fixed address reaches a server on this machine through the proxy
-     * setting; a version above 312 is offered in the update sheet, 312 itself counts as up to date.
-     */
-    @Test
-    public void updateRowOffersOnlyANewerVersion() throws Exception {
-        final String[] version = {"313"};
-        NanoHTTPD server = new NanoHTTPD("127.0.0.1", 0) {
-            @Override
-            public Response serve(IHTTPSession session) {
-                return newFixedLengthResponse(Response.Status.OK, "application/json", "{\"Code\":0,\"Data\":{\"desc\":\"New things\","
-                        + "\"apkUrl\":\"http://127.0.0.1/a.apk\",\"versionN\":\"3.2\",\"isForce\":0,\"versionC\":" + version[0] + "}}");
-            }
-        };
-        server.start(NanoHTTPD.SOCKET_READ_TIMEOUT, true);
-        String port = System.getProperty("http.proxyPort");
-        System.setProperty("http.proxyPort", String.valueOf(server.getListeningPort()));
-        try {
-            Activity main = meMenu();
-            tap(main, "检查更新");
-            for (int i = 0; i < 50 && StartTest.findText(main.getWindow().getDecorView(), "New things") == null; i++) {
-                Thread.sleep(100);
-                ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-            }
-            assertNotNull("update sheet not shown", StartTest.findText(main.getWindow().getDecorView(), "New things"));
-            assertNotNull(StartTest.findText(main.getWindow().getDecorView(), "v3.2"));
-
-            version[0] = "312";
-            ShadowToast.reset();
-            UpdateChecker.checkUpdate(main, true);
-            for (int i = 0; i < 50 && ShadowToast.getTextOfLatestToast() == null; i++) {
-                Thread.sleep(100);
-                ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-            }
-            assertEquals("你已经是最新版本了", ShadowToast.getTextOfLatestToast());
-        } finally {
-            System.setProperty("http.proxyPort", port);
-            server.stop();
-        }
     }
 
     /** "免广告": the tip, then a reward video; with no ad nothing unlocks, a granted reward unlocks for five minutes. */

@@ -207,11 +207,9 @@ public class RuleManageTest {
             }
         };
         server.start(fi.iki.elonen.NanoHTTPD.SOCKET_READ_TIMEOUT, true);
-        // The setting that points the code's fixed IP (and every other outside host) at this machine.
-        for (String scheme : new String[]{"http", "https"}) {
-            System.setProperty(scheme + ".proxyHost", "127.0.0.1");
-            System.setProperty(scheme + ".proxyPort", String.valueOf(server.getListeningPort()));
-        }
+        // The proxy setting (pom.xml) points the code's fixed IP at this machine: here at this server.
+        String port = System.getProperty("http.proxyPort");
+        System.setProperty("http.proxyPort", String.valueOf(server.getListeningPort()));
         // Connections that earlier tests left open in the shared client would bypass the setting.
         app.network.HttpClientHolder.getHttpClient().connectionPool().evictAll();
         try {
@@ -233,9 +231,7 @@ public class RuleManageTest {
             }
             assertTrue(org.robolectric.shadows.ShadowToast.showedToast("你已经是最新版本了"));
         } finally {
-            for (String key : new String[]{"http.proxyHost", "http.proxyPort", "https.proxyHost", "https.proxyPort"}) {
-                System.clearProperty(key);
-            }
+            System.setProperty("http.proxyPort", port);
             server.stop();
         }
     }
