@@ -642,7 +642,7 @@ public class OnlineDetailNewPage2Activity extends BaseActivity {
                     // 详情信息和剧情
                     showDescDialog(video.getMovDesc());
                 }
-                if (view.getId() == R.id.btn_cache) {
+                if (view.getId() == R.id.favorite) {
                     // 收藏按钮
                     toggleFavor();
                 } else if (view.getId() == R.id.btn_history) {
