@@ -128,6 +128,29 @@ public class DetailPlayTest {
         }
     }
 
+    /** Choosing the second line lists its episodes and plays its first one. */
+    @Test
+    public void secondLinePlaysItsEpisode() throws Exception {
+        NanoHTTPD site = site();
+        try {
+            Activity main = StartTest.startToMainScreen();
+            String base = "http://127.0.0.1:" + site.getListeningPort();
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(base + "/b/1.mp4"), new ShadowMediaPlayer.MediaInfo(60000, 0));
+            ActivityController<OnlineDetailNewPage2Activity> page = openDetail(main, base, "Switch");
+            OnlineDetailNewPage2Activity.getBinding(page.get()).feedList.scrollToPosition(1);
+            wait(page.get(), "Line B");
+            tap(page.get(), "Line B");
+            List<String> shown = wait(page.get(), "Film One BP1");
+            assertTrue(shown.toString(), shown.contains("BP1") && !shown.contains("EP2"));
+            tap(page.get(), "继续");
+            ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+            assertEquals(1, OnlineDetailNewPage2Activity.getPlayer(page.get()).getGroupIndex());
+            assertTrue(OnlineDetailNewPage2Activity.getPlayer(page.get()).getCurrentPosition() > 2000);
+        } finally {
+            site.stop();
+        }
+    }
+
     static void tap(Activity page, String text) {
         View view = StartTest.findText(page.getWindow().getDecorView(), text);
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
