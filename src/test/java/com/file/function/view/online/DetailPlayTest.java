@@ -109,10 +109,9 @@ public class DetailPlayTest {
             List<String> shown = wait(page.get(), "EP2");
             assertTrue(shown.toString(), shown.contains("Line A") && shown.contains("Line B") && shown.contains("EP1"));
             tap(page.get(), "EP2");
-            // The inline player takes the served .m3u8; on the (emulated) mobile network it asks first.
-            shown = wait(page.get(), "继续");
+            shown = wait(page.get(), "Film One EP2");
             assertTrue(shown.toString(), shown.contains("Film One EP2"));
-            tap(page.get(), "继续");
+            goOnMobile(page.get());
             ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
             assertTrue(OnlineDetailNewPage2Activity.getPlayer(page.get()).getCurrentPosition() >= 5000);
 
@@ -142,13 +141,18 @@ public class DetailPlayTest {
             tap(page.get(), "Line B");
             List<String> shown = wait(page.get(), "Film One BP1");
             assertTrue(shown.toString(), shown.contains("BP1") && !shown.contains("EP2"));
-            tap(page.get(), "继续");
+            goOnMobile(page.get());
             ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
             assertEquals(1, OnlineDetailNewPage2Activity.getPlayer(page.get()).getGroupIndex());
             assertTrue(OnlineDetailNewPage2Activity.getPlayer(page.get()).getCurrentPosition() > 2000);
         } finally {
             site.stop();
         }
+    }
+
+    /** The inline player took the URL; on the (emulated) mobile network it asks once per run before playing. */
+    static void goOnMobile(Activity page) {
+        if (StartTest.findText(page.getWindow().getDecorView(), "继续") != null) tap(page, "继续");
     }
 
     static void tap(Activity page, String text) {
