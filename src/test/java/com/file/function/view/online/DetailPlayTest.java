@@ -119,7 +119,7 @@ public class DetailPlayTest {
             page.get().onBackPressed();
             String kept = "";
             for (HistoryInfo row : AppDbManager.getInstance(main).historyDao().getAllIngoreRepeat()) {
-                if (row.getVodIdPro().endsWith("_0_1")) kept = row.getMovieData();
+                if (String.valueOf(row.getVodIdPro()).endsWith("_0_1")) kept = row.getMovieData();
             }
             assertTrue(kept, kept.contains("{\"title\":\"EP2\",\"playUrl\":\"" + base + "/a/2.m3u8\""));
         } finally {
@@ -148,6 +148,20 @@ public class DetailPlayTest {
         } finally {
             site.stop();
         }
+    }
+
+    /** A P2P (xg://) episode address becomes the local P2P server's URL on port 8087, which knows the stream by its file name. */
+    @Test
+    public void p2pAddressGoesToTheLocalServer() throws Exception {
+        StartTest.startToMainScreen();
+        String local = new app.download.play.DownloadTaskManager().parsePlayUrl("xg://127.0.0.1:9/film.mp4");
+        assertTrue(local, local.matches("http://[0-9.]+:8087/film.mp4"));
+        java.net.HttpURLConnection known = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:8087/film.mp4").openConnection();
+        java.net.HttpURLConnection unknown = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:8087/other.mp4").openConnection();
+        // The stand-in relays the ftp:// source; nothing serves ftp here, so the known stream answers with an error, not "no such task".
+        assertEquals(500, known.getResponseCode());
+        assertEquals(404, unknown.getResponseCode());
+        app.download.play.DownloadTaskManager.stopP2pTask();
     }
 
     /** The inline player took the URL; on the (emulated) mobile network it asks once per run before playing. */
