@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** Key/value data shared by the covers of a group; listeners hear about changes to the keys they filter on. */
+/** Key/value data shared by the covers of a group; listeners hear the current values of the keys they filter on, then their changes. */
 public class GroupValue {
     public interface OnGroupValueUpdateListener {
         String[] filterKeys();
@@ -21,7 +21,14 @@ public class GroupValue {
     private final List<OnGroupValueUpdateListener> listeners = new CopyOnWriteArrayList<>();
 
     public void registerOnGroupValueUpdateListener(OnGroupValueUpdateListener listener) {
-        if (!listeners.contains(listener)) listeners.add(listener);
+        if (listeners.contains(listener)) return;
+        listeners.add(listener);
+        // As the library does, a new listener hears the current values of its keys at once.
+        String[] keys = listener.filterKeys();
+        for (String key : keys == null ? new String[0] : keys) {
+            Object value = values.get(key);
+            if (value != null) listener.onValueUpdate(key, value);
+        }
     }
 
     public void unregisterOnGroupValueUpdateListener(OnGroupValueUpdateListener listener) {
