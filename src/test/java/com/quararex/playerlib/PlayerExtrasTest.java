@@ -60,7 +60,7 @@ public class PlayerExtrasTest {
     }
 
     @Test
-    public void playerListPlaysTheChosenEpisode() throws Exception {
+    public void playerListChoosesTheEpisodeForThePage() throws Exception {
         NanoHTTPD site = site();
         try {
             ActivityController<OnlineDetailNewPage2Activity> page = playFirst("List", site);
@@ -82,7 +82,8 @@ public class PlayerExtrasTest {
             while (!ep2.hasOnClickListeners()) ep2 = (View) ep2.getParent();
             ep2.performClick();
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-            // The player takes the episode and the page's episode list marks it (event 212).
+            // The player takes the episode's address and the page's episode list marks it (event 212); the page
+            // restarts playback on the main screen's parse result, which goes out under a hidden bus tag.
             assertTrue(player.getOnlinePlayKey(), player.getOnlinePlayKey().endsWith("/a/2.m3u8"));
             assertTrue(StartTest.findText(page.get().getWindow().getDecorView(), "EP2").isSelected());
             assertTrue(!StartTest.findText(page.get().getWindow().getDecorView(), "EP1").isSelected());
@@ -137,6 +138,32 @@ public class PlayerExtrasTest {
             page.get().findViewById(R.id.tv_retry).performClick();
             ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
             assertTrue(!shown(page.get()).contains("当前链接可能失效了") && player(page.get()).getCurrentPosition() >= 2000);
+        } finally {
+            site.stop();
+        }
+    }
+
+    /** The speed button's x1.5 reaches the decoder; the fullscreen "more" pop's +30秒 moves playback. */
+    @Test
+    public void speedAndMoreSettingsReachThePlayer() throws Exception {
+        NanoHTTPD site = site();
+        try {
+            ActivityController<OnlineDetailNewPage2Activity> page = playFirst("Speed", site);
+            page.get().findViewById(R.id.speed_up).performClick();
+            View speeds = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            StartTest.findText(speeds, "x1.5").performClick();
+            java.lang.reflect.Field speed = com.kk.taurus.playerbase.player.SysMediaPlayer.class.getDeclaredField("speed");
+            speed.setAccessible(true);
+            assertEquals(1.5f, speed.getFloat(decoder(player(page.get()))), 0.001f);
+            assertTrue(shown(page.get()).contains("x1.5"));
+
+            page.get().findViewById(R.id.enter_full).performClick();
+            page.get().findViewById(R.id.setting_more).performClick();
+            ShadowLooper.idleMainLooper();
+            long before = player(page.get()).getCurrentPosition();
+            tap(page.get(), "+30秒");
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            assertTrue(player(page.get()).getCurrentPosition() >= before + 30000);
         } finally {
             site.stop();
         }
