@@ -68,6 +68,10 @@ public class PlayerExtrasTest {
             // Fullscreen, a drag on the progress bar, then the episode list button and the second episode.
             page.get().findViewById(R.id.enter_full).performClick();
             ShadowLooper.idleMainLooper();
+            // The fullscreen bar shows the battery level the system broadcasts.
+            page.get().sendBroadcast(new android.content.Intent(android.content.Intent.ACTION_BATTERY_CHANGED).putExtra("level", 45).putExtra("scale", 50));
+            ShadowLooper.idleMainLooper();
+            assertTrue(shown(page.get()).toString(), shown(page.get()).contains("90%"));
             android.widget.SeekBar bar = page.get().findViewById(R.id.cover_player_controller_seek_bar);
             android.widget.SeekBar.OnSeekBarChangeListener seek = org.robolectric.Shadows.shadowOf(bar).getOnSeekBarChangeListener();
             seek.onStartTrackingTouch(bar);
@@ -143,9 +147,9 @@ public class PlayerExtrasTest {
         }
     }
 
-    /** The speed button's x1.5 reaches the decoder; the fullscreen "more" pop's +30秒 moves playback. */
+    /** The speed button's x1.5 reaches the decoder; the small-window button enters picture-in-picture; the fullscreen "more" pop's +30秒 moves playback. */
     @Test
-    public void speedAndMoreSettingsReachThePlayer() throws Exception {
+    public void playerControlsReachThePlayer() throws Exception {
         NanoHTTPD site = site();
         try {
             ActivityController<OnlineDetailNewPage2Activity> page = playFirst("Speed", site);
@@ -157,10 +161,16 @@ public class PlayerExtrasTest {
             assertEquals(1.5f, speed.getFloat(decoder(player(page.get()))), 0.001f);
             assertTrue(shown(page.get()).contains("x1.5"));
 
+            // The small-window button: on a device with picture-in-picture (API 26+) the page goes into it and keeps playing.
+            org.robolectric.Shadows.shadowOf(page.get().getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_PICTURE_IN_PICTURE, true);
+            page.get().findViewById(R.id.small_window).performClick();
+            long before = player(page.get()).getCurrentPosition();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            assertTrue(page.get().isInPictureInPictureMode() && player(page.get()).getCurrentPosition() >= before + 1000);
             page.get().findViewById(R.id.enter_full).performClick();
             page.get().findViewById(R.id.setting_more).performClick();
             ShadowLooper.idleMainLooper();
-            long before = player(page.get()).getCurrentPosition();
+            before = player(page.get()).getCurrentPosition();
             tap(page.get(), "+30秒");
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             assertTrue(player(page.get()).getCurrentPosition() >= before + 30000);
