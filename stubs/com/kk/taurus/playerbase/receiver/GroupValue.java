@@ -23,7 +23,7 @@ public class GroupValue {
     public void registerOnGroupValueUpdateListener(OnGroupValueUpdateListener listener) {
         if (listeners.contains(listener)) return;
         listeners.add(listener);
-        // As the library does, a new listener hears the current values of its keys at once.
+        // A cover added after a value was set (the fullscreen controller) hears the current values of its keys at once.
         String[] keys = listener.filterKeys();
         for (String key : keys == null ? new String[0] : keys) {
             Object value = values.get(key);
