@@ -19,26 +19,22 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import com.file.function.view.online.DetailPlayTest;
 
 import fi.iki.elonen.NanoHTTPD;
 
 /** The inline player's extras on the detail page: its own episode list, codec choice, error cover, speed. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerExtrasTest {
-    static final String DETAIL_TEST = "com.file.function.view.online.DetailPlayTest";
-
     /** Opens the detail page of the served film (behind the page's checks, as DetailPlayTest does) and taps EP1. */
-    @SuppressWarnings("unchecked")
     static ActivityController<OnlineDetailNewPage2Activity> playFirst(String source, NanoHTTPD site) throws Exception {
-        Method open = Class.forName(DETAIL_TEST).getDeclaredMethod("openDetail", Activity.class, String.class, String.class);
-        open.setAccessible(true);
         String base = "http://127.0.0.1:" + site.getListeningPort();
         Activity main = StartTest.startToMainScreen();
-        ActivityController<OnlineDetailNewPage2Activity> page = (ActivityController<OnlineDetailNewPage2Activity>) open.invoke(null, main, base, source);
+        ActivityController<OnlineDetailNewPage2Activity> page = DetailPlayTest.openDetail(main, base, source);
         ((androidx.recyclerview.widget.RecyclerView) page.get().findViewById(R.id.detail_content)).scrollToPosition(1);
         waitFor(page.get(), "EP1");
         tap(page.get(), "EP1");
@@ -50,9 +46,7 @@ public class PlayerExtrasTest {
 
     /** DetailPlayTest's site; its two episodes are 60 s clips to Robolectric's MediaPlayer. */
     static NanoHTTPD site() throws Exception {
-        Method serve = Class.forName(DETAIL_TEST).getDeclaredMethod("site");
-        serve.setAccessible(true);
-        NanoHTTPD site = (NanoHTTPD) serve.invoke(null);
+        NanoHTTPD site = DetailPlayTest.site();
         for (String ep : new String[]{"/a/1.m3u8", "/a/2.m3u8"}) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1:" + site.getListeningPort() + ep), new ShadowMediaPlayer.MediaInfo(60000, 0));
         }

@@ -39,7 +39,7 @@ import strings.ObfuscatedStrings;
 @RunWith(RobolectricTestRunner.class)
 public class DetailPlayTest {
 
-    static NanoHTTPD site() throws Exception {
+    public static NanoHTTPD site() throws Exception {
         NanoHTTPD site = new NanoHTTPD("127.0.0.1", 0) {
             @Override
             public Response serve(IHTTPSession session) {
@@ -55,7 +55,7 @@ public class DetailPlayTest {
     }
 
     /** Opens the detail page for a found video of the stored rule and builds it as restoreState does. */
-    static ActivityController<OnlineDetailNewPage2Activity> openDetail(Activity main, String base, String source) throws Exception {
+    public static ActivityController<OnlineDetailNewPage2Activity> openDetail(Activity main, String base, String source) throws Exception {
         ResRuleInfo rule = new ResRuleInfo();
         rule.setName(source);
         rule.setEnable(true);
