@@ -171,4 +171,46 @@ public class SearchExtrasTest {
         List<String> shown = waitFor(search, "Film Alpha");
         assertTrue(shown.toString(), shown.contains("Film Alpha") && shown.contains("CMS"));
     }
+
+    /**
+     * The "search fall" config from the code's fixed address (reached through the proxy setting): a rule row of it
+     * fetches its sealed rule and lists the videos the rule finds on its site.
+     */
+    @Test
+    public void searchFallConfigListsARuleRowOfVideos() throws Exception {
+        NanoHTTPD config = new NanoHTTPD("127.0.0.1", 0) {
+            @Override
+            public Response serve(IHTTPSession session) {
+                String base = "http://127.0.0.1:" + getListeningPort();
+                String body;
+                if (session.getUri().startsWith("http://203.0.113.10/zxapi")) {
+                    body = "{\"Code\":200,\"Data\":\"" + seal("{\"list\":[{\"type\":2,\"rule\":\"" + base + "/dc\"}]}") + "\"}";
+                } else if (session.getUri().equals("/dc")) {
+                    body = seal("{\"rule_obj\":[{\"r_title\":\"Hot now\",\"r_base_url\":\"" + base + "/hot\",\"r_list\":\"class.item\","
+                            + "\"r_name\":\"tag.a@text\",\"r_link\":\"tag.a@href\",\"r_type\":1,\"r_tag\":\"Local\"}]}");
+                } else {
+                    body = "<div class='item'><a href='/v/9'>Hot Film</a></div>";
+                }
+                return newFixedLengthResponse(Response.Status.OK, "text/html", body);
+            }
+        };
+        config.start(NanoHTTPD.SOCKET_READ_TIMEOUT, true);
+        String port = System.getProperty("http.proxyPort");
+        System.setProperty("http.proxyPort", String.valueOf(config.getListeningPort()));
+        try {
+            Activity main = StartTest.startToMainScreen();
+            NewSearchActivity.start(main);
+            Activity search = StartTest.follow(main);
+            List<String> shown = waitFor(search, "Hot Film");
+            assertTrue(shown.toString(), shown.contains("Hot now") && shown.contains("Hot Film"));
+        } finally {
+            System.setProperty("http.proxyPort", port);
+            config.stop();
+        }
+    }
+
+    /** Base64, as the server sends these fields (ByteUtil reads them). */
+    private static String seal(String json) {
+        return android.util.Base64.encodeToString(json.getBytes(java.nio.charset.StandardCharsets.UTF_8), android.util.Base64.NO_WRAP);
+    }
 }
