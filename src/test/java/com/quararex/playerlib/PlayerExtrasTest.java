@@ -90,6 +90,23 @@ public class PlayerExtrasTest {
         }
     }
 
+    /** The cast button hands the playing episode to the cast screen, at this device's LAN address instead of the loopback one. */
+    @Test
+    public void castButtonHandsThePlayingEpisodeToTheCastScreen() throws Exception {
+        NanoHTTPD site = site();
+        try {
+            ActivityController<OnlineDetailNewPage2Activity> page = playFirst("Cast", site);
+            page.get().findViewById(R.id.dlan_btn).performClick();
+            ShadowLooper.idleMainLooper();
+            android.content.Intent cast = org.robolectric.Shadows.shadowOf(page.get()).getNextStartedActivity();
+            assertEquals(com.solbetro.develop.app.screencast.ui.MediaPlayActivity.class.getName(), cast.getComponent().getClassName());
+            String url = cast.getStringExtra("cast_url");
+            assertTrue(url, url.endsWith(":" + site.getListeningPort() + "/a/1.m3u8") && !url.contains("127.0.0.1"));
+        } finally {
+            site.stop();
+        }
+    }
+
     /** The codec label opens the decoder choice: AX (115) plays on the Aliyun stand-in, EXO (200) on MediaPlayer. */
     @Test
     public void codecChoiceSwitchesTheDecoder() throws Exception {
