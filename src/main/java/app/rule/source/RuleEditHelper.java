@@ -152,9 +152,8 @@ public class RuleEditHelper {
                         String text = Base64Codec.decrypt(result, AppConstants.secretKey, AppConstants.secretIv);
                         try {
                             RuleSourceBean bean = new Gson().fromJson(text, RuleSourceBean.class);
-                            // The original clipboard text, not the decrypted text, is passed on
-                            // for storage.
-                            showImportClipboardRule(result, bean, activity, cb);
+                            // The decrypted rule is stored, so the engines can read it.
+                            showImportClipboardRule(text, bean, activity, cb);
                         } catch (Exception e) { e.printStackTrace(); }
                     }
                 }
@@ -275,13 +274,12 @@ public class RuleEditHelper {
                             @Override
                             public void onConfirm() {
                                 ResRuleInfo ruleInfo = new ResRuleInfo();
-                                // The string stored here is the clipboard text exactly as copied.
-                                // For input that did not start with "{", this is the text before
-                                // decryption, not the parsed JSON.
+                                // The string stored here is the rule JSON (decrypted where it was
+                                // copied sealed).
                                 ruleInfo.setRuleStr(ruleStr);
                                 ruleInfo.setName(info.getSourceName());
                                 String ruleStrId = ruleStr;
-                                // The rule id is the hash of that same raw text. Copying identical
+                                // The rule id is the hash of that same text. Copying identical
                                 // text twice gives the same id.
                                 ruleStrId = HashUtil.hash(ruleStrId);
                                 ruleInfo.setRuleId(ruleStrId);

@@ -58,6 +58,7 @@ public class LocalPlayerTest {
         row.setUrlMd5("clip");
         row.setVodIdPro("clip");
         row.setResType("history_type_offline");
+        AppDbManager.getInstance(main).getOpenHelper().getWritableDatabase().execSQL("DELETE FROM T_HISTORY");
         AppDbManager.getInstance(main).historyDao().insert(row);
 
         ((ViewPager) main.findViewById(R.id.pager)).setCurrentItem(3);

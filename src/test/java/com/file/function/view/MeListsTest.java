@@ -72,6 +72,8 @@ public class MeListsTest {
     @Test
     public void historyRowListsNewestFirstAndResumes() throws Exception {
         Activity main = StartTest.startToMainScreen();
+        // The database instance outlives a test; rows of earlier tests are cleared.
+        AppDbManager.getInstance(main).getOpenHelper().getWritableDatabase().execSQL("DELETE FROM T_HISTORY");
         played(main, "Older Film", "2026-12-01 10:00:00");
         played(main, "Newer Film", "2026-12-02 10:00:00");
         ViewPager pager = main.findViewById(R.id.pager);

@@ -263,5 +263,7 @@ public class RuleManageTest {
         app.rule.source.RuleEditHelper.fetchAndImportRule(create, null);
         tap(create, "确定");
         assertEquals("Local", dao.getAll().get(0).getName());
+        // Stored opened, so the engines can read it.
+        assertEquals("Local", new com.google.gson.Gson().fromJson(dao.getAll().get(0).getRuleStr(), com.quararex.playerlib.info.RuleSourceBean.class).getSourceName());
     }
 }

@@ -91,6 +91,7 @@ public class SubjectFilmTest {
             info.setUrlMd5("Short Series");
             info.setVodIdPro("Short Series");
             info.setResType("history_type_online");
+            AppDbManager.getInstance(main).getOpenHelper().getWritableDatabase().execSQL("DELETE FROM T_HISTORY");
             AppDbManager.getInstance(main).historyDao().insert(info);
 
             ((ViewPager) main.findViewById(R.id.pager)).setCurrentItem(3);

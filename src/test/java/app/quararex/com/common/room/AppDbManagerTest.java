@@ -30,6 +30,8 @@ public class AppDbManagerTest {
 
     @Test
     public void watchHistoryIsStoredAndReadNewestFirst() {
+        // The database instance outlives a test; rows of earlier tests are cleared.
+        AppDbManager.getInstance(RuntimeEnvironment.getApplication()).getOpenHelper().getWritableDatabase().execSQL("DELETE FROM T_HISTORY");
         HistoryDao dao = AppDbManager.getInstance(RuntimeEnvironment.getApplication()).historyDao();
         dao.insert(history("a", "1000", 1));
         dao.insert(history("b", "2000", 3));
