@@ -4,8 +4,6 @@ import android.app.Application;
 import android.content.Context;
 import android.content.res.Configuration;
 
-import com.umeng.message.PushAgent;
-
 import org.jetbrains.annotations.NotNull;
 
 import app.AppContextHolder;
@@ -41,8 +39,6 @@ public class MyApp2 extends Application {
         AppContext.init(this);
         AppContextHolder.appContext = this;
         registerActivityLifecycleCallbacks(new ActivityLifecycleLogger());
-        // Push registration; its callback ignores both outcomes.
-        PushAgent.getInstance(this).register(new PushRegisterCallback());
         // Requests subscribed without an error consumer report a failed call here (printed), as
         // an unreachable server gives, instead of ending the app.
         RxJavaPlugins.setErrorHandler(Throwable::printStackTrace);
