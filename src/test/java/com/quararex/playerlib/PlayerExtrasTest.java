@@ -101,7 +101,7 @@ public class PlayerExtrasTest {
             android.content.Intent cast = org.robolectric.Shadows.shadowOf(page.get()).getNextStartedActivity();
             assertEquals(com.solbetro.develop.app.screencast.ui.MediaPlayActivity.class.getName(), cast.getComponent().getClassName());
             String url = cast.getStringExtra("cast_url");
-            assertTrue(url, url.endsWith(":" + site.getListeningPort() + "/a/1.m3u8") && !url.contains("127.0.0.1"));
+            assertEquals("http://" + com.quararex.playerlib.util.PlayerUtils2.getLocalIp(page.get()) + ":" + site.getListeningPort() + "/a/1.m3u8", url);
         } finally {
             site.stop();
         }
