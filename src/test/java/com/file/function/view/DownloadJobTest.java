@@ -87,6 +87,11 @@ public class DownloadJobTest {
 
     @After
     public void stop() {
+        // The center polls its tasks every two seconds until it is destroyed: it is left, as a user leaves it.
+        for (org.robolectric.android.controller.ActivityController<? extends Activity> center : CENTERS) {
+            center.pause().stop().destroy();
+        }
+        CENTERS.clear();
         site.stop();
     }
 
@@ -134,8 +139,12 @@ public class DownloadJobTest {
         ((ViewPager) main.findViewById(R.id.pager)).setCurrentItem(3);
         ShadowLooper.idleMainLooper();
         tap(StartTest.findText(main.getWindow().getDecorView(), "下载"));
-        return StartTest.follow(main);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        CENTERS.add(Robolectric.buildActivity(DownloadCenterActivity.class, next).setup());
+        return CENTERS.get(CENTERS.size() - 1).get();
     }
+
+    static final List<org.robolectric.android.controller.ActivityController<? extends Activity>> CENTERS = new ArrayList<>();
 
     /** The center's settings sheet (top-right icon), one of its rows, then the link typed into its input popup. */
     static void addLink(Activity center, int row, String link) {

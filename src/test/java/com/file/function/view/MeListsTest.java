@@ -183,7 +183,7 @@ public class MeListsTest {
             ShadowLooper.idleMainLooper();
             Intent next = shadowOf(main).getNextStartedActivity();
             assertEquals(row[0], row[1], next.getComponent().getClassName());
-            Robolectric.buildActivity(Class.forName(row[1]).asSubclass(Activity.class), next).setup();
+            Robolectric.buildActivity(Class.forName(row[1]).asSubclass(Activity.class), next).setup().pause().stop().destroy();
             ShadowLooper.idleMainLooper();
         }
     }
