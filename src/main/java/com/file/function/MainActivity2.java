@@ -226,8 +226,6 @@ public final class MainActivity2 extends BaseActivity implements CardRootFragmen
         QbSdk.initTbsSettings(m);
         PlaybackState.init(MyApp2.Companion.getInstance());
         SdkInitializer.init(this.getApplicationContext());
-        // Push registration after the SDK's init; its callback ignores both outcomes.
-        com.umeng.message.PushAgent.getInstance(this).register(new PushRegisterCallback());
         UpdateChecker.checkUpdate(this, false);
         (new RuleUpdater()).fetchEncryptedConfig(false);
     }
