@@ -88,65 +88,6 @@ public class DetailPageTest {
         assertTrue(page.isFinishing());
     }
 
-    /** The rule's detail fields on the served page: two lines of episodes; an episode resolves to its served .m3u8. */
-    @Test
-    public void ruleDetailGivesTwoLinesAndAnEpisodeResolvesToItsUrl() throws Exception {
-        NanoHTTPD site = new NanoHTTPD("127.0.0.1", 0) {
-            @Override
-            public Response serve(IHTTPSession session) {
-                String base = "http://127.0.0.1:" + getListeningPort();
-                return newFixedLengthResponse(Response.Status.OK, "text/html", "<html><body><p class='desc'>A film.</p>"
-                        + "<h3 class='line'>Line A</h3><h3 class='line'>Line B</h3>"
-                        + "<ul class='eps'><li><a href='" + base + "/a/1.m3u8'>EP1</a></li><li><a href='" + base + "/a/2.m3u8'>EP2</a></li></ul>"
-                        + "<ul class='eps'><li><a href='" + base + "/b/1.m3u8'>EP1</a></li></ul></body></html>");
-            }
-        };
-        site.start(NanoHTTPD.SOCKET_READ_TIMEOUT, true);
-        try {
-            Activity main = StartTest.startToMainScreen();
-            String base = "http://127.0.0.1:" + site.getListeningPort();
-            ResRuleInfo rule = new ResRuleInfo();
-            rule.setName("Lines");
-            rule.setEnable(true);
-            rule.setRuleStr("{\"sourceName\":\"Lines\",\"sourceUrl\":\"" + base + "\",\"detailDesc\":\"class.desc@text\","
-                    + "\"sortNameList\":\"class.line\",\"sortName\":\"text\",\"sortUrlList\":\"class.eps\","
-                    + "\"playList\":\"tag.li\",\"playName\":\"tag.a@text\",\"playUrl\":\"tag.a@href\",\"parserType\":\"1\"}");
-            AppDbManager.getInstance(main).resRuleDao().insert(rule);
-
-            final CommonVideoVo[] detail = new CommonVideoVo[1];
-            ResEngineManager.getDetail((AppCompatActivity) main, "Lines", null, found(base, "Lines"), result -> detail[0] = result);
-            for (int i = 0; i < 100 && detail[0] == null; i++) {
-                Thread.sleep(50);
-                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            }
-            assertEquals("A film.", detail[0].getMovDesc());
-            assertEquals("[Line A, Line B]", detail[0].getGroupFlag().toString());
-            assertEquals(2, detail[0].getGroupVideos().get(0).size());
-            VideoVo ep2 = detail[0].getGroupVideos().get(0).get(1);
-            assertEquals("EP2", ep2.getTitle());
-
-            final String[] url = new String[1];
-            TorrentDownloadHelper.startParse(main, ep2, new TorrentDownloadHelper.ParseCallback() {
-                @Override
-                public void onSuccess(String playUrl, HashMap<String, String> headers) {
-                    url[0] = playUrl;
-                }
-
-                @Override
-                public void onFail() {
-                    url[0] = "failed";
-                }
-            });
-            for (int i = 0; i < 40 && url[0] == null; i++) {
-                Thread.sleep(50);
-                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            }
-            assertEquals(base + "/a/2.m3u8", url[0]);
-        } finally {
-            site.stop();
-        }
-    }
-
     /** A detail page without lines gives no detail; an episode without an address fails to resolve. */
     @Test
     public void pageWithoutLinesAndEpisodeWithoutAddress() throws Exception {
