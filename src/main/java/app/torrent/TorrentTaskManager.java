@@ -305,7 +305,7 @@ public class TorrentTaskManager{
 
                 if (existTask != null) {
                     existTask.setTitle(torrentInfo.mSubFileInfo[selectedFiles.get(0)].mFileName);
-                    existTask.setTotalSize("" + torrentInfo.mSubFileInfo[0].mFileSize);
+                    existTask.setTotalSize("" + torrentInfo.mSubFileInfo[selectedFiles.get(0)].mFileSize);
                     existTask.setTaskId(localTaskId);
                 }
                 donwingDao.update(existTask);
@@ -363,9 +363,9 @@ public class TorrentTaskManager{
                     // drops the insert and broadcast.
                     AppConstants.taskIdMap.put(md5, Long.valueOf(donwingTaskInfo1.getTaskId()));
                     donwingTaskInfo1.setUrlMd5(md5);
-                    donwingTaskInfo1.setTotalSize("" + torrentInfo.mSubFileInfo[0].mFileSize);
+                    donwingTaskInfo1.setTotalSize("" + torrentInfo.mSubFileInfo[index].mFileSize);
                     donwingTaskInfo1.setReceiveSize("0");
-                    donwingTaskInfo1.setFilePath(toPath + "/" + torrentInfo.mSubFileInfo[0].mFileName);
+                    donwingTaskInfo1.setFilePath(toPath + "/" + torrentInfo.mSubFileInfo[index].mFileName);
                     donwingDao.insert(donwingTaskInfo1);
                     Intent intent1 = new Intent();
                     intent1.putExtra(DownloadPathUtil.EXTRA_TASK_ID, donwingTaskInfo1.getTaskId());
@@ -391,9 +391,9 @@ public class TorrentTaskManager{
                     String md5 = HashUtil.md5(url);
                     AppConstants.taskIdMap.put(md5, taskId);
                     donwingTaskInfo.setUrlMd5(md5);
-                    donwingTaskInfo.setTotalSize("" + torrentInfo.mSubFileInfo[0].mFileSize);
+                    donwingTaskInfo.setTotalSize("" + torrentInfo.mSubFileInfo[selectedFiles.get(0)].mFileSize);
                     donwingTaskInfo.setReceiveSize("0");
-                    donwingTaskInfo.setFilePath(toPath + "/" + torrentInfo.mSubFileInfo[0].mFileName);
+                    donwingTaskInfo.setFilePath(toPath + "/" + torrentInfo.mSubFileInfo[selectedFiles.get(0)].mFileName);
                     donwingDao.insert(donwingTaskInfo);
                     Intent intent = new Intent();
                     intent.putExtra(DownloadPathUtil.EXTRA_TASK_ID, localTaskId);

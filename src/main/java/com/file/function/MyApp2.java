@@ -2,7 +2,9 @@ package com.file.function;
 
 import android.app.Application;
 import android.content.Context;
-import android.content.res.Configuration;
+
+import com.google.gson.Gson;
+import com.quararex.playerlib.info.ResNewDto;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -85,8 +87,12 @@ public class MyApp2 extends Application {
             return application;
         }
 
-        public Configuration getConfig() {
-            return application == null ? null : application.getResources().getConfiguration();
+        /**
+         * The app config kept from the server (as the search screens read it), null until one is stored.
+         */
+        public ResNewDto getConfig() {
+            return application == null ? null
+                    : new Gson().fromJson(YoukaPrefs.getString2(application, "tab_info_data_mov", ""), ResNewDto.class);
         }
 
         public boolean isActive() {

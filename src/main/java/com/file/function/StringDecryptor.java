@@ -7,7 +7,7 @@ public class StringDecryptor {
     public static int seed = -803;
 
     public static int mask() {
-        // The result follows StringDecoder.key at the time of the call, so it is not a fixed
+        // The result follows StringDecoder.seed at the time of the call, so it is not a fixed
         // value.
         return 0xFFFFFEDA ^ app.network.StringDecoder.seed;
     }

@@ -19,7 +19,7 @@ public class StringDecryptorAlt {
     }
 
     public static int mask() {
-        // The result follows StringDecoder.key at the time of the call.
+        // The result follows StringDecoder.seed at the time of the call.
         return 0x2E5 ^ app.network.StringDecoder.seed;
     }
 

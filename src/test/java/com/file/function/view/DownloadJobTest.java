@@ -262,21 +262,23 @@ public class DownloadJobTest {
         RecyclerView list = linkList(main, base + "/t/Film.torrent");
         download(main, list, 0);
         // The torrent is fetched into the download folder and its files listed.
-        await("file list", () -> StartTest.findText(popup(main), "a.mp4") != null);
-        assertNotNull(StartTest.findText(popup(main), "a.srt"));
-        tap(StartTest.findText(popup(main), "a.mp4"));
+        await("file list", () -> StartTest.findText(popup(main), "a.srt") != null);
+        assertNotNull(StartTest.findText(popup(main), "a.mp4"));
+        // The second file is chosen: the task's name, size and path are all that file's.
+        tap(StartTest.findText(popup(main), "a.srt"));
         popup(main).findViewById(com.quararex.downloadlib.R.id.confirm).performClick();
         ShadowLooper.idleMainLooper();
         DowningTaskInfo task = null;
         for (DowningTaskInfo t : AppDatabaseManager.getInstance(main).donwingDao().getAll()) {
             if (t.getTorrentPath() != null && t.getTorrentPath().endsWith("Film.torrent")) task = t;
         }
-        assertEquals("a.mp4", task.getTitle());
-        assertTrue(task.getTorrentInfo().contains("a.srt"));
+        assertEquals("a.srt", task.getTitle());
+        assertEquals("2", task.getTotalSize());
+        assertTrue(task.getFilePath().endsWith("/a.srt"));
 
         // The download center lists the task.
         Activity center = openCenter(main);
-        await("listed", () -> StartTest.findText(center.getWindow().getDecorView(), "a.mp4") != null);
+        await("listed", () -> StartTest.findText(center.getWindow().getDecorView(), "a.srt") != null);
     }
 
     @Test

@@ -188,29 +188,21 @@ public class SubjectFilmTest {
 
     static final String TRIAL = "观看一段激励视频即可免费试看5分钟";
 
-    /** The short-video pager asks its hidden host (a code, not a URL): the request fails and the pager stays empty, no crash. */
+    /** Film info: the page opens with its menu, and the menu's star stores the film as a favourite. */
     @Test
-    public void shortVideoPagerHiddenHostFailsQuietly() throws Exception {
-        androidx.fragment.app.FragmentActivity host = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
-        com.file.function.view.online.OnlineVideoFragment pager = com.file.function.view.online.OnlineVideoFragment.newInstance();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, pager).commitNow();
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        }
-        androidx.viewpager2.widget.ViewPager2 list = findPager(pager.getView());
-        assertEquals(0, list.getAdapter().getItemCount());
-    }
-
-    static androidx.viewpager2.widget.ViewPager2 findPager(View view) {
-        if (view instanceof androidx.viewpager2.widget.ViewPager2) return (androidx.viewpager2.widget.ViewPager2) view;
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                androidx.viewpager2.widget.ViewPager2 found = findPager(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
+    public void movieDetailMenuStarStoresFavourite() throws Exception {
+        String playUrls = "http://127.0.0.1/film/1.mp4";
+        String movie = new Gson().toJson(com.quararex.playerlib.info.OnlineMovieInfo.builder().title("Film").posterUrl("a.jpg")
+                .playUrlList(playUrls).downTitleList("第1集").desc("◎简介").build());
+        Activity page = org.robolectric.Robolectric.buildActivity(MovieDetailActivity.class,
+                new Intent(AppContextHolder.getContext(), MovieDetailActivity.class).putExtra("movie.data", movie)).setup().get();
+        ShadowLooper.idleMainLooper();
+        android.view.Menu menu = ((androidx.appcompat.widget.Toolbar) page.findViewById(R.id.toolbar)).getMenu();
+        assertNotNull(menu.findItem(R.id.play_download));
+        menu.performIdentifierAction(R.id.favor, 0);
+        assertEquals("已添加收藏", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, com.quararex.downloadlib.room.AppDatabaseManager.getInstance(page).favorDao()
+                .getById(app.crypto.HashUtil.md5(playUrls)).size());
     }
 
     /** An 80s detail page: its "荐片" group is read from the group page, each episode carrying the redirect site the settings hold. */

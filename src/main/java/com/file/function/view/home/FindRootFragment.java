@@ -138,7 +138,7 @@ public class FindRootFragment extends LazyFragment {
                         public void accept(String json) throws Exception {
                             if (!TextUtils.isEmpty(json)) {
 
-                                // The fetched text goes through ByteUtil.toBytes before it is
+                                // The fetched text goes through ByteUtil.decode before it is
                                 // parsed as a TabRule.
                                 json = new String(ByteUtil.decode(json));
                                 TabRule tabRule = new Gson().fromJson(json, TabRule.class);

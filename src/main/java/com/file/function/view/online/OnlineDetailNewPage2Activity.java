@@ -1392,7 +1392,7 @@ public class OnlineDetailNewPage2Activity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         if (player != null) {
-            // Playback pauses in onPause and stops in onStop; onResume resumes it.
+            // Playback stops in onPause and again in onStop; onResume resumes it.
             player.onStopPlayback();
             ObfuscatedStrings.decode(-44768197904721L);
             ObfuscatedStrings.decode(-44819737512273L);
