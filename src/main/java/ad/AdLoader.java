@@ -10,8 +10,10 @@ import java.util.Map;
 import app.ads.RewardAdManager;
 
 /**
- * Plays a reward video before a title starts. onShown comes when the ad is on screen, onFinish
- * once it has been watched through (the reward is earned). Without an ad neither comes.
+ * Plays a reward video before a title starts; the other reward videos (ViewAction, RewardAdLoader,
+ * TrialDialog, UnlockTask) play through it too. The ad is shown as soon as it loads while the
+ * activity is open. onShown comes when the ad is on screen, onFinish once it has been watched
+ * through: only the ad's own onReward brings it, and only once. Without an ad neither comes.
  */
 public class AdLoader {
 
@@ -58,18 +60,29 @@ public class AdLoader {
 
             @Override
             public void onADClose() {
+                callback.onClose();
             }
 
             @Override
             public void onError(AdError adError) {
+                callback.onNoAd();
             }
         });
         adManager.loadAd();
     }
 
     public interface Callback {
-        void onShown();
+        default void onShown() {
+        }
 
         void onFinish();
+
+        /** The ad was closed, watched through or not. */
+        default void onClose() {
+        }
+
+        /** No ad could be loaded; nothing is granted. */
+        default void onNoAd() {
+        }
     }
 }

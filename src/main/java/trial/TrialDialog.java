@@ -2,13 +2,8 @@ package trial;
 
 import android.app.Activity;
 
-import com.qq.e.ads.rewardvideo.RewardVideoADListener;
-import com.qq.e.comm.util.AdError;
-
-import java.util.Map;
-
+import ad.AdLoader;
 import app.AppContextHolder;
-import app.ads.RewardAdManager;
 import app.image2.ToastUtils;
 import popup.PopupHelper;
 
@@ -19,8 +14,6 @@ import popup.PopupHelper;
  */
 public class TrialDialog {
 
-    private RewardAdManager adManager;
-    private boolean rewarded;
     private boolean finished;
 
     public void show(final Activity activity, final TrialCallback callback) {
@@ -36,56 +29,25 @@ public class TrialDialog {
     }
 
     private void watchAd(final Activity activity, final TrialCallback callback) {
-        adManager = new RewardAdManager(activity, new RewardVideoADListener() {
+        new AdLoader().show(activity, new AdLoader.Callback() {
             @Override
-            public void onADLoad() {
-                if (!activity.isFinishing()) {
-                    adManager.showAd(activity);
-                }
-            }
-
-            @Override
-            public void onVideoCached() {
-            }
-
-            @Override
-            public void onADShow() {
-            }
-
-            @Override
-            public void onADExpose() {
-            }
-
-            @Override
-            public void onReward(Map<String, Object> map) {
-                if (!rewarded) {
-                    rewarded = true;
-                    callback.onGrantTrial();
-                    callback.onAllowPlay();
-                    finish(callback);
-                }
-            }
-
-            @Override
-            public void onADClick() {
-            }
-
-            @Override
-            public void onVideoComplete() {
-            }
-
-            @Override
-            public void onADClose() {
+            public void onFinish() {
+                callback.onGrantTrial();
+                callback.onAllowPlay();
                 finish(callback);
             }
 
             @Override
-            public void onError(AdError adError) {
+            public void onClose() {
+                finish(callback);
+            }
+
+            @Override
+            public void onNoAd() {
                 ToastUtils.showToastOnMainThread("暂无广告，请稍后再试");
                 finish(callback);
             }
         });
-        adManager.loadAd();
     }
 
     private void finish(TrialCallback callback) {

@@ -7,49 +7,26 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.lxj.xpopup.core.BasePopupView;
-
-import listener.OnSelectListener;
-
 /**
  * A small list placed next to the anchor view: below it when the anchor is in the upper half
  * of the screen, above it otherwise, lined up with the anchor's nearer side. Without an anchor
  * it sits in the middle. No dim unless the builder asks for one.
  */
-public class AttachListPopupView extends BasePopupView {
-    private final int bindLayoutId;
-    private final int itemLayoutId;
-    private String[] data;
-    private int[] iconIds;
+public class AttachListPopupView extends ListPopupView<AttachListPopupView> {
     private int contentGravity = Gravity.CENTER;
-    private OnSelectListener selectListener;
 
     public AttachListPopupView(Context context, int bindLayoutId, int itemLayoutId) {
-        super(context);
-        this.bindLayoutId = bindLayoutId;
-        this.itemLayoutId = itemLayoutId;
+        super(context, bindLayoutId, itemLayoutId);
     }
 
     public AttachListPopupView setStringData(String[] data, int[] iconIds) {
-        this.data = data;
-        this.iconIds = iconIds;
-        return this;
+        return setStringData(null, data, iconIds);
     }
 
     /** Gravity of each row's text. */
     public AttachListPopupView setContentGravity(int contentGravity) {
         this.contentGravity = contentGravity;
         return this;
-    }
-
-    public AttachListPopupView setOnSelectListener(OnSelectListener selectListener) {
-        this.selectListener = selectListener;
-        return this;
-    }
-
-    @Override
-    protected int getImplLayoutId() {
-        return bindLayoutId;
     }
 
     @Override
@@ -64,8 +41,7 @@ public class AttachListPopupView extends BasePopupView {
 
     @Override
     protected View createDefaultContent() {
-        View list = PopupViews.list(getContext(), null, data, iconIds, -1, contentGravity,
-                itemLayoutId, selectListener, this::dismiss);
+        View list = list(contentGravity);
         list.setMinimumWidth(dp(120));
         list.setElevation(dp(4));
         return list;

@@ -36,7 +36,12 @@ public class FileListAdapterDark extends BaseQuickAdapter<EssFile, BaseViewHolde
     private final Set<String> mCountRequested = new HashSet<>();
 
     public FileListAdapterDark(List<EssFile> data) {
-        super(R.layout.item_file_list_dark, data);
+        this(R.layout.item_file_list_dark, data);
+    }
+
+    /** The same rows in another row layout with the same ids. */
+    protected FileListAdapterDark(int layoutResId, List<EssFile> data) {
+        super(layoutResId, data);
     }
 
     public void setLoadFileCountListener(onLoadFileCountListener loadListener, OnCheckListener checkListener,
