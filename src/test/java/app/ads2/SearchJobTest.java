@@ -74,4 +74,53 @@ public class SearchJobTest {
             site.stop();
         }
     }
+
+    /** Rules written in XPath and in JsonPath (the site answers JSON) list their results too. */
+    @Test
+    public void xpathAndJsonPathRulesListTheirResults() throws Exception {
+        NanoHTTPD site = new NanoHTTPD("127.0.0.1", 0) {
+            @Override
+            public Response serve(IHTTPSession session) {
+                String wd = session.getParms().get("wd");
+                return session.getUri().startsWith("/api")
+                        ? newFixedLengthResponse(Response.Status.OK, "application/json",
+                        "{\"list\":[{\"vod_id\":\"/v/3\",\"vod_name\":\"" + wd + " Json\"}]}")
+                        : newFixedLengthResponse(Response.Status.OK, "text/html",
+                        "<html><body><ul><li class='item'><a href='/v/4'>" + wd + " XPath</a></li></ul></body></html>");
+            }
+        };
+        site.start(NanoHTTPD.SOCKET_READ_TIMEOUT, true);
+        try {
+            Activity main = StartTest.startToMainScreen();
+            String base = "http://127.0.0.1:" + site.getListeningPort();
+            String[][] rules = {{"Json", "/api?wd=searchKey", "$.list[*]", "$.vod_name", "$.vod_id"},
+                    {"Xpath", "/s?wd=searchKey", "//li[@class='item']", "//a/text()", "//a/@href"}};
+            for (String[] r : rules) {
+                ResRuleInfo rule = new ResRuleInfo();
+                rule.setName(r[0]);
+                rule.setEnable(true);
+                rule.setRuleStr("{\"sourceName\":\"" + r[0] + "\",\"sourceUrl\":\"" + base + "\",\"searchUrl\":\"" + base + r[1]
+                        + "\",\"searchList\":\"" + r[2] + "\",\"searchName\":\"" + r[3] + "\",\"searchNoteUrl\":\"" + r[4] + "\",\"parserType\":\"1\"}");
+                AppDbManager.getInstance(main).resRuleDao().insert(rule);
+            }
+            app.crypto.YoukaPrefs.putString(main, "tab_info_data_mov", "{}");
+            NewSearchActivity.startWithKeyword(main, "Film");
+            Activity search = StartTest.follow(main);
+            // Each rule has its own tab.
+            for (String[] r : new String[][]{{"Json", "Film Json"}, {"Xpath", "Film XPath"}}) {
+                List<String> shown = new ArrayList<>();
+                for (int i = 0; i < 100 && !shown.contains(r[1]); i++) {
+                    android.view.View tab = StartTest.findText(search.getWindow().getDecorView(), r[0]);
+                    if (tab != null) tab.performClick();
+                    Thread.sleep(100);
+                    ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+                    shown.clear();
+                    StartTest.texts(search.getWindow().getDecorView(), shown);
+                }
+                assertTrue(shown.toString(), shown.contains(r[1]));
+            }
+        } finally {
+            site.stop();
+        }
+    }
 }
