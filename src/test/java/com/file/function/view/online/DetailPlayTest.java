@@ -101,8 +101,9 @@ public class DetailPlayTest {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(base + "/a/2.m3u8"), new ShadowMediaPlayer.MediaInfo(60000, 0));
             ActivityController<OnlineDetailNewPage2Activity> page = openDetail(main, base, "Play");
             // The favourite star on the video card.
+            int favourites = AppDatabaseManager.getInstance(main).favorDao().getAll().size();
             page.get().findViewById(R.id.favorite).performClick();
-            assertEquals(1, AppDatabaseManager.getInstance(main).favorDao().getAll().size());
+            assertEquals(favourites + 1, AppDatabaseManager.getInstance(main).favorDao().getAll().size());
 
             // The user scrolls the page down to its episode lines and taps the second episode.
             OnlineDetailNewPage2Activity.getBinding(page.get()).feedList.scrollToPosition(1);
