@@ -107,7 +107,7 @@ public class RuleManageTest {
         assertTrue(zx.exists());
 
         // Restore into an empty table: the group screen takes a picked .zx file (request 12232); the rule comes back
-        // under the backup's name.
+        // under the backup's name. No screen of the app starts this picker, so the test starts it itself.
         AppDbManager.getInstance(main).resRuleDao().deleteAll(AppDbManager.getInstance(main).resRuleDao().getAll());
         com.zenbetro.filepicker.FilePicker.from(group).chooseForBrowser().isSingle().requestCode(12232).start();
         pick(group, "Mine.zx");
