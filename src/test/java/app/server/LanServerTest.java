@@ -147,6 +147,13 @@ public class LanServerTest {
             // The play page carries the video's name; the rule API lists, saves and deletes rules.
             assertTrue(call("/", null).contains("LAN Film"));
             assertTrue(call("/getSources", null).contains("\"sourceName\":\"Stored\""));
+            // A client whose request comes 50 ms after it connects (a phone's browser on Wi-Fi) is answered too.
+            try (java.net.Socket slow = new java.net.Socket("127.0.0.1", 6688)) {
+                Thread.sleep(50);
+                slow.getOutputStream().write("GET /getSources HTTP/1.0\r\n\r\n".getBytes("UTF-8"));
+                String answer = new String(okio.Okio.buffer(okio.Okio.source(slow.getInputStream())).readByteArray(), "UTF-8");
+                assertTrue(answer, answer.contains("\"sourceName\":\"Stored\""));
+            }
             call("/saveSource", "{\"sourceName\":\"Web\",\"sourceUrl\":\"http://127.0.0.1/web\"}");
             waitFor(() -> !dao.getName("Web").isEmpty());
             assertEquals("http://127.0.0.1/web", dao.getName("Web").get(0).getUrl());
@@ -209,7 +216,7 @@ public class LanServerTest {
 
         // The API's own answers for missing or unknown parameters, and a rule without a name.
         LocalHttpServer server = new LocalHttpServer(6688, empty);
-        server.start(10, true);
+        server.start(fi.iki.elonen.NanoHTTPD.SOCKET_READ_TIMEOUT, true);
         try {
             assertTrue(call("/getSource", null).contains("参数url不能为空"));
             assertTrue(call("/getSource?url=http://127.0.0.1/none", null).contains("未找到规则"));

@@ -20,6 +20,7 @@ import com.engine.plugin_base.CommonVideoVo;
 import java.io.IOException;
 
 import com.file.function.R;
+import fi.iki.elonen.NanoHTTPD;
 
 import me.drakeet.multitype.ItemViewBinder;
 
@@ -66,7 +67,7 @@ public class ServerSwitchBinder extends ItemViewBinder<ServerItem, ServerSwitchB
                     // Replaces the video given at construction with the host's current one.
                     localHttpServer.setVideo(item.getHost().getVideo());
                     try {
-                        localHttpServer.start(10, true);
+                        localHttpServer.start(NanoHTTPD.SOCKET_READ_TIMEOUT, true);
                     } catch (IOException e) {
                         // Rethrown unchecked, so the steps below run only after start succeeds.
                         throw new RuntimeException(e);
