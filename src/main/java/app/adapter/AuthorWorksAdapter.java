@@ -59,8 +59,12 @@ public class AuthorWorksAdapter extends RecyclerView.Adapter<AuthorWorksAdapter.
             return;
         }
         String actText = items.get(position).getContent();
-        // the image address is the text between the parentheses
-        actText = actText.substring(actText.indexOf("(") +1 , actText.indexOf(")"));
+        // the image address is the text between the parentheses; without them there is none
+        if (actText != null && actText.indexOf(")") >= actText.indexOf("(") + 1) {
+            actText = actText.substring(actText.indexOf("(") +1 , actText.indexOf(")"));
+        } else {
+            actText = null;
+        }
         Glide.with(holder.itemView.getContext()).load(actText)
                 .placeholder(R.drawable.nim_empty).override(Integer.MIN_VALUE).into(holder.avatar);
 
