@@ -58,8 +58,8 @@ public class FavorAdapter extends RecyclerView.Adapter{
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder,  int position) {
         String data = favors.get(position).getMovieData();
-        // Only type 1 entries are decoded and filled in. Rows of any other type get no content and
-        // no click handler here.
+        // Only type 1 entries are decoded and filled in. Rows of any other type have their content
+        // and click handler cleared here.
         if (favors.get(position).getMovieType()==1) {
             CommonVideoVo vo = gson.fromJson(data,CommonVideoVo.class);
             String poster = vo.getMovPoster();
@@ -75,6 +75,11 @@ public class FavorAdapter extends RecyclerView.Adapter{
             ((CardImageViewHolder) holder).itemView.setOnClickListener(view -> {
                 openDetail(data,holder,view);
             });
+        } else {
+            Glide.with(context).clear(((CardImageViewHolder) holder).imageView);
+            ((CardImageViewHolder) holder).titleView.setText(null);
+            ((CardImageViewHolder) holder).subtitleView.setText(null);
+            holder.itemView.setOnClickListener(null);
         }
         holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
