@@ -163,6 +163,8 @@ public class HistoryAdapter extends RecyclerView.Adapter {
             if (voHistory.getProgress() > 0) {
                 String durationShow = TimeUtil.formatDuration(voHistory.getProgress());
                 ((DetailViewHolder) holder).subtitleView.setText("已观看"+durationShow);
+            } else {
+                ((DetailViewHolder) holder).subtitleView.setText("");
             }
             // The listener receives the row id, the backing list and the position.
             holder.itemView.setOnLongClickListener(view -> onHistoryLongClick(position,view));
