@@ -129,6 +129,11 @@ public class HomeFeedAdapter extends RecyclerView.Adapter {
                 if (scoreStr.contains("分")) {
                     scoreStr = scoreStr.substring(0, scoreStr.indexOf("分"));
                 }
+                ((CardRatingViewHolder) holder).ratingStars.setVisibility(View.VISIBLE);
+                ((CardRatingViewHolder) holder).dateView.setVisibility(View.VISIBLE);
+                ((CardRatingViewHolder) holder).countView.setText("");
+                ((CardRatingViewHolder) holder).countView.getPaint().setFakeBoldText(false);
+                ((CardRatingViewHolder) holder).countView.setTextColor(holder.itemView.getResources().getColor(R.color.x_title_h2_color));
                 ((CardRatingViewHolder) holder).ratingStars.setRating(Float.parseFloat(scoreStr) / 2);
                 ((CardRatingViewHolder) holder).dateView.setText(scoreStr);
             }
