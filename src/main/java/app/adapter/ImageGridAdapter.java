@@ -62,9 +62,10 @@ public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.Imag
                     @Override
                     public void updateSource(ImageViewerPopupView popupView, int position) {
                         // As the viewer pages, it looks for the cell matching the new index to use
-                        // as its source view. getChildAt counts attached children, not adapter
-                        // positions. The cast assumes the cell's parent is a RecyclerView.
-                        View childAt = ((RecyclerView) (holder.itemView.getParent())).getChildAt(position);
+                        // as its source view, looked up by adapter position among attached
+                        // holders. The cast assumes the cell's parent is a RecyclerView.
+                        RecyclerView.ViewHolder found = ((RecyclerView) (holder.itemView.getParent())).findViewHolderForAdapterPosition(position);
+                        View childAt = found == null ? null : found.itemView;
                         // If there is no child or no image view, the viewer keeps its current
                         // source view.
                         if (childAt != null) {
