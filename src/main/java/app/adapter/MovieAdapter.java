@@ -102,6 +102,9 @@ public class MovieAdapter extends RecyclerView.Adapter {
             if (!TextUtils.isEmpty(videoVo.getMovRemark())) {
                 ((CardTextViewHolder) holder).countView.setVisibility(View.VISIBLE);
                 ((CardTextViewHolder) holder).countView.setText(videoVo.getMovRemark());
+            } else {
+                ((CardTextViewHolder) holder).countView.setText("");
+                ((CardTextViewHolder) holder).countView.setVisibility(View.GONE);
             }
             // Year and area share the first line. Director, actors and type each get their own
             // line, and empty fields are left out.
@@ -114,6 +117,8 @@ public class MovieAdapter extends RecyclerView.Adapter {
             if (!TextUtils.isEmpty(videoVo.getMovArea())) {
                 major.append("地区：");
                 major.append(videoVo.getMovArea());
+            }
+            if (major.length() > 0) {
                 major.append("\n");
             }
             if (!TextUtils.isEmpty(videoVo.getMovDirector())) {
