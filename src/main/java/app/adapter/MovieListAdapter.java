@@ -102,6 +102,8 @@ public class MovieListAdapter extends RecyclerView.Adapter {
                 ((ImageTextViewHolder) holder).countView.setVisibility(View.VISIBLE);
                 ((ImageTextViewHolder) holder).countView.setText(movies.get(position).getMovRemark());
                 String unit = movies.get(position).getMovRemark()+"";
+            } else {
+                ((ImageTextViewHolder) holder).countView.setVisibility(View.GONE);
             }
             // The summary is two lines, each ending in a newline, with the year and area on the
             // first line.
