@@ -38,6 +38,7 @@ class PlayUrlCallback implements TorrentDownloadHelper.ParseCallback {
             }
         } else {
             ToastUtils.showToastOnMainThread("当前地址无法播放，请切换其他源");
+            new Handler(Looper.getMainLooper()).post(() -> dismissLoading());
         }
     }
 
