@@ -75,13 +75,15 @@ public class SearchResultAdapter extends RecyclerView.Adapter {
             // hide the score when it is only the bare label
             if (!TextUtils.isEmpty(score)) {
                 // For example "评分" alone hides the label, while "评分8.5" is shown as is. A null or
-                // empty score changes nothing, so a recycled holder keeps its old label.
+                // empty score hides the label too.
                 if (score.contains("评分") && score.replace("评分", "").length() == 0) {
                     ((SearchViewHolder) holder).scoreLabel.setVisibility(View.GONE);
                 } else {
                     ((SearchViewHolder) holder).scoreLabel.setVisibility(View.VISIBLE);
                     ((SearchViewHolder) holder).scoreLabel.setText(score);
                 }
+            } else {
+                ((SearchViewHolder) holder).scoreLabel.setVisibility(View.GONE);
             }
             // The item's origin tag is passed along with the poster address to the image loader.
             ImageLoader.loadImageWithAppContext(movPoster, ((SearchViewHolder) holder).poster, items.get(position).getOriginTag());
