@@ -27,6 +27,8 @@ import com.file.function.view.widget.PletteImageView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import app.holder.ExpandableTextViewHolder;
 import app.holder.PletteCoverViewHolder;
@@ -44,6 +46,7 @@ public class SubjectCardAdapter extends RecyclerView.Adapter {
     private List<CommonVideoVo> subjects;
     private  int   listType;
     private String  posterUrl;
+    private final Map<PletteImageView, String> coverPosterUrls = new WeakHashMap<>();
 
     public SubjectCardAdapter(List<CommonVideoVo> subjects,int type) {
         this.subjects = subjects;
@@ -128,6 +131,7 @@ public class SubjectCardAdapter extends RecyclerView.Adapter {
 
         PletteCoverViewHolder databaseViewHolder = (PletteCoverViewHolder)holder;
         String finalPosterUrl = posterUrl;
+        coverPosterUrls.put(databaseViewHolder.coverImage, finalPosterUrl);
         ImageLoader.loadImageWithAppContext(finalPosterUrl, databaseViewHolder.coverImage, taskInfo.getOriginTag());
         databaseViewHolder.titleView.setText(taskName);
         // The subtitle joins the score value and the remark around fixed text, and a null value
@@ -144,6 +148,7 @@ public class SubjectCardAdapter extends RecyclerView.Adapter {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource,  @Nullable Transition<? super Bitmap> transition) {
                                 // 当 bitmap 加载完成后回调
+                                if (!finalPosterUrl.equals(coverPosterUrls.get(databaseViewHolder.coverImage))) return;
                                 applyPaletteMask(databaseViewHolder.coverImage, resource);
 
                 }
@@ -189,9 +194,10 @@ public class SubjectCardAdapter extends RecyclerView.Adapter {
             }
         }
 
-        databaseViewHolder.itemView.setOnClickListener(view ->
-                openSubjectList(holder, position, view)
-        );
+        databaseViewHolder.itemView.setOnClickListener(view -> {
+                posterUrl = finalPosterUrl;
+                openSubjectList(holder, position, view);
+        });
     }
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
