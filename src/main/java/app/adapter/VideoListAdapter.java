@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -278,7 +279,11 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             intent.putExtra("configchange", 0);
             Uri uri = Uri.parse(playUrl);
             intent.setDataAndType(uri, "video/*");
-            context.startActivity(intent);
+            try {
+                context.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                ToastUtils.showToastOnMainThread("没有找到可使用的播放器");
+            }
         }
         if (manner == 1) {
             openInExternalApp(context, playUrl);
@@ -377,6 +382,8 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 viewHolder.titleView.setSelected(false);
             }
         } else {
+            viewHolder.linearLayout.setSelected(false);
+            viewHolder.cardView.setCardElevation(0);
             viewHolder.titleView.setSelected(false);
         }
         if (playUrl.toLowerCase().contains("ed2k")) {
@@ -415,6 +422,17 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // Titles shaped like an .html URL open a web view from the icon. All other rows get the
         // full set of copy, menu, full-name and play handlers.
         String title = playList.get(position).getTitle();
+        viewHolder.itemView.setOnClickListener(null);
+        viewHolder.iconView.setOnClickListener(null);
+        viewHolder.iconView.setOnLongClickListener(null);
+        viewHolder.badgeView.setOnClickListener(null);
+        viewHolder.titleView.setOnClickListener(null);
+        // A null listener still leaves the view clickable, which would swallow taps meant for
+        // the row; the branches below make the views clickable again where they need it.
+        viewHolder.iconView.setClickable(false);
+        viewHolder.iconView.setLongClickable(false);
+        viewHolder.badgeView.setClickable(false);
+        viewHolder.titleView.setClickable(false);
         if (title.endsWith("rar") || title.endsWith("zip")) {
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -555,9 +573,19 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (playList != null && playList.size() > 2) {
             isPositive = !isPositive;
             Collections.reverse(playList);
+            int last = playList.size() - 1;
+            selectedPosition = mirrorPosition(selectedPosition, last);
+            playingPosition = mirrorPosition(playingPosition, last);
+            if (callback != null) {
+                callback.setPosition(mirrorPosition(callback.getPosition(), last));
+            }
             notifyDataSetChanged();
         }
         return isPositive;
+    }
+
+    private int mirrorPosition(int position, int last) {
+        return position >= 0 && position <= last ? last - position : position;
     }
 
     public void setRefreshListener(OnRefreshListener listener) {
