@@ -81,7 +81,9 @@ public class SearchController {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        resultCallback.onResponse(videoVo);
+                        if (resultCallback != null) {
+                            resultCallback.onResponse(videoVo);
+                        }
                     }
                 });
             } else {

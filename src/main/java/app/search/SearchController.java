@@ -139,9 +139,11 @@ public class SearchController {
                     @Override
                     public void onNext(List<CommonVideoVo> videoVo) {
                         // Only the first result is followed. An empty list or a blank note URL
-                        // ends the chain without posting finish.
+                        // ends the chain and posts finish.
                         if (videoVo!=null&&videoVo.size()>0&&!CommonUtil.isEmpty(videoVo.get(0).getNoteUrl())){
                             fetchDetail(videoVo.get(0));
+                        } else {
+                            notifyFinish();
                         }
                     }
 
