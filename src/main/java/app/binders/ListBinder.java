@@ -61,8 +61,8 @@ public class ListBinder extends ItemViewBinder<ListItem, ListBinder.ListHolder> 
             } else {
                 holder.customView.setVisibility(View.GONE);
             }
-            // Within this branch backupView is always made visible. The else branch changes only
-            // customView.
+            // Within this branch backupView is always made visible. The else branch hides both
+            // customView and backupView.
             holder.backupView.setVisibility(View.VISIBLE);
             holder.backupView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -110,6 +110,8 @@ public class ListBinder extends ItemViewBinder<ListItem, ListBinder.ListHolder> 
 
         } else {
             holder.customView.setVisibility(View.GONE);
+            holder.backupView.setVisibility(View.GONE);
+            holder.backupView.setOnClickListener(null);
         }
 
     }
