@@ -90,8 +90,8 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
                                                 .asConfirm("",
                                                         "确定删除此站点?",
                                                         () -> {
-                                                            // position is the one captured when this row was
-                                                            // bound. Deletion runs only after the user confirms.
+                                                            // The row is looked up again by url when deleting.
+                                                            // Deletion runs only after the user confirms.
                                                             deleteByUrl(holder, url, position);
                                                         }).show();
                                     }
@@ -125,8 +125,11 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
         List<WebNativeInfo> infos = dao.getByUrl(url);
         if (infos != null && infos.size() > 0) {
             dao.delete(infos.get(0));
-            videos.remove(pos);
-            notifyItemRemoved(pos);
+            pos = indexOfUrl(url);
+            if (pos >= 0) {
+                videos.remove(pos);
+                notifyItemRemoved(pos);
+            }
             // The listener fires only when the last row is removed, and it runs before the delayed
             // rebind.
             if (videos.size() == 0) {
@@ -146,6 +149,15 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
         notifyDataSetChanged();
     }
 
+    private int indexOfUrl(String url) {
+        for (int i = 0; i < videos.size(); i++) {
+            if (url.equals(videos.get(i).getTagurl())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     @Override
     public void onBindViewHolder(@NonNull VideoViewHolder holder, int position) {
         holder.titleView.setText(videos.get(position).getTitle());
@@ -154,6 +166,10 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
 
             @Override
             public void onClick(View v) {
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // This is a plain substring test on the whole URL, so a match in the host, path or
                 // query all count. url must not be null.
                 boolean isVideo = url.contains("v.qq.com") ||
@@ -164,11 +180,14 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
                 // A null or empty recoUrl is passed on as "".
                 FindWebview.start(v.getContext(),
                         url, isVideo
-                        , !TextUtils.isEmpty(videos.get(position).getRecoUrl()) ? videos.get(position).getRecoUrl() : ""
+                        , !TextUtils.isEmpty(videos.get(pos).getRecoUrl()) ? videos.get(pos).getRecoUrl() : ""
                         , false);
             }
         });
-        holder.itemView.setOnLongClickListener(v -> showItemMenu(position, holder, url, v));
+        holder.itemView.setOnLongClickListener(v -> {
+            int pos = holder.getAdapterPosition();
+            return pos != RecyclerView.NO_POSITION && showItemMenu(pos, holder, url, v);
+        });
     }
 
     @Override
