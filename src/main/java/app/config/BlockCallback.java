@@ -158,8 +158,8 @@ public class BlockCallback {
     }
 
     /**
-     * Failures end here. The message is built and discarded, and no callback is told, so a caller
-     * waiting for onEmpty never hears about a failed request.
+     * Failures end here. The message is built and discarded; the subscriber then reports onEmpty
+     * to its callback.
      */
     private static void onPlayParseError(Throwable th) throws Exception {
         new StringBuilder().append(th.getMessage()).append("");
@@ -307,7 +307,12 @@ public class BlockCallback {
             AnalyzeUrl analyzeUrl = new AnalyzeUrl(commonVideoVo.getTagurl());
             // Skip the request while content is blocked
             if (ContentGate.isBlocked()) return;
-            WebPageFetcher.getInstance().request(analyzeUrl, false).compose(RxTransformers::transform).subscribeOn(Schedulers.io()).subscribe(consumerxx -> parsePlayList(sourceInfo, commonVideoVo, videoCallback, consumerxx), threadxxx -> onPlayParseError(threadxxx));
+            WebPageFetcher.getInstance().request(analyzeUrl, false).compose(RxTransformers::transform).subscribeOn(Schedulers.io()).subscribe(consumerxx -> parsePlayList(sourceInfo, commonVideoVo, videoCallback, consumerxx), threadxxx -> {
+                onPlayParseError(threadxxx);
+                if (videoCallback != null) {
+                    videoCallback.onEmpty();
+                }
+            });
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -350,7 +355,12 @@ public class BlockCallback {
 
         try {
             AnalyzeUrl analyzeUrl = new AnalyzeUrl(str);
-            WebPageFetcher.getInstance().request(analyzeUrl, false).compose(RxTransformers::transform).subscribeOn(Schedulers.io()).subscribe(consumer -> parseCategoryPageWithCallback(cateRuleInfo, blockItemCallback, i, i2, consumer), threadxxx -> onCategoryPageError(threadxxx));
+            WebPageFetcher.getInstance().request(analyzeUrl, false).compose(RxTransformers::transform).subscribeOn(Schedulers.io()).subscribe(consumer -> parseCategoryPageWithCallback(cateRuleInfo, blockItemCallback, i, i2, consumer), threadxxx -> {
+                onCategoryPageError(threadxxx);
+                if (blockItemCallback != null) {
+                    blockItemCallback.onEmpty();
+                }
+            });
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -360,7 +370,12 @@ public class BlockCallback {
 
         try {
             AnalyzeUrl analyzeUrl = new AnalyzeUrl(str);
-            WebPageFetcher.getInstance().request(analyzeUrl, false).compose(RxTransformers::transform).subscribeOn(Schedulers.io()).subscribe(consumer -> parseCategoryPage(cateRuleInfo, i, consumer), theadxx -> onCategoryError(theadxx));
+            WebPageFetcher.getInstance().request(analyzeUrl, false).compose(RxTransformers::transform).subscribeOn(Schedulers.io()).subscribe(consumer -> parseCategoryPage(cateRuleInfo, i, consumer), theadxx -> {
+                onCategoryError(theadxx);
+                if (callback != null) {
+                    callback.onEmpty();
+                }
+            });
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -374,7 +389,12 @@ public class BlockCallback {
 
         try {
             AnalyzeUrl analyzeUrl = new AnalyzeUrl(str);
-            WebPageFetcher.getInstance().request(analyzeUrl, false).compose(RxTransformers::transform).subscribeOn(Schedulers.io()).subscribe(consumer -> parseSearchResult(videoBean, i, consumer), threadxxx -> onSearchError(threadxxx));
+            WebPageFetcher.getInstance().request(analyzeUrl, false).compose(RxTransformers::transform).subscribeOn(Schedulers.io()).subscribe(consumer -> parseSearchResult(videoBean, i, consumer), threadxxx -> {
+                onSearchError(threadxxx);
+                if (callback != null) {
+                    callback.onEmpty();
+                }
+            });
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -413,7 +433,7 @@ public class BlockCallback {
                     commonVideoVos.add(newVideos);
                 }
                 // Exactly one list is emitted per call. A Jsoup connection or parse exception goes
-                // to the error consumer below, which discards it.
+                // to the error consumer below, which reports onEmpty.
                 emitter.onNext(commonVideoVos);
                 emitter.onComplete();
             }
@@ -440,6 +460,9 @@ public class BlockCallback {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         new StringBuilder().append(throwable.getMessage()).append("");
+                        if (getCallback(BlockCallback.this) != null) {
+                            getCallback(BlockCallback.this).onEmpty();
+                        }
                     }
                 });
     }
