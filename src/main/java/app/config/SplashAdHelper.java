@@ -169,7 +169,7 @@ public class SplashAdHelper {
             pendingPermissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
         if (activity.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            if (PreferenceUtils.getBoolean("PERMISSION_COMMPLETE", false)) {
+            if (!PreferenceUtils.getBoolean("PERMISSION_COMMPLETE", false)) {
                 pendingPermissions.add(Manifest.permission.ACCESS_FINE_LOCATION);
                 PreferenceUtils.putBoolean("PERMISSION_COMMPLETE", true);
             }
