@@ -102,7 +102,7 @@ public class DebugLogFragment extends Fragment {
         }
     }
 
-    @Subscribe(thread = EventThread.MAIN_THREAD, tags = {@Tag("printDebugLog")})
+    @Subscribe(thread = EventThread.MAIN_THREAD, tags = {@Tag("printRuleLog")})
     public void printRuleLog(String info) {
         TextView textView = this.logView;
         if (textView != null) {
