@@ -187,7 +187,7 @@ public final class BlockListAdapter implements IParser {
                 Preconditions.checkNotNullExpressionValue(tagurl, StringDecoder.decode(-42826654666568L));
                 Preconditions.checkNotNullExpressionValue(string2, StringDecoder.decode(-42753640222536L));
                 // If the tag URL starts with the stored value, this branch always ends here. An
-                // empty parsePlayUrl result leaves the listener uncalled.
+                // empty parsePlayUrl result is reported as a failure.
                 if (StringUtils2.startsWith(tagurl, string2, false, 2, null)) {
                     String str3 = new DownloadTaskManager().parsePlayUrl(str2);
                     if (!TextUtils.isEmpty(str3)) {
@@ -198,6 +198,8 @@ public final class BlockListAdapter implements IParser {
                         // the message is built but never logged
                         new StringBuilder().append(StringDecoder.decode(-42654855974728L)).append(Preconditions.areEqual(myLooper, mainLooper));
                         onResponseListener.onResult(str3, extras);
+                    } else {
+                        onResponseListener.onFail();
                     }
                     return;
                 }
@@ -292,7 +294,8 @@ public final class BlockListAdapter implements IParser {
                         return;
                     }
                     if (StringUtils2.contains(str2, StringDecoder.decode(-42203884408648L), false, 2, null)) {
-                        // Returns without calling the listener.
+                        // Reported as a failure.
+                        onResponseListener.onFail();
                         return;
                     }
                     String playUrl5 = videoVo.getPlayUrl();
