@@ -94,17 +94,18 @@ class DownloadTaskManager {
         emuleTaskParam.seqId = seqCounter.incrementAndGet() // 序列id，创建任务需要
         val ret =
             XLDownloadManager.getInstance()?.createEmuleTask(emuleTaskParam, id)
-        // An empty URL tells the listener that this step failed; readyListener must be non-null
-        // here because it is asserted.
+        // An empty URL tells the listener that this step failed, and the task goes no further.
         if (ret != 9000) {
-            readyListener!!.onUrlReady("")
+            readyListener?.onUrlReady("")
+            return
         }
         // Stored as a string so the next start call and cleanupTask can find and stop this task.
         AppConstants.XunLeiTid = id.taskId.toString() + ""
         AppConstants.localFilePath = File(AppConstants.downloadDir, sFileName).absolutePath
         val startRet = XLDownloadManager.getInstance()?.startTask(id.taskId, false)
         if (startRet != 9000) {
-            readyListener!!.onUrlReady("")
+            readyListener?.onUrlReady("")
+            return
         }
         // The no-argument Handler binds to the calling thread's Looper, so this must run on a
         // Looper thread; the check fires there after 2000 ms.
@@ -117,7 +118,7 @@ class DownloadTaskManager {
                     ?.stopTaskWithReason(id.taskId, 193)
                 XLDownloadManager.getInstance()?.releaseTask(id.taskId)
                 if (!TextUtils.isEmpty(AppConstants.localFilePath)) {
-                    val file1 = File(AppConstants.localFilePath)
+                    val file1 = File(AppConstants.downloadDir, sFileName)
                     if (file1.exists()) {
                         file1.delete()
                     }
@@ -125,18 +126,19 @@ class DownloadTaskManager {
                 if (readyListener != null) {
                     readyListener.onUrlReady("")
                 }
+                return@Runnable
             }
             val status = taskStatus(id.taskId)
-            // Cleanup reads the stored task id and path, not id.taskId, so it acts on whichever
-            // task is current when the check fires.
+            // Cleanup acts on this check's own task id and file, not on whichever task is
+            // current when the check fires.
             if (status == 3 || status == ERROR_CODE_TASK_DISAPPEAR) { // 状态为3或任务信息不可用时清理任务
                 if (!TextUtils.isEmpty(AppConstants.XunLeiTid)) {
                     XLDownloadManager.getInstance()
-                        ?.stopTask(AppConstants.XunLeiTid.toLong())
+                        ?.stopTask(id.taskId)
                     XLDownloadManager.getInstance()
-                        ?.releaseTask(AppConstants.XunLeiTid.toLong())
+                        ?.releaseTask(id.taskId)
                     if (!TextUtils.isEmpty(AppConstants.localFilePath)) {
-                        val file = File(AppConstants.localFilePath)
+                        val file = File(AppConstants.downloadDir, sFileName)
                         if (file.exists()) {
                             file.delete()
                         }
@@ -195,6 +197,7 @@ class DownloadTaskManager {
         val ret = XLDownloadManager.getInstance()?.createP2spTask(p2spTaskParam, id)
         if (ret != 9000) {
             readyListener.onUrlReady("")
+            return
         }
         AppConstants.XunLeiTid = id.taskId.toString() + ""
         // Origin and user agent are set after creation but before startTask.
@@ -207,6 +210,7 @@ class DownloadTaskManager {
         val startRet = XLDownloadManager.getInstance()?.startTask(id.taskId, false)
         if (startRet != 9000) {
             readyListener.onUrlReady("")
+            return
         }
         val handler = Handler()
         handler.postDelayed(Runnable {
@@ -216,6 +220,7 @@ class DownloadTaskManager {
                     ?.stopTaskWithReason(id.taskId, 193)
                 XLDownloadManager.getInstance()?.releaseTask(id.taskId)
                 readyListener.onUrlReady("")
+                return@Runnable
             }
             // Unlike the emule path, the local path is set only after the delay, so cleanupTask
             // run earlier still sees the previous path.
@@ -349,7 +354,7 @@ class DownloadTaskManager {
                     playUrl = playUrlArray[0].replace("xgplay://", "ftp://")
                 }
                 if (playUrl.contains("tvbox-xg:ftp://")) {
-                    playUrl = playUrlArray[0].replace("xgplay://", "ftp://")
+                    playUrl = playUrl.replace("tvbox-xg:", "")
                 }
                 // 停止上一次的内置服务
                 if (!TextUtils.isEmpty(AppConstants.burl)) {
