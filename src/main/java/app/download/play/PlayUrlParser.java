@@ -58,6 +58,8 @@ public class PlayUrlParser implements IParser {
                 String logMsg = prejx + ":::" +jxfname;
 
                 ParseManager.getInstance().parseMultiple(list, vo, url, callback ,true);
+            } else {
+                ParseManager.getInstance().parseMultiple(list, vo, playUrl, callback ,true);
             }
 
 
