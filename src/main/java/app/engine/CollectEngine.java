@@ -18,6 +18,7 @@ import com.file.function.domain.smart.XmlVideoDto;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -81,7 +82,7 @@ public class CollectEngine extends BaseEngine {
         final String finalResName = resName;
         // The error handler is empty, so a failing source yields no results and leaves the other
         // sources running.
-        Observable.create((ObservableEmitter<CommonVideoVo> emitter) -> {searchSite(host, finalKeyword, finalResName, emitter);})
+        Observable.create((ObservableEmitter<CommonVideoVo> emitter) -> {searchSite(host, finalKeyword, finalResName, emitter.serialize());})
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -98,7 +99,7 @@ public class CollectEngine extends BaseEngine {
     }
 
     private void searchSite(String host, String k, String resName, ObservableEmitter<CommonVideoVo> emitter) throws Exception {
-        Element element = Jsoup.connect(host + "?ac=videolist&wd=" + k).followRedirects(true).get().body();
+        Element element = Jsoup.connect(host + "?ac=videolist&wd=" + URLEncoder.encode(k, "UTF-8")).followRedirects(true).get().body();
         if (element != null) {
             ArrayList<XmlVideoDto> videoDtos = (ArrayList<XmlVideoDto>) XmlVideoParser.parseVideoDocs(element);
             for (XmlVideoDto dto : videoDtos) {
