@@ -133,8 +133,8 @@ public class Engine80s extends BaseEngine {
 
     //解析详情页的海报和播放组
     private void parseDetail(CommonVideoVo vo, ObservableEmitter<CommonVideoVo> emitter) throws Exception {
-        // A failure on the detail page or any group page drops the whole detail, since nothing is
-        // emitted.
+        // A failure on the detail page or any group page still emits vo with whatever was parsed
+        // before it.
         try {
             String url = vo.getNoteUrl();
             Element doc = Jsoup.connect(url).get().body();
@@ -181,6 +181,8 @@ public class Engine80s extends BaseEngine {
             emitter.onComplete();
         } catch (Exception e) {
             e.printStackTrace();
+            emitter.onNext(vo);
+            emitter.onComplete();
         }
     }
 
