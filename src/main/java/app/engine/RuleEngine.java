@@ -24,6 +24,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.Observer;
 
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -68,7 +69,7 @@ public class RuleEngine extends BaseEngine {
         // This subscription is not added to disposables, so cancel() does not stop a type 7 search
         // once started.
         Observable.create(emitter -> {
-            searchSite(ruleSourceBean, str, emitter);
+            searchSite(ruleSourceBean, str, emitter.serialize());
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Object>() {
@@ -188,7 +189,7 @@ public class RuleEngine extends BaseEngine {
     private void searchSite(final RuleSourceBean ruleSourceBean, String str, final ObservableEmitter emitter) throws Exception {
         // The search URL must already carry a query string, because the keyword is joined with
         // "&wd=" rather than "?wd=".
-        String sourceUrl = ruleSourceBean.getSearchUrl() + "&wd=" + str;
+        String sourceUrl = ruleSourceBean.getSearchUrl() + "&wd=" + URLEncoder.encode(str, "UTF-8");
         Element connect = Jsoup.connect(sourceUrl).followRedirects(true).get().body();
         if (connect != null) {
             ArrayList<XmlVideoDto> parseVideoDocs = (ArrayList<XmlVideoDto>) XmlVideoParser.parseVideoDocs(connect);
@@ -278,7 +279,7 @@ public class RuleEngine extends BaseEngine {
 
     public void searchByYearPage(SourceState cacheManager, int i, String str, IResEngine.IResponseListener iResponseListener) {
         String searchYear = cacheManager.getRuleSource().getSearchYear();
-        if (TextUtils.isDigitsOnly(searchYear)) {
+        if (!TextUtils.isEmpty(searchYear) && TextUtils.isDigitsOnly(searchYear)) {
             // A digits-only searchYear scales the page number: page 2 with searchYear "20"
             // requests 40.
             i *= Integer.parseInt(searchYear);
