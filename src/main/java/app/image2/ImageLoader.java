@@ -55,7 +55,8 @@ public class ImageLoader {
         LazyHeaders.Builder builder = new LazyHeaders.Builder()
                 .addHeader("User-Agent", "jianpian-version353")
                 .addHeader("Referer", "www.jianpianapp.com");
-        return new GlideUrl(url, builder.build());
+        String address = url.contains(builderKey) ? url.substring(0, url.indexOf(builderKey)) : url;
+        return new GlideUrl(address, builder.build());
     }
 
     private static int getPlaceholderResId() {
