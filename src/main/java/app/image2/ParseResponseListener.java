@@ -132,6 +132,9 @@ class ParseResponseListener implements IParser.OnResponseListener {
 
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                if (callback != null) {
+                                    callback.onFail();
+                                }
                             }
                         }
                     }))
