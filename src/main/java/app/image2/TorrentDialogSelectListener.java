@@ -29,12 +29,15 @@ class TorrentDialogSelectListener implements ChoseSingleTorrentDialog.OnFileChos
     public void onChosen(final TorrentInfo torrentInfo, File file) {
         final String filePath = file.getAbsolutePath();
         try {
-            // If preparing the directory throws, the choice is dropped without a callback.
+            // If preparing the directory throws, the callback is told of the failure.
             final String downloadDir = FileUtils2.ensureDirectory(DownloadPathUtil.getDownloadDir(parent.context));
 
             new Handler(Looper.getMainLooper()).post(new TorrentTaskRunnable(this, torrentInfo, filePath, downloadDir));
         } catch (Exception e) {
             e.printStackTrace();
+            if (parent.callback != null) {
+                parent.callback.onFail();
+            }
         }
     }
 }

@@ -70,8 +70,8 @@ public class TorrentDownloadHelper {
                                         final String filePath = file.getAbsolutePath();
                                         try {
                                             // If the directory cannot be prepared, the exception
-                                            // lands in the catch below and the chosen file is
-                                            // dropped without any callback.
+                                            // lands in the catch below and the callback receives
+                                            // onFail.
                                             final String downloadDir = FileUtils2.ensureDirectory(DownloadPathUtil.getDownloadDir(context));
                                             new Handler(Looper.getMainLooper()).post(new Runnable() {
                                                 @Override
@@ -92,6 +92,9 @@ public class TorrentDownloadHelper {
                                             });
                                         } catch (Exception e) {
                                             e.printStackTrace();
+                                            if (callback != null) {
+                                                new Handler(Looper.getMainLooper()).post(callback::onFail);
+                                            }
                                         }
                                     }
                                 }
@@ -172,6 +175,9 @@ public class TorrentDownloadHelper {
             mainHandler.post(() -> notifyParseSuccess(callback, finalDownUrl, map));
         } catch (Exception e) {
             e.printStackTrace();
+            if (callback != null) {
+                new Handler(Looper.getMainLooper()).post(callback::onFail);
+            }
         }
     }
 
