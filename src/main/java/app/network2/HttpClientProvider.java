@@ -136,7 +136,7 @@ public class HttpClientProvider {
         String cacheControl = "max-age=60";
         return originalResponse.newBuilder()
                 .removeHeader("Pragma")
-                .addHeader("Cache-Control", cacheControl)
+                .header("Cache-Control", cacheControl)
                 .build();
     }
 
