@@ -217,7 +217,7 @@ public class RuleParser {
                     attrName = currentStep.operation;
                 }
                 if (!StringUtils2.isEmpty(attrName)) {
-                    if (htmlBody != null && htmlBody.childNodeSize() != 0) {
+                    if (htmlBody != null && !htmlBody.children().isEmpty()) {
                         // Only the first element of the body is read, e.g. ".href()" on "<a
                         // href="x">y</a>" gives "x".
                         result = htmlBody.child(0).attr(attrName);
@@ -273,7 +273,7 @@ public class RuleParser {
     private List<String> applyJoinLines(RuleStep currentStep, List<String> texts) {
         int ordinal = RuleOp.valueOf(currentStep.operation).ordinal();
 
-        if (ordinal == 1) {
+        if (ordinal == RuleOp.st.ordinal()) {
             StringBuilder sb = new StringBuilder();
             for (String text : texts) {
                 if (sb.length() > 0) { 
@@ -285,7 +285,7 @@ public class RuleParser {
                 return null;
             }
             List<String> array = new ArrayList<>();
-            array.add(currentStep.toString());
+            array.add(sb.toString());
             return array;
         }
         // Null or empty input yields null.
@@ -442,10 +442,10 @@ public class RuleParser {
         }
 
         if (this.builder == null) {
-            value = lines.get(0);
+            return value;
         } else {
             // Text gathered by c steps comes first: builder "ab" plus first line "c" gives "abc".
-            this.builder.append(lines.get(0));
+            this.builder.append(value);
             value = this.builder.toString();
         }
         return value;
