@@ -85,7 +85,7 @@ public class RuleTokenizer {
             boolean isEscape = false;
             idx1 = this.source.indexOf(")", this.position);
             // A ")" preceded by a backslash belongs to the argument; the search continues past it.
-            while (idx1 != -1 && idx1 - 1 > this.position && this.source.substring(idx1 - 1, idx1).equals("\\")) {
+            while (idx1 != -1 && idx1 - 1 >= this.position && this.source.substring(idx1 - 1, idx1).equals("\\")) {
                 isEscape = true;
                 idx1 = this.source.indexOf(")", idx1 + 1);
             }
