@@ -52,18 +52,24 @@ public class ParseRuleBinder extends ItemViewBinder<ParseRuleItem, ParseRuleBind
         holder.iconView.setImageResource(item.enabled ? 2131231027 : 2131231156);
 
         ParserDao parserDao = AppDbManager.getInstance(holder.itemView.getContext()).parserDao();
-        // Only the first record with this ruleId is used. If none exists, the switch state and the
-        // tap listener are left as they were.
+        // Only the first record with this ruleId is used. If none exists, the switch is cleared and
+        // the row has no tap action.
         List<ParseInfo> infos = parserDao.getById(item.ruleId);
+        holder.enableSwitch.setOnCheckedChangeListener(null);
         if (infos != null && infos.size() > 0) {
             holder.enableSwitch.setChecked(infos.get(0).isEnable());
             holder.itemView.setOnClickListener((v) -> showParseDialog(infos, item, v));
+        } else {
+            holder.enableSwitch.setChecked(false);
+            holder.itemView.setOnClickListener(null);
         }
 
         if (!TextUtils.isEmpty(item.source)) {
-            // Only the exact value "server" gets the system label. An empty source leaves the
-            // previous text in place.
+            // Only the exact value "server" gets the system label. An empty source shows no
+            // label.
             holder.sourceView.setText(item.source.equals("server") ? "系统" : "本地");
+        } else {
+            holder.sourceView.setText("");
         }
         // The change listener is replaced on every bind and writes to the record list loaded in
         // this bind.
@@ -97,8 +103,12 @@ public class ParseRuleBinder extends ItemViewBinder<ParseRuleItem, ParseRuleBind
                 if (position == 1) {
                     // System rules cannot be copied. For other rules, the copy is the first record
                     // serialized to JSON with Gson.
-                    if (item.source.equals("server")) {
+                    if ("server".equals(item.source)) {
                         ToastUtils.showToastOnMainThread("系统规则暂不支持拷贝");
+                        return;
+                    }
+                    if (infos == null || infos.isEmpty()) {
+                        ToastUtils.showToastOnMainThread("复制失败");
                         return;
                     }
                     ClipboardUtils.copyText(holder.itemView.getContext(), new Gson().toJson(infos.get(0)));
