@@ -1,6 +1,7 @@
 package app.playlist;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -80,9 +81,11 @@ public class PlaylistAdapter extends RecyclerView.Adapter<PlaylistAdapter.ItemHo
             }else{
                 holder.urlView.setText(MessageFormat.format("{0}", urls.get(position)));
             }
-            // A missing or empty name leaves nameView's current text untouched.
+            // A missing or empty name clears nameView.
             if (names != null && names.size() > position && !TextUtils.isEmpty(names.get(position))) {
                 holder.nameView.setText(names.get(position));
+            } else {
+                holder.nameView.setText("");
             }
 
             String finalTitle = title;
@@ -99,14 +102,18 @@ public class PlaylistAdapter extends RecyclerView.Adapter<PlaylistAdapter.ItemHo
                             public void onSelect(int pos, String res) {
                                 if (pos == 0) {
                                     //start player
-                                    SimplebaseActivity.start(holder.itemView.getContext(), urls.get(position), names.get(position), urls.get(position).contains(AppConstants.keyword) ? 200 : 0);
+                                    SimplebaseActivity.start(holder.itemView.getContext(), urls.get(position), nameAt(position), urls.get(position).contains(AppConstants.keyword) ? 200 : 0);
                                 } else  if(pos == 1) {
                                     Intent  intent = new Intent(Intent.ACTION_VIEW);
                                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                     intent.putExtra("oneshot", 0);
                                     intent.putExtra("configchange", 0);
                                     intent.setDataAndType( Uri.parse( urls.get(position)), "video/*");
-                                    holder.itemView.getContext().startActivity(intent);
+                                    try {
+                                        holder.itemView.getContext().startActivity(intent);
+                                    } catch (ActivityNotFoundException e) {
+                                        ToastUtils.showToastOnMainThread("未找到可用的播放器");
+                                    }
                                 }else{
                                     ClipboardUtils.copyText(view.getContext(), urls.get(position));
                                     ToastUtils.showToastOnMainThread("播放链接已拷贝");
@@ -126,7 +133,7 @@ public class PlaylistAdapter extends RecyclerView.Adapter<PlaylistAdapter.ItemHo
                     if(urls==null || urls.size()<=position){
                         return;
                     }
-                    SimplebaseActivity.start(holder.itemView.getContext(), urls.get(position), names.get(position), urls.get(position).contains(AppConstants.keyword) ? 200 : 0);
+                    SimplebaseActivity.start(holder.itemView.getContext(), urls.get(position), nameAt(position), urls.get(position).contains(AppConstants.keyword) ? 200 : 0);
                 }
             });
 
@@ -171,8 +178,8 @@ public class PlaylistAdapter extends RecyclerView.Adapter<PlaylistAdapter.ItemHo
                                             ToastUtils.showToastOnMainThread("播放链接已拷贝");
                                         } else {
                                             // The title text includes downloadProgress as it
-                                            // stands when the popup is built, and it is not
-                                            // updated afterwards.
+                                            // stands when the popup is built, and it is
+                                            // updated on each progress report.
                                             LoadingPopupView loading = new PopupHelper.Builder(view.getContext()).asLoadingWithTitle("正在下载..." + downloadProgress);
                                             // The saved file name is TimeUtil.getCurrentTime(),
                                             // "_", then the name taken from the URL. It is written
@@ -180,7 +187,10 @@ public class PlaylistAdapter extends RecyclerView.Adapter<PlaylistAdapter.ItemHo
                                             ApiRequests.download(urls.get(position)).subscribe(new DownloadSubscriber(TimeUtil.getCurrentTime() + "_" + fileName, DownloadPathUtil.getDownloadDir()) {
                                                 @Override
                                                 protected void onError(String message) {
-
+                                                    if(loading.isShow()) {
+                                                        loading.dismiss();
+                                                    }
+                                                    ToastUtils.showToastOnMainThread("下载失败");
                                                 }
 
                                                 @Override
@@ -205,6 +215,7 @@ public class PlaylistAdapter extends RecyclerView.Adapter<PlaylistAdapter.ItemHo
                                                             loading.show();
                                                         }
                                                         String text = downloadProgress+"";
+                                                        loading.setTitle("正在下载..." + text);
                                                     }
                                                 }
                                             });
@@ -217,6 +228,13 @@ public class PlaylistAdapter extends RecyclerView.Adapter<PlaylistAdapter.ItemHo
                     return true;
                 }
             });
+        } else {
+            holder.urlView.setText("");
+            holder.nameView.setText("");
+            holder.playerView.setOnLongClickListener(null);
+            holder.playerView.setOnClickListener(null);
+            holder.playView.setOnClickListener(null);
+            holder.urlView.setOnLongClickListener(null);
         }
     }
 
@@ -225,6 +243,10 @@ public class PlaylistAdapter extends RecyclerView.Adapter<PlaylistAdapter.ItemHo
      * percentage.
      */
     float downloadProgress = 0;
+
+    private String nameAt(int position) {
+        return names != null && names.size() > position ? names.get(position) : "";
+    }
 
     @Override
     public int getItemCount() {
