@@ -43,10 +43,14 @@ public class VideoListAdapter extends RecyclerView.Adapter<PlayItemViewHolder> {
     @Override
     public void onBindViewHolder(@NonNull PlayItemViewHolder holder, @SuppressLint("RecyclerView") final int position) {
         final String title = videos.get(position).getTitle();
-        // Rows with an empty title show only their 1-based number and get no listeners or
-        // selection update.
+        // Rows with an empty title show only their 1-based number, get no listeners and are
+        // never shown as selected.
         if (TextUtils.isEmpty(title)) {
             holder.indexView.setText(String.format("%d", position + 1));
+            holder.indexView.setOnClickListener(null);
+            holder.showTextView.setOnClickListener(null);
+            holder.itemView.setOnLongClickListener(null);
+            holder.indexView.setSelected(false);
         } else {
             if (viewType == 1){
                 holder.indexView.setText(title);
