@@ -173,6 +173,8 @@ public class VideoSourceLoader extends SearchCallbacks {
 
     private static void logError(Throwable throwable) throws Exception {
         String s = throwable.getMessage() + "";
+        throwable.printStackTrace();
+        ToastUtils.showToastOnMainThread("请求数据失败");
     }
 
     /**
@@ -359,6 +361,10 @@ public class VideoSourceLoader extends SearchCallbacks {
                                 @Override
                                 public void accept(Throwable e) throws Exception {
                                     String errorData = ":" + "Exception:" + e.getMessage();
+                                    e.printStackTrace();
+                                    if (videoListCallback != null) {
+                                        videoListCallback.onFail();
+                                    }
                                 }
                             });
                 } else {
@@ -418,9 +424,13 @@ public class VideoSourceLoader extends SearchCallbacks {
                         }).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(s -> loadTabRuleAt(position, ruleSourceBean, pageNo, videoListCallback, s), new Consumer<Throwable>() {
-                            // Errors here are ignored, and the callback is never called.
+                            // Errors here are reported to the callback as a failure.
                             @Override
                             public void accept(Throwable e) throws Exception {
+                                e.printStackTrace();
+                                if (videoListCallback != null) {
+                                    videoListCallback.onFail();
+                                }
                             }
                         });
             } else {
