@@ -56,6 +56,10 @@ public class SearchController {
         parseRuleSource(source);
         startTimeMillis = System.currentTimeMillis();
         tagUrl = url;
+        if (ruleSource == null) {
+            notifyFinish();
+            return;
+        }
 
         // A URL keyword skips the search page and is used directly as the detail page's note URL.
         if (NetUtils.isUrl(keyWord)) {
@@ -169,6 +173,7 @@ public class SearchController {
         try {
             ruleSource = new Gson().fromJson(source, RuleSourceBean.class);
         } catch (Exception e) {
+            ruleSource = null;
             logDebug(String.format("%s %s", getElapsedTime(), "数据格式不对"));
         }
     }
@@ -198,7 +203,11 @@ public class SearchController {
                                     // A detail page with no play URL ends the log here.
                                     notifyFinish();
                                 }
+                            } else {
+                                notifyFinish();
                             }
+                        } else {
+                            notifyFinish();
                         }
                     }
 
@@ -292,7 +301,7 @@ public class SearchController {
 
         // Lines for any URL other than the current tagUrl are dropped. Both null counts as a
         // match.
-        if (!checkTag||!Objects.equals(tagUrl, newUrl)){
+        if (checkTag&&!Objects.equals(tagUrl, newUrl)){
             return;
         }
 
