@@ -232,9 +232,7 @@ public class SearchResultParser {
         mAnalyzeRule.setBook(movInfo);
         NativeObject scriptMap = (NativeObject) elementScript;
         logger.logTagged(tagUrl, 1, "┌获取名称", isFirst);
-        logger.logTagged(tagUrl, 1, "┌获取名称", isFirst);
-        String name1 = StringUtils2.cleanText(String.valueOf(scriptMap.get(nameRule)));
-        logger.logTagged(tagUrl, 1, "└" + name1, isFirst);
+        String name1 = StringUtils2.cleanText(scriptMap.get(nameRule) == null ? "" : String.valueOf(scriptMap.get(nameRule)));
         logger.logTagged(tagUrl, 1, "└" + name1, isFirst);
 
         // When the debug stop key is set, an empty item is returned before any fields are filled.
@@ -252,35 +250,22 @@ public class SearchResultParser {
             // parseInt throws NumberFormatException if the source's parser type is not numeric.
             movInfo.setParseType(Integer.parseInt(ruleSource.getParserType()));
             logger.logTagged(tagUrl, 1, "┌获取导演", isFirst);
-            logger.logTagged(tagUrl, 1, "┌获取导演", isFirst);
             movInfo.setMovDirector(StringUtils2.cleanText(String.valueOf(scriptMap.get(directorRule))));
-            logger.logTagged(tagUrl, 1, "└" + movInfo.getMovDirector(), isFirst);
-            logger.logTagged(tagUrl, 1, "┌获取演员", isFirst);
             logger.logTagged(tagUrl, 1, "└" + movInfo.getMovDirector(), isFirst);
             logger.logTagged(tagUrl, 1, "┌获取演员", isFirst);
             movInfo.setMovActor(StringUtils2.cleanText(String.valueOf(scriptMap.get(actorRule))));
             logger.logTagged(tagUrl, 1, "└" + movInfo.getMovActor(), isFirst);
             logger.logTagged(tagUrl, 1, "┌获取地区", isFirst);
-            logger.logTagged(tagUrl, 1, "└" + movInfo.getMovActor(), isFirst);
-            logger.logTagged(tagUrl, 1, "┌获取地区", isFirst);
             movInfo.setMovArea(String.valueOf(scriptMap.get(areaRule)));
-            logger.logTagged(tagUrl, 111, "└" + movInfo.getMovArea(), isFirst);
-            logger.logTagged(tagUrl, 1, "┌获取年代", isFirst);
             logger.logTagged(tagUrl, 111, "└" + movInfo.getMovArea(), isFirst);
             logger.logTagged(tagUrl, 1, "┌获取年代", isFirst);
             movInfo.setMovYear(String.valueOf(scriptMap.get(yearRule)));
             logger.logTagged(tagUrl, 111, "└" + movInfo.getMovYear(), isFirst);
             logger.logTagged(tagUrl, 1, "┌获取状态", isFirst);
-            logger.logTagged(tagUrl, 111, "└" + movInfo.getMovYear(), isFirst);
-            logger.logTagged(tagUrl, 1, "┌获取状态", isFirst);
             movInfo.setMovRemark(String.valueOf(scriptMap.get(remarkRule)));
             logger.logTagged(tagUrl, 1, "└" + movInfo.getMovRemark(), isFirst);
             logger.logTagged(tagUrl, 1, "┌获取简介", isFirst);
-            logger.logTagged(tagUrl, 1, "└" + movInfo.getMovRemark(), isFirst);
-            logger.logTagged(tagUrl, 1, "┌获取简介", isFirst);
             movInfo.setMovDesc(String.valueOf(scriptMap.get(descRule)));
-            logger.logTagged(tagUrl, 1, "└" + movInfo.getMovDesc(), isFirst, true);
-            logger.logTagged(tagUrl, 1, "┌获取封面", isFirst);
             logger.logTagged(tagUrl, 1, "└" + movInfo.getMovDesc(), isFirst, true);
             logger.logTagged(tagUrl, 1, "┌获取封面", isFirst);
             // The poster is only set when an image rule exists. Otherwise it keeps the default
@@ -291,21 +276,18 @@ public class SearchResultParser {
             }
             logger.logTagged(tagUrl, 1, "└" + movInfo.getMovPoster(), isFirst);
             logger.logTagged(tagUrl, 1, "┌获取网址", isFirst);
-            logger.logTagged(tagUrl, 1, "└" + movInfo.getMovPoster(), isFirst);
-            logger.logTagged(tagUrl, 1, "┌获取网址", isFirst);
             // A note-url rule containing result+'' marks the item with detail type 1.
-            if (noteUrlRule.contains("result+''")) {
+            if (noteUrlRule != null && noteUrlRule.contains("result+''")) {
                 movInfo.setDetailType(1);
             }
 
-            String ruleNoteUrlVal = String.valueOf(scriptMap.get(noteUrlRule));
+            String ruleNoteUrlVal = scriptMap.get(noteUrlRule) == null ? null : String.valueOf(scriptMap.get(noteUrlRule));
             // A blank detail URL falls back to the page URL. handleResponse then attaches the page
             // HTML to that item.
             movInfo.setNoteUrl(StringUtils2.isBlank(ruleNoteUrlVal) ? baseurl : ruleNoteUrlVal);
             if (!TextUtils.isEmpty(findTag)) {
                 movInfo.setFindTag(findTag);
             }
-            logger.logTagged(tagUrl, 1, "└" + movInfo.getNoteUrl(), isFirst);
             logger.logTagged(tagUrl, 1, "└" + movInfo.getNoteUrl(), isFirst);
             return movInfo;
         }
@@ -382,7 +364,7 @@ public class SearchResultParser {
             movInfo.setMovPoster(mAnalyzeRule.getString(imgRule, true));
             logger.logTagged(tagUrl, 1, "└" + movInfo.getMovPoster(), isFirst);
             logger.logTagged(tagUrl, 1, "┌获取网址", isFirst);
-            if (noteUrlRule.contains("result+''")) {
+            if (noteUrlRule != null && noteUrlRule.contains("result+''")) {
                 movInfo.setDetailType(1);
             }
             String url = mAnalyzeRule.getString(noteUrlRule, true);
@@ -399,9 +381,13 @@ public class SearchResultParser {
     private void handleResponse(Response response, ObservableEmitter e) throws Exception {
         String body = (String) response.body();
 
-        // An empty body returns without emitting anything. A body that is only whitespace passes
+        // An empty body emits an empty list and completes. A body that is only whitespace passes
         // this check and goes to the onError below.
-        if (TextUtils.isEmpty(body)) return;
+        if (TextUtils.isEmpty(body)) {
+            e.onNext(new ArrayList<CommonVideoVo>());
+            e.onComplete();
+            return;
+        }
 
         String baseurl = NetUtils.getUrl(response);
         //判断网站被关闭
@@ -531,8 +517,10 @@ public class SearchResultParser {
             Collections.reverse(mList);
         }
 
-        // When nothing matched, the stream gets no item and no completion.
+        // When nothing matched, the stream gets the empty list and the completion.
         if (mList.isEmpty()) {
+            e.onNext(mList);
+            e.onComplete();
             return;
         }
 
