@@ -101,7 +101,8 @@ public class WebSocketServer extends NanoWSD {
                                     SocketSession.this.ping("a".getBytes(StandardCharsets.UTF_8));
                                 }
                             } catch (IOException e) {
-                                throw new RuntimeException(e);
+                                e.printStackTrace();
+                                dispose();
                             }
                         }
 
