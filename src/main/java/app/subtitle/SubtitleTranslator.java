@@ -26,6 +26,7 @@ public class SubtitleTranslator {
     private SubtitleView subtitleView;
     private boolean paused = false;
     private int textSize = 40;
+    private int translationSeq = 0;
 
     public SubtitleTranslator(@NonNull SubtitleView subtitleView) {
         this.subtitleView = subtitleView;
@@ -62,6 +63,7 @@ public class SubtitleTranslator {
         // The original is always shown first. Only non-Chinese, non-empty text reaches the
         // translation request.
         SubtitleDisplay.showSubtitle(subtitleView, original, textSize);
+        final int seq = ++translationSeq;
 
         // Chinese text leaves any earlier translation on screen.
         if (!isChinese(original)) {
@@ -85,6 +87,9 @@ public class SubtitleTranslator {
                                     // Runs when the async reply arrives. A missing or empty
                                     // translation list throws and is caught, leaving the earlier
                                     // translation shown.
+                                    if (seq != translationSeq) {
+                                        return;
+                                    }
                                     String translation = response.succeed().getTranslation().get(0);
                                     SubtitleDisplay.showBottomTranslation(subtitleView, translation, textSize);
                                     String line = sourceText + "\n" + translation;
