@@ -72,8 +72,8 @@ public class TorrentTaskManager{
     }
 
     /**
-     * lastTaskId is static and shared by every caller. If adding the task throws, it is left
-     * unchanged and the id from the previous successful start is returned.
+     * lastTaskId is static and shared by every caller. If adding the task throws, it is set to
+     * "-1" and that is returned.
      */
     public static String startMagnetTask(String mMagnetUrl, String mFilePath, String mFileName) {
         try {
@@ -81,6 +81,7 @@ public class TorrentTaskManager{
                     mFileName));
         } catch (Exception e) {
             e.printStackTrace();
+            lastTaskId = "-1";
             ToastUtils.show("\u4e0b\u8f7d\u51fa\u9519");
         }
         return lastTaskId;
@@ -96,6 +97,7 @@ public class TorrentTaskManager{
                     mFileName));
         } catch (Exception e) {
             e.printStackTrace();
+            lastTaskId = "-1";
             ToastUtils.show("\u4e0b\u8f7d\u51fa\u9519");
         }
         return lastTaskId;
