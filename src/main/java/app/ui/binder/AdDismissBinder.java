@@ -23,6 +23,7 @@ public class AdDismissBinder extends ItemViewBinder<AdItem, AdDismissBinder.AdDi
      * This also loads a new ad on each bind. Only the dismiss callback hides the row.
      */
     private void hideAd(@NonNull AdDismissViewHolder holder) {
+        holder.itemView.setVisibility(View.VISIBLE);
         CloseableNativeAdLoader closeableNativeAdLoader = new CloseableNativeAdLoader();
         closeableNativeAdLoader.showAd(holder.itemView.getContext(), holder.adContainer);
         closeableNativeAdLoader.setCallback(new CloseableNativeAdLoader.DismissCallback() {
