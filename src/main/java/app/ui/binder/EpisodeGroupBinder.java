@@ -165,13 +165,13 @@ public class EpisodeGroupBinder extends ItemViewBinder<VideoGroupItem, EpisodeGr
                         holder.episodeList.smoothScrollToPosition(currentIndex);
                     }
                     LongTextDecoder.toText(-28129494600017L);
-                    new StringBuilder().append(video.getGroupFlag().size())
+                    new StringBuilder().append(video.getGroupFlag() == null ? 0 : video.getGroupFlag().size())
                             .append(LongTextDecoder.toText(-28172444272977L))
                             .append(video.getGroupVideos().size());
                     bindGroup(recyclerView
                             , adapter
                             , groupId
-                            , video.getGroupFlag().get(groupId)
+                            , video.getGroupFlag() != null ? video.getGroupFlag().get(groupId) : targetGroup
                             , holder
                             , (ArrayList) video.getGroupVideos().get(groupId)
                             , item.callback
@@ -242,6 +242,7 @@ public class EpisodeGroupBinder extends ItemViewBinder<VideoGroupItem, EpisodeGr
         if (videoVos == null || videoVos.size() <= 0) {
             recyclerView.setVisibility(View.GONE);
             moreButton.setVisibility(View.GONE);
+            holder.moreButton.setVisibility(View.GONE);
             ToastUtils.showToastOnMainThread(LongTextDecoder.toText(-28533221525841L));
             moreButton.setVisibility(View.INVISIBLE);
             return;
