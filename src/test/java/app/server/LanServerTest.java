@@ -223,6 +223,14 @@ public class LanServerTest {
             assertTrue(call("/saveSource", "{\"sourceUrl\":\"http://127.0.0.1/x\"}").contains("规则名称和URL不能为空"));
             assertTrue(call("/detail", null).contains("No Episodes"));
             call("/missing.js", null);
+
+            // With 6688 taken, the switch turned on for a video with episodes goes back off.
+            ArrayList<ArrayList<VideoVo>> groups = new ArrayList<>();
+            groups.add(new ArrayList<>(java.util.Collections.singletonList(new VideoVo())));
+            empty.setGroupVideos(groups);
+            serverSwitch.setChecked(true);
+            ShadowLooper.idleMainLooper();
+            assertTrue(!serverSwitch.isChecked());
         } finally {
             server.stop();
         }

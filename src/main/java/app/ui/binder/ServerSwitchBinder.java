@@ -44,13 +44,14 @@ public class ServerSwitchBinder extends ItemViewBinder<ServerItem, ServerSwitchB
             }
         });
         // Shown until the server starts and the device IP is filled in.
+        holder.switchView.setChecked(false);
         holder.addressText.setText("http://xx.xx.xx.xx:6688");
         holder.switchView.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // The host's video is checked, not the item's; with no group videos there is
                 // nothing to serve.
-                if (item.getHost().getVideo().getGroupVideos() == null || item.getHost().getVideo().getGroupVideos().size() <= 0) {
+                if ((isChecked || !localHttpServer.isAlive()) && (item.getHost().getVideo().getGroupVideos() == null || item.getHost().getVideo().getGroupVideos().size() <= 0)) {
                     ToastUtils.showToastOnMainThread("没有可播放的数据，无法开启远端服务");
                     // Unchecking calls this listener again with isChecked false, which repeats the
                     // toast; the second setChecked(false) leaves the switch unchanged, so it stops
@@ -69,8 +70,9 @@ public class ServerSwitchBinder extends ItemViewBinder<ServerItem, ServerSwitchB
                     try {
                         localHttpServer.start(NanoHTTPD.SOCKET_READ_TIMEOUT, true);
                     } catch (IOException e) {
-                        // Rethrown unchecked, so the steps below run only after start succeeds.
-                        throw new RuntimeException(e);
+                        // The switch is turned back off, so the steps below run only after start succeeds.
+                        holder.switchView.setChecked(false);
+                        return;
                     }
                     item.getHost().onServerStarted();
                     ToastUtils.showToastOnMainThread("服务开启完成");
