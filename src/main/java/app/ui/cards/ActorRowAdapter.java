@@ -65,6 +65,10 @@ public class ActorRowAdapter extends RecyclerView.Adapter<ActorRowAdapter.ActorH
                     ActorHomeActivity.launch(actors.get(position).getDescription(), holder.itemView.getContext());
                 }
             });
+        } else {
+            Glide.with(holder.itemView.getContext()).clear(holder.image);
+            holder.image.setImageResource(com.zenbetro.filepicker.R.drawable.nim_empty);
+            holder.itemView.setOnClickListener(null);
         }
 
     }
