@@ -84,11 +84,12 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.Imag
                                 .asImageViewer(holder.imageView, position, displayItems, new ImageSrcUpdater() {
                                     @Override
                                     public void onSrcViewUpdate(ImageViewerPopupView popupView, int position) {
-                                        // Finds the row by its child index in the parent
-                                        // RecyclerView. If that child or its image view is
+                                        // Finds the row by its adapter position in the parent
+                                        // RecyclerView. If that row or its image view is
                                         // missing, the viewer keeps its current source view.
-                                        View view2 =
-                                                ((RecyclerView) holder.itemView.getParent()).getChildAt(position);
+                                        RecyclerView.ViewHolder vh =
+                                                ((RecyclerView) holder.itemView.getParent()).findViewHolderForAdapterPosition(position);
+                                        View view2 = vh != null ? vh.itemView : null;
                                         if (view2!= null) {
                                             ImageView iView = view2.findViewById(R.id.cast_photo);
                                             if (iView != null) {
@@ -100,6 +101,9 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.Imag
                     }
                 }
             });
+        } else {
+            Glide.with(holder.itemView.getContext()).clear(holder.imageView);
+            holder.itemView.setOnClickListener(null);
         }
     }
 
