@@ -109,6 +109,7 @@ public class PhotoRowAdapter extends RecyclerView.Adapter<PhotoRowAdapter.PhotoH
                     .override(Integer.MIN_VALUE);
             thumbnailRequest.into(holder.image);
             holder.titleView.setVisibility(View.VISIBLE);
+            holder.itemView.setOnClickListener(null);
             holder.playButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -134,10 +135,23 @@ public class PhotoRowAdapter extends RecyclerView.Adapter<PhotoRowAdapter.PhotoH
 
                         }
                     }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                            .subscribe();
+                            .subscribe(new io.reactivex.functions.Consumer<Object>() {
+                                @Override
+                                public void accept(Object o) {
+                                }
+                            }, new io.reactivex.functions.Consumer<Throwable>() {
+                                @Override
+                                public void accept(Throwable throwable) {
+                                }
+                            });
                 }
             });
         } else {
+            ViewGroup.LayoutParams layoutParams = holder.cardView.getLayoutParams();
+            layoutParams.width = holder.defaultWidth;
+            holder.cardView.setLayoutParams(layoutParams);
+            holder.playButton.setVisibility(holder.defaultPlayVisibility);
+            holder.titleView.setVisibility(holder.defaultTitleVisibility);
             photos.get(position).getValue();
             // Only image entries are clickable as a whole card; they open the shared viewer at
             // this position.
@@ -154,10 +168,10 @@ public class PhotoRowAdapter extends RecyclerView.Adapter<PhotoRowAdapter.PhotoH
                                 .asImageViewer(holder.image, position, urls, new ImageSrcUpdater() {
                                     @Override
                                     public void onUpdate(ImageViewerPopupView popupView, int position) {
-                                        // The viewer's position is used as a child index of this
-                                        // row's RecyclerView. getChildAt returns null for an index
-                                        // with no attached child, which the null check covers.
-                                        View view = ((RecyclerView) holder.itemView.getParent()).getChildAt(position);
+                                        // The viewer's position is used as an adapter position of
+                                        // this row's RecyclerView. findViewByPosition returns null for
+                                        // a position with no attached view, which the null check covers.
+                                        View view = ((RecyclerView) holder.itemView.getParent()).getLayoutManager().findViewByPosition(position);
                                         if (view != null) {
                                             ImageView imageView = view.findViewById(R.id.img);
                                             if (imageView != null)
@@ -186,6 +200,9 @@ public class PhotoRowAdapter extends RecyclerView.Adapter<PhotoRowAdapter.PhotoH
         ImageView playButton;
         TextView titleView;
         CardView   cardView;
+        int defaultWidth;
+        int defaultPlayVisibility;
+        int defaultTitleVisibility;
         public PhotoHolder(View itemView) {
             super(itemView);
 
@@ -193,6 +210,9 @@ public class PhotoRowAdapter extends RecyclerView.Adapter<PhotoRowAdapter.PhotoH
             playButton = itemView.findViewById(R.id.imgVideoPlay);
             titleView = itemView.findViewById(R.id.txtPhotoTitle);
             cardView = itemView.findViewById(R.id.card_view);
+            defaultWidth = cardView.getLayoutParams().width;
+            defaultPlayVisibility = playButton.getVisibility();
+            defaultTitleVisibility = titleView.getVisibility();
         }
     }
 }
