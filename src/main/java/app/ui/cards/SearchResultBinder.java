@@ -35,17 +35,16 @@ public class SearchResultBinder extends ItemViewBinder<ContentDetail, SearchResu
     protected void onBindViewHolder(@NonNull ResultHolder holder, @NonNull ContentDetail item) {
         holder.nameView.setText(item.getCover());
         holder.descriptionView.setContent(item.getImage());
-        // An empty or null author shows the literal "7.0" here. The rating bar below still parses
-        // the raw author value.
+        // An empty or null author shows the literal "7.0" here. The rating bar below parses
+        // the same value.
         holder.categoryView.setText(TextUtils.isEmpty(item.getAuthor())?"7.0":item.getAuthor());
 
         // A new options object is built on every bind, with nim_empty as its placeholder drawable.
         BaseRequestOptions<RequestOptions> placeholderOptions = new RequestOptions();
         placeholderOptions.placeholder(R.drawable.nim_empty);
 
-        // The date is written only when non-empty; otherwise the recycled view keeps its current
-        // text.
-        if (!TextUtils.isEmpty(item.getDate())) holder.titleView.setText(item.getDate());
+        // The date is written when non-empty; otherwise the recycled view is cleared.
+        holder.titleView.setText(TextUtils.isEmpty(item.getDate()) ? "" : item.getDate());
         Glide.with(holder.itemView.getContext()).load(item.getSubtitle()).transition(DrawableTransitionOptions.withCrossFade(300)).apply(placeholderOptions).into(holder.imageView);
         holder.imageView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -53,16 +52,15 @@ public class SearchResultBinder extends ItemViewBinder<ContentDetail, SearchResu
                 new ScanLauncher().openScanner(v.getContext());
             }
         });
-        // A null author or a non-numeric one ("abc") makes parseFloat throw. The catch lets
+        // A non-numeric author ("abc") makes parseFloat throw. The catch lets
         // binding carry on and leaves the rating bar unchanged.
         try {
-            holder.ratingBar.setRating(Float.parseFloat(item.getAuthor()));
+            holder.ratingBar.setRating(Float.parseFloat(TextUtils.isEmpty(item.getAuthor())?"7.0":item.getAuthor()));
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Same rule as the date: an empty title leaves the view's existing text.
-        if (!TextUtils.isEmpty(item.getTitle()))
-        holder.summaryView.setText(item.getTitle());
+        // Same rule as the date: an empty title clears the view's text.
+        holder.summaryView.setText(TextUtils.isEmpty(item.getTitle()) ? "" : item.getTitle());
         holder.ratingView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
