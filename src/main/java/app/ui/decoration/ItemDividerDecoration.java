@@ -120,7 +120,7 @@ public class ItemDividerDecoration extends RecyclerView.ItemDecoration {
                 int dividerTop = top / 2 - divider.getIntrinsicWidth() / 2;
                 int dividerBottom = top / 2 + divider.getIntrinsicWidth() / 2;
                 // 设置Drawable的边界
-                divider.setBounds(dividerTop, dividerLeft, dividerBottom, dividerRight);
+                divider.setBounds(dividerLeft, dividerTop, dividerRight, dividerBottom);
                 // 绘制Drawable
                 divider.draw(c);
             } else {
@@ -164,7 +164,7 @@ public class ItemDividerDecoration extends RecyclerView.ItemDecoration {
                 if (config.drawableMode == 1) {
                     // 如果是Drawable模式，绘制Drawable分割线的结束点
                     int dividerEndTop = top / 2 - divider.getIntrinsicWidth() / 2;
-                    divider.setBounds(textDividerLeft, dividerEndTop, android.R.attr.drawableRight, textDividerRight);
+                    divider.setBounds(textDividerLeft, dividerEndTop, textDividerLeft + divider.getIntrinsicWidth(), top / 2 + divider.getIntrinsicWidth() / 2);
                     divider.draw(c);
                 } else {
                     // 如果是圆点模式，绘制结束点的圆点
@@ -256,7 +256,7 @@ public class ItemDividerDecoration extends RecyclerView.ItemDecoration {
                 // 绘制结束点
                 if (config.drawableMode == 1) {
                     int right1 = left / 2 - divider.getIntrinsicWidth() / 2;
-                    divider.setBounds(right1, endDotTop, android.R.attr.drawableRight, endDotBottom);
+                    divider.setBounds(right1, endDotTop, left / 2 + divider.getIntrinsicWidth() / 2, endDotTop + divider.getIntrinsicHeight());
                     divider.draw(c);
                 } else {
                     int right1 = left / 2;
