@@ -60,13 +60,15 @@ public class LinkBinder extends ItemViewBinder<LinkItem, LinkBinder.LinkViewHold
         // titleView shows the URL and urlView the name; MessageFormat turns a null argument into
         // the text "null".
         LinkViewHolder.getTitleView(viewHolder).setText(MessageFormat.format("{0}", item.url));
-        // The play icon is only touched for items marked as playing.
+        // The play icon is shown for items marked as playing and hidden otherwise.
         if (item.playing) {
             viewHolder.playIcon.setVisibility(View.VISIBLE);
             com.bumptech.glide.Glide.with(viewHolder.itemView.getContext())
                     .asGif()
                     .load(R.drawable.playon)
                     .into(viewHolder.playIcon);
+        } else {
+            viewHolder.playIcon.setVisibility(View.GONE);
         }
 
         viewHolder.urlView.setText(MessageFormat.format("{0}", item.name));
