@@ -43,7 +43,7 @@ public class StringUtils2 {
     public static String getExtension(String url) {
         if (url == null)
             return null;
-        int k = url.contains("?") ? url.lastIndexOf("?") : url.length();
+        int k = url.contains("?") ? url.indexOf("?") : url.length();
         url = url.substring(0, k);
         k = url.lastIndexOf(".");
         if (k >= 0) {

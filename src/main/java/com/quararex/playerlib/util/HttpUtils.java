@@ -217,7 +217,7 @@ public class HttpUtils {
         if (url == null)
             return null;
         if (url.contains("?")) {
-            url = HttpUtils.substringBeforeLast(url, "?");
+            url = url.substring(0, url.indexOf("?"));
         }
 
         String extension = HttpUtils.substringAfterLast(url, ".");
