@@ -22,10 +22,10 @@ public class PageRenderer {
     /**
      * The extension keeps its leading dot and is compared case-insensitively. For example,
      * "index.CSS" gives ".CSS", which maps to text/css. Unknown extensions fall back to text/html.
-     * A uri with no dot makes substring(-1) throw.
+     * A uri with no dot also falls back to text/html.
      */
     private String mimeTypeOf(String uri) {
-        String type = uri.substring(uri.lastIndexOf("."));
+        String type = uri.lastIndexOf(".") < 0 ? "" : uri.substring(uri.lastIndexOf("."));
         String mineType = "text/html";
         if (type.equalsIgnoreCase(".html")
                 || type.equalsIgnoreCase(".htm")) {
