@@ -170,6 +170,10 @@ public class WebPageFetcher {
         };
         // The watchdog fires after 15 s and emits whatever has been captured by then, even the
         // initial value, unless the subscriber has already disposed.
+        emitter.setCancellable(() -> handler.post(() -> {
+            handler.removeCallbacksAndMessages(null);
+            webView.destroy();
+        }));
         handler.postDelayed(() -> countdown(emitter, handler, runnable, result, webView), 15000);
         if (sniffMode) {
             webView.setWebViewClient(new WebViewClient() {
@@ -215,6 +219,7 @@ public class WebPageFetcher {
                 break;
             case HTML:
                 webView.loadUrl(analyzeUrl.getUrl());
+                break;
             default:
                 webView.loadUrl(analyzeUrl.getUrl(), analyzeUrl.getHeaderMap());
                 break;
@@ -255,8 +260,9 @@ public class WebPageFetcher {
         if (!TextUtils.isEmpty(referer)) {
             result.referer = referer;
         }
+        sniffMode = false;
         if (!TextUtils.isEmpty(urlRegEx)) {
-            // The flag lives on the shared singleton, so it also applies to later fetches through
+            // The flag lives on the shared singleton and is set afresh for each fetch through
             // this instance.
             sniffMode = true;
         }
@@ -309,6 +315,8 @@ public class WebPageFetcher {
                 .baseUrl(hostUrl)
                 .addConverterFactory(CharsetConverterFactory.create(charset))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                // true picks the caching client: the home feed's rule blocks pass true, while
+                // searches, detail pages and play-URL lookups pass false and always fetch afresh.
                 .client(noCache ? HttpClientProvider.getCachedClient() : HttpClientProvider.getNoCacheClient())
                 .build();
     }
