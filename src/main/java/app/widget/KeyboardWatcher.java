@@ -34,12 +34,12 @@ public class KeyboardWatcher {
     }
 
     private boolean isAdjustResize() {
-        return (activity.getWindow().getAttributes().softInputMode & WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE) != 0;
+        return (activity.getWindow().getAttributes().softInputMode & WindowManager.LayoutParams.SOFT_INPUT_MASK_ADJUST) == WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE;
     }
 
     /**
      * Detection relies on the root view shrinking when the keyboard appears. So the constructor
-     * throws IllegalArgumentException unless the adjust-resize bit is set.
+     * throws IllegalArgumentException unless the adjust mode is adjust-resize.
      */
     private void setupListener() {
         if (!isAdjustResize())
