@@ -447,15 +447,16 @@ public final class MainActivity2 extends BaseActivity implements CardRootFragmen
                                 url = this.pendingUrl;
                                 Preconditions.checkNotNull(url);
 
-                                // For this prefix, the tag URL comes from preferences. The play
-                                // URL keeps only the part from the marker onward.
+                                // For this prefix, the tag URL comes from preferences. When the
+                                // marker is present, the play URL keeps only the part from it onward.
                                 if (StringUtils2.startsWith(url, toText(-18946854521169L), false, 2, (Object)null)) {
                                     vo.setTagurl(YoukaPrefs.getString2(this, toText(-19045638768977L), toText(-19114358245713L)));
                                     url = this.pendingUrl;
                                     Preconditions.checkNotNull(url);
                                     String searchUrl = this.pendingUrl;
                                     Preconditions.checkNotNull(searchUrl);
-                                    String trimmedUrl = url.substring(StringUtils2.indexOf(searchUrl, toText(-19217437460817L), 0, false, 6, (Object)null));
+                                    int markerIndex = StringUtils2.indexOf(searchUrl, toText(-19217437460817L), 0, false, 6, (Object)null);
+                                    String trimmedUrl = markerIndex >= 0 ? url.substring(markerIndex) : url;
                                     Preconditions.checkNotNullExpressionValue(trimmedUrl, toText(-19234617330001L));
                                     vo.setPlayUrl(trimmedUrl);
                                 }
