@@ -50,7 +50,7 @@ public class EngineFindBinder extends ItemViewBinder<TabInfo,EngineFindBinder.Vi
         holder.enginName.setText(item.label);
         ResRuleDao resRuleDao=AppDbManager.getInstance(holder.itemView.getContext()).resRuleDao();
         // The list is read once per bind and captured by the checkbox listener, so later checkbox
-        // changes write through this same entity instance.
+        // changes write through this same entity instance until a row click sets a new listener.
         List<ResRuleInfo> resRuleInfoList=resRuleDao.getName(item.label);
         if(resRuleInfoList!=null&&resRuleInfoList.size()>0){
             int is=resRuleInfoList.get(0).getEnableFind();
@@ -93,14 +93,15 @@ public class EngineFindBinder extends ItemViewBinder<TabInfo,EngineFindBinder.Vi
     }
 
     /**
-     * Flips the stored flag: 0 becomes 1, and any other value becomes 0. The setChecked calls here
-     * also invoke the checkbox listener set in onBindViewHolder.
+     * Flips the stored flag: 0 becomes 1, and any other value becomes 0. The checkbox listener is
+     * detached during the setChecked calls here and then set again with the freshly read list.
      */
     private void toggleRule(ViewHolder holder, String label) {
         ResRuleDao resRuleDao=AppDbManager.getInstance(holder.itemView.getContext()).resRuleDao();
         List<ResRuleInfo> resRuleInfoList=resRuleDao.getName(label);
         if(resRuleInfoList!=null&&resRuleInfoList.size()>0){
             int is=resRuleInfoList.get(0).getEnableFind();
+            holder.chose.setOnCheckedChangeListener(null);
             if(is==0){
                 holder.chose.setChecked(true);
                 ToastUtils.showReusableToast(MyApp2.instance.getContext(),"已开启");
@@ -112,6 +113,7 @@ public class EngineFindBinder extends ItemViewBinder<TabInfo,EngineFindBinder.Vi
                 resRuleInfoList.get(0).setEnableFind(0);
                 resRuleDao.update(resRuleInfoList.get(0));
             }
+            holder.chose.setOnCheckedChangeListener((buttonView, isChecked) -> applyEnableState(resRuleInfoList,resRuleDao,buttonView,isChecked));
         }
     }
 
