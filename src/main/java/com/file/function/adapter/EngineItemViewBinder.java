@@ -57,7 +57,7 @@ public class EngineItemViewBinder extends ItemViewBinder<EngineItem,EngineItemVi
         int ruleCount = 0;
         // The default group counts rules with an empty group name. For example, with rule groups
         // "", null and "A", the default row shows 2.
-        if(!TextUtils.isEmpty(item.getGroupName())&&item.getGroupName().equals(AppConstants.DEFAULT_GROUP)){
+        if(TextUtils.isEmpty(item.getGroupName())||item.getGroupName().equals(AppConstants.DEFAULT_GROUP)){
                for(ResRuleInfo resRuleInfo:resRuleInfoList){
                    if(TextUtils.isEmpty(resRuleInfo.getGroupName())) ruleCount++;
                }
@@ -122,9 +122,9 @@ public class EngineItemViewBinder extends ItemViewBinder<EngineItem,EngineItemVi
                                 }
                             }).show();
                 }
-                // The long press is not consumed, so releasing the press can still run the click
+                // The long press is consumed, so releasing the press does not run the click
                 // listener.
-                return false;
+                return true;
             }
         });
     }
