@@ -45,8 +45,9 @@ public class EngineSectionnViewBinder extends ItemViewBinder<EngineSection,Engin
         holder.enginName.setText(LongTextDecoder.toText(-28571876231505L));
         holder.engineStatu.setText(LongTextDecoder.toText(-28576171198801L));
         holder.enginName.setText(item.getTitle());
-        // Only type 1001 looks up a rule. Other types leave engineEdit's visibility and listener
-        // untouched.
+        // Only type 1001 looks up a rule. Other types get engineEdit hidden with no listener.
+        holder.engineEdit.setVisibility(View.INVISIBLE);
+        holder.engineEdit.setOnClickListener(null);
         if(item.getType()==1001){
             List<ResRuleInfo> resRuleInfoList= AppDbManager.getInstance(holder.itemView.getContext()).resRuleDao().getName(item.getTitle());
             if(resRuleInfoList!=null&&resRuleInfoList.size()>0){
