@@ -46,9 +46,9 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ItemViewHold
 
         this.viewModel = viewModel;
         this.lifecycleOwner = lifecycleOwner;
-        // observeForever is not tied to any lifecycle, so updateList keeps receiving lists until
-        // the observer is removed.
-        this.viewModel.getVideosLiveData().observeForever(this::updateList);
+        // The observer is tied to lifecycleOwner, so updateList receives lists while it is active
+        // until the observer is removed or the owner is destroyed.
+        this.viewModel.getVideosLiveData().observe(lifecycleOwner, this::updateList);
     }
 
     /**
@@ -107,12 +107,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ItemViewHold
             Glide.with(holder.itemView.getContext())
                     .load(videos.get(position).getMovPoster())
                     .placeholder(R.drawable.place_holder_gray)
-                    .into(new SimpleTarget<Drawable>() {
-                        @Override
-                        public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                            holder.posterView.setImageDrawable(resource);
-                        }
-                    });
+                    .into(holder.posterView);
             // Fires on every bind of position 0, not only on the first load.
             if (position==0&&dataReadyListener!=null){
                 dataReadyListener.onDataReady();
@@ -159,12 +154,6 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ItemViewHold
 
     public List<CommonVideoVo> getVideos() {
         return videos;
-    }
-
-    @Override
-    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
-        super.onDetachedFromRecyclerView(recyclerView);
-        viewModel.getVideosLiveData().removeObservers(lifecycleOwner);
     }
 
     public interface DataReadyListener {
