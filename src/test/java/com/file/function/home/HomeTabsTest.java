@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
@@ -172,6 +173,26 @@ public class HomeTabsTest {
                         + "{\"type\":2,\"s_title\":\"Poster\",\"s_tag\":\"Local\",\"poster\":\"" + base + "/p.jpg\",\"rule\":\""
                         + codec.Base64Codec.encode(local.getRuleStr()) + "\"}]}");
         ShadowLooper.idleMainLooper();
+        // The banner films as that server sends them (one without a description) fill the card stack.
+        app.ads2.HomeViewModel model = new androidx.lifecycle.ViewModelProvider(feed).get(app.ads2.HomeViewModel.class);
+        List<com.engine.plugin_base.CommonVideoVo> banners = new ArrayList<>();
+        for (String name : new String[]{"Banner One", "Banner Two"}) {
+            com.engine.plugin_base.CommonVideoVo banner = new com.engine.plugin_base.CommonVideoVo();
+            banner.setMovName(name);
+            banner.setMovDesc(name.equals("Banner One") ? "A banner." : null);
+            banners.add(banner);
+        }
+        model.getVideosLiveData().postValue(banners);
+        assertTrue(waitFor(main, "Banner One").contains("Banner One"));
+        // The user swipes the top card away: the next one comes up.
+        View stack = feed.getView().findViewById(R.id.card_stack_view);
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 6; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 6 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            stack.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 20, action, stack.getWidth() * (0.9f - i * 0.12f), stack.getHeight() / 2f, 0));
+        }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(waitFor(main, "Banner Two").contains("Banner Two"));
         // The user scrolls down from the card stack to the row.
         ((androidx.recyclerview.widget.RecyclerView) feed.getView().findViewById(2131297447)).scrollToPosition(1);
         shown = waitFor(main, "b1 Two");

@@ -101,7 +101,9 @@ public class VideoCardBinder extends ItemViewBinder<CardStackConfig,VideoCardBin
         // Descriptions matching the HTML tag pattern go through Html.fromHtml. Concatenating the
         // prefix yields plain text, so only descriptions already starting with 简介 keep their
         // styling.
-        if(Pattern.compile(AppConstants.htmlTagPattern,Pattern.CASE_INSENSITIVE).matcher(adapter.getVideos().get(position).getMovDesc()).find()) {
+        if(adapter.getVideos().get(position).getMovDesc() == null) {
+            holder.descView.setText("");
+        }else if(Pattern.compile(AppConstants.htmlTagPattern,Pattern.CASE_INSENSITIVE).matcher(adapter.getVideos().get(position).getMovDesc()).find()) {
             holder.descView.setText(adapter.getVideos().get(position).getMovDesc().trim().startsWith("简介")? Html.fromHtml(adapter.getVideos().get(position).getMovDesc()):"简介："+Html.fromHtml(adapter.getVideos().get(position).getMovDesc()));
         }else{
             // Plain descriptions are trimmed and get the 简介： prefix unless they already start with
