@@ -2,6 +2,7 @@ package com.file.function.adapter.home.holder;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,6 +66,10 @@ public class AdViewHolder extends RecyclerView.Adapter<AdViewHolder.YearViewHold
        
         String movYear = items.get(position).getMovYear();
         holder.yearView.setText(movYear);
+        holder.titleView.setTextColor(holder.titleDefaultColors);
+        holder.yearView.setTextColor(holder.yearDefaultColors);
+        holder.titleView.getPaint().setFakeBoldText(false);
+        holder.yearView.getPaint().setFakeBoldText(false);
         
 
         // matches() requires the whole year text to fit the pattern. Only text exactly equal to
@@ -126,11 +131,15 @@ public class AdViewHolder extends RecyclerView.Adapter<AdViewHolder.YearViewHold
     class YearViewHolder extends RecyclerView.ViewHolder {
         TextView titleView;
         TextView yearView;
+        ColorStateList titleDefaultColors;
+        ColorStateList yearDefaultColors;
 
         public YearViewHolder(View itemView) {
             super(itemView);
             titleView = itemView.findViewById(R.id.txt_content);
             yearView = itemView.findViewById(R.id.txt_year);
+            titleDefaultColors = titleView.getTextColors();
+            yearDefaultColors = yearView.getTextColors();
         }
     }
 }
