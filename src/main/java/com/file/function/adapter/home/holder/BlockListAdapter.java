@@ -132,9 +132,9 @@ public class BlockListAdapter extends RecyclerView.Adapter<BindingViewHolder> {
                 // Row 0's title is set even when its data is missing. Rows 1 and 2 set their
                 // titles only inside the guard.
                 viewHolder.titleView.setText("热播电影");
-                // The guard checks only for a non-empty list, but this row reads entries 0, 1 and
-                // 2, so the list must hold at least three items.
-                if (movieBean!=null&&movieBean.getVideoVos()!=null&&movieBean.getVideoVos().size()>0){
+                // The guard requires at least three items, because this row reads entries 0, 1
+                // and 2.
+                if (movieBean!=null&&movieBean.getVideoVos()!=null&&movieBean.getVideoVos().size()>2){
                     com.bumptech.glide.Glide.with(context).load(movieBean.getVideoVos().get(0).getMovPoster()).apply(options).into(viewHolder.imageView);
                     viewHolder.primaryAction.subtitle.setText("1");
                     viewHolder.secondaryAction.subtitle.setText("2");
@@ -165,7 +165,7 @@ public class BlockListAdapter extends RecyclerView.Adapter<BindingViewHolder> {
                     // Scores are on a ten-point scale and the rating bar shows half, so "8.4"
                     // gives 4.2 stars and the "6.6" default gives 3.3. The text must parse as a
                     // float once the label is removed, or parseFloat throws NumberFormatException.
-                    viewHolder.tertiaryAction.ratingStars.setRating(Float.parseFloat(movieScore) / 2);
+                    viewHolder.primaryAction.ratingStars.setRating(Float.parseFloat(movieScore) / 2);
 
                     String movieScore2 = movieBean.getVideoVos().get(1).getScore();
                     if (!TextUtils.isEmpty(movieScore2) && movieScore2.contains("评分")){
@@ -175,7 +175,7 @@ public class BlockListAdapter extends RecyclerView.Adapter<BindingViewHolder> {
                         movieScore2 = "6.6";
                     }
                     viewHolder.secondaryAction.title.setText(movieScore2);
-                    viewHolder.tertiaryAction.ratingStars.setRating(Float.parseFloat(movieScore2) / 2);
+                    viewHolder.secondaryAction.ratingStars.setRating(Float.parseFloat(movieScore2) / 2);
 
                     String movieScore3 = movieBean.getVideoVos().get(2).getScore();
                     if (!TextUtils.isEmpty(movieScore3) && movieScore3.contains("评分")){
@@ -214,12 +214,13 @@ public class BlockListAdapter extends RecyclerView.Adapter<BindingViewHolder> {
             }
                 break;
             case 1:{
-                if (tvBean!=null&&tvBean.getVideoVos()!=null&&tvBean.getVideoVos().size()>0){
+                if (tvBean!=null&&tvBean.getVideoVos()!=null&&tvBean.getVideoVos().size()>2){
                     viewHolder.titleView.setText("热播电视剧");
                     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            TopListActivity.launch(v.getContext(),tvBean.getVideoVos().get(1).getMovPoster(),100,"电视剧热播榜",tvBean.getqUrl());
+                            if (tvBean!=null&&tvBean.getVideoVos()!=null&&tvBean.getVideoVos().size()>0&&!TextUtils.isEmpty(tvBean.getVideoVos().get(0).getMovPoster()))
+                                TopListActivity.launch(v.getContext(),tvBean.getVideoVos().get(0).getMovPoster(),100,"电视剧热播榜",tvBean.getqUrl());
                         }
                     });
                     com.bumptech.glide.Glide.with(context).asBitmap().load(tvBean.getVideoVos().get(0).getMovPoster())
@@ -247,7 +248,7 @@ public class BlockListAdapter extends RecyclerView.Adapter<BindingViewHolder> {
                         score = "6.6";
                     }
                     viewHolder.primaryAction.title.setText(score);
-                    viewHolder.tertiaryAction.ratingStars.setRating(Float.parseFloat(score) / 2);
+                    viewHolder.primaryAction.ratingStars.setRating(Float.parseFloat(score) / 2);
                      score = tvBean.getVideoVos().get(1).getScore();
                     if (!TextUtils.isEmpty(score) && score.contains("评分")){
                         score = score.replace("评分","");
@@ -256,7 +257,7 @@ public class BlockListAdapter extends RecyclerView.Adapter<BindingViewHolder> {
                         score = "6.6";
                     }
                     viewHolder.secondaryAction.title.setText(score);
-                    viewHolder.tertiaryAction.ratingStars.setRating(Float.parseFloat(score) / 2);
+                    viewHolder.secondaryAction.ratingStars.setRating(Float.parseFloat(score) / 2);
                     score = tvBean.getVideoVos().get(2).getScore();
                     if (!TextUtils.isEmpty(score) && score.contains("评分")){
                         score = score.replace("评分","");
@@ -288,7 +289,7 @@ public class BlockListAdapter extends RecyclerView.Adapter<BindingViewHolder> {
             }
                 break;
             case 2:{
-                if (animeBean!=null&&animeBean.getVideoVos()!=null&&animeBean.getVideoVos().size()>0){
+                if (animeBean!=null&&animeBean.getVideoVos()!=null&&animeBean.getVideoVos().size()>2){
                     viewHolder.titleView.setText("热播动漫");
                     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -322,7 +323,7 @@ public class BlockListAdapter extends RecyclerView.Adapter<BindingViewHolder> {
                         score = "6.6";
                     }
                     viewHolder.primaryAction.title.setText(score);
-                    viewHolder.tertiaryAction.ratingStars.setRating(Float.parseFloat(score) / 2);
+                    viewHolder.primaryAction.ratingStars.setRating(Float.parseFloat(score) / 2);
                     score = animeBean.getVideoVos().get(1).getScore();
                     if (!TextUtils.isEmpty(score) && score.contains("评分")){
                         score = score.replace("评分","");
@@ -331,7 +332,7 @@ public class BlockListAdapter extends RecyclerView.Adapter<BindingViewHolder> {
                         score = "6.6";
                     }
                     viewHolder.secondaryAction.title.setText(score);
-                    viewHolder.tertiaryAction.ratingStars.setRating(Float.parseFloat(score) / 2);
+                    viewHolder.secondaryAction.ratingStars.setRating(Float.parseFloat(score) / 2);
                     score = animeBean.getVideoVos().get(2).getScore();
                     if (!TextUtils.isEmpty(score) && score.contains("评分")){
                         score = score.replace("评分","");
