@@ -67,7 +67,7 @@ public class CategoryBinder extends ItemViewBinder<RuleWrapper, CategoryBinder.C
         Gson gson = new Gson();
         ConfigCateInfo cfghost = gson.fromJson(data, ConfigCateInfo.class);
 
-        if(cfghost.getData()==null){
+        if(cfghost==null || cfghost.getData()==null){
             return;
         }
         List<String> cate = cfghost.getData().getCate();
