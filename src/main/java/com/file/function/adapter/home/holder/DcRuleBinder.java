@@ -21,6 +21,7 @@ import com.quararex.playerlib.rule.model.analyzeRule.AnalyzeUrl;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,9 +59,11 @@ public class DcRuleBinder extends ItemViewBinder<TabTextHolder, DcRuleBinder.Rul
     protected void onBindViewHolder(@NonNull RuleHolder holder, @NonNull TabTextHolder item) {
         String url = item.text;
         // The fetch runs on the IO scheduler, and results are observed on the main scheduler. Each
-        // bind starts a new fetch, so a recycled holder can still receive a result from an earlier
-        // bind.
-        Observable.create(new ObservableOnSubscribe<String>() {
+        // bind disposes the holder's earlier fetch before starting a new one.
+        if (holder.disposable != null) {
+            holder.disposable.dispose();
+        }
+        holder.disposable = Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 try {
@@ -194,6 +197,7 @@ public class DcRuleBinder extends ItemViewBinder<TabTextHolder, DcRuleBinder.Rul
      */
     static class RuleHolder extends RecyclerView.ViewHolder {
         RecyclerView recyclerView;
+        Disposable disposable;
         RuleHolder(ListStatusBinding binding) {
             super(binding.getRoot());
             recyclerView = binding.list;
