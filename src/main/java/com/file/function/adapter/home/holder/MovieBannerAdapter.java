@@ -167,7 +167,7 @@ public class MovieBannerAdapter extends BaseBannerAdapter<CommonVideoVo> {
             int[] colors = new int[]{Color.TRANSPARENT, Color.BLACK, Color.BLACK}; // 默认颜色
 
             if (originalDrawable instanceof GradientDrawable) {
-                GradientDrawable gradientDrawable = (GradientDrawable) originalDrawable;
+                GradientDrawable gradientDrawable = (GradientDrawable) originalDrawable.mutate();
 
                 // 使用 Palette 获取颜色
                 Palette palette = Palette.from(resource).generate();
