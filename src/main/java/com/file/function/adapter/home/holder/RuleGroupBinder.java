@@ -55,8 +55,9 @@ public class RuleGroupBinder extends ItemViewBinder<UrlItem, RuleGroupBinder.Rul
     @SuppressLint("CheckResult")
     @Override
     protected void onBindViewHolder(@NonNull RuleGroupHolder holder, @NonNull UrlItem item) {
-        // Each bind issues a new request, so a recycled holder may receive the result for an
-        // earlier item.
+        // Each bind issues a new request. The holder remembers its item, so a result for an
+        // earlier item is dropped.
+        holder.boundItem = item;
         HttpRequest.get(item.url).callWithCallback(new HttpCallback<String>() {
             @Override
             public void onError(HttpError e) {
@@ -70,6 +71,7 @@ public class RuleGroupBinder extends ItemViewBinder<UrlItem, RuleGroupBinder.Rul
 
             @Override
             public void onSuccess(String pageHtml) {
+                if (holder.boundItem != item) return;
                 // Surrounding whitespace is removed before ByteUtil.decode sees the text.
                 pageHtml = pageHtml.trim();
                 byte[] decode = ByteUtil.decode(pageHtml);
@@ -108,7 +110,8 @@ public class RuleGroupBinder extends ItemViewBinder<UrlItem, RuleGroupBinder.Rul
                 holder.recyclerView.setLayoutManager(linearLayoutManager);
                 holder.recyclerView.setAdapter(categoryBlockAdapter);
                 // Only the first rule's base URL is fetched, and that one page is parsed with
-                // every rule. An empty rule_obj throws here before any page is loaded.
+                // every rule. An empty rule_obj loads no page.
+                if (dcInfo.getRule_obj().isEmpty()) return;
                 loadPage(dcInfo.getRule_obj().get(0).getR_base_url(), new ResultCallback() {
                     @Override
                     public void onLoaded(String item) {
@@ -208,6 +211,7 @@ public class RuleGroupBinder extends ItemViewBinder<UrlItem, RuleGroupBinder.Rul
      */
     static class RuleGroupHolder extends RecyclerView.ViewHolder {
         RecyclerView recyclerView;
+        UrlItem boundItem;
         RuleGroupHolder(View itemView) {
             super(itemView);
             recyclerView = itemView.findViewById(R.id.recycler_view_video);
