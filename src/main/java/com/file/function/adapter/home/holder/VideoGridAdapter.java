@@ -77,6 +77,9 @@ public class VideoGridAdapter extends RecyclerView.Adapter<VideoViewHolder> {
         if (!TextUtils.isEmpty(videoData.getMovYear()) && !videoData.getMovYear().equals("0")) {
             holder.subtitle.setVisibility(View.VISIBLE);
             holder.subtitle.setText(MessageFormat.format("{0}", videoData.getMovYear()));
+        } else {
+            holder.subtitle.setText("");
+            holder.subtitle.setVisibility(View.GONE);
         }
         // The long click is consumed, so a long press never also fires the click listener.
         holder.itemView.setOnLongClickListener(v -> onItemLongClick(longClick, position, v));
