@@ -69,6 +69,9 @@ public class VideoListAdapter extends RecyclerView.Adapter<CardViewHolder> {
         } else if (!TextUtils.isEmpty(cardData.getScore())) {
             holder.year.setVisibility(View.VISIBLE);
             holder.year.setText(cardData.getScore().contains("分") ? "评分：" + cardData.getScore() : cardData.getScore());
+        } else {
+            holder.year.setText("");
+            holder.year.setVisibility(View.GONE);
         }
         ImageLoader.loadImage(context, movPoster, holder.poster, cardData.getOriginTag());
         holder.title.setText(movName);
