@@ -65,12 +65,14 @@ public class FindBinder extends ItemViewBinder<FindItem, FindBinder.FindHolder> 
         PosterBinder.PosterResultCallback callback = new PosterBinder.PosterResultCallback() {
             @Override
             public void onLoaded(List<CommonVideoVo> list) {
+                if (holder.recyclerView.getAdapter() != adapter) return;
                 adapter.setItems(list);
                 holder.statusView.content();
             }
 
             @Override
             public void onEmpty() {
+                if (holder.recyclerView.getAdapter() != adapter) return;
                 holder.statusView.empty();
             }
         };
