@@ -112,7 +112,10 @@ public class RuleVideoBinder extends ItemViewBinder<RuleItem, RuleVideoBinder.Ru
         try {
             AnalyzeUrl analyzeUrl = new AnalyzeUrl(preFix);
             WebPageFetcher.getInstance().request(analyzeUrl, true).compose(RxTransformers::applyDefault).subscribeOn(Schedulers.io()).
-                    subscribe(response -> parseRuleResponse(ruleObjBean, listener, response), throwable -> logError(throwable));
+                    subscribe(response -> parseRuleResponse(ruleObjBean, listener, response), throwable -> {
+                        logError(throwable);
+                        listener.onEmpty();
+                    });
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -123,6 +126,7 @@ public class RuleVideoBinder extends ItemViewBinder<RuleItem, RuleVideoBinder.Ru
     @SuppressLint("CheckResult")
     @Override
     protected void onBindViewHolder(@NonNull RuleVideoHolder holder, @NonNull RuleItem item) {
+        holder.boundItem = item;
         //get from http
         HttpRequest.get(item.url).callWithCallback(new HttpCallback<String>() {
             @Override
@@ -132,6 +136,8 @@ public class RuleVideoBinder extends ItemViewBinder<RuleItem, RuleVideoBinder.Ru
 
             @Override
             public void onSuccess(String s) {
+                if (holder.boundItem != item)
+                    return;
                 // The trimmed body goes through ByteUtil.decode and back to a String with the
                 // default charset before Gson reads it as DCInfo.
                 byte[] ptext = ByteUtil.decode(s.trim());
@@ -140,7 +146,10 @@ public class RuleVideoBinder extends ItemViewBinder<RuleItem, RuleVideoBinder.Ru
                 // Gson yields null for an empty document, and the row is then left as it is.
                 if (dcInfo == null)
                     return;
-                // Only the first entry of rule_obj is used.
+                // Only the first entry of rule_obj is used. An empty rule_obj leaves the row as it
+                // is.
+                if (dcInfo.getRule_obj().isEmpty())
+                    return;
                 DCInfo.RuleObjBean ruleObjBean = dcInfo.getRule_obj().get(0);
                 // Copies the rule fields into a RuleSourceBean; only its source url is read below.
                 RuleSourceBean ruleSourceBean = new RuleSourceBean();
@@ -164,12 +173,16 @@ public class RuleVideoBinder extends ItemViewBinder<RuleItem, RuleVideoBinder.Ru
                 loadRule(ruleSourceBean.getSourceUrl(), ruleObjBean, new CategoryBlockAdapter.OnBlockLoadListener() {
                     @Override
                     public void onLoaded(ArrayList<CommonVideoVo> list) {
+                        if (holder.boundItem != item)
+                            return;
                         listAdapter.setItems(list);
                         holder.statusView.content();
                     }
 
                     @Override
                     public void onEmpty() {
+                        if (holder.boundItem != item)
+                            return;
                         holder.statusView.empty();
                     }
                 });
@@ -185,7 +198,8 @@ public class RuleVideoBinder extends ItemViewBinder<RuleItem, RuleVideoBinder.Ru
 
             @Override
             public void onError(HttpError httpError) {
-
+                if (holder.boundItem == item)
+                    holder.statusView.empty();
             }
 
             @Override
@@ -201,6 +215,7 @@ public class RuleVideoBinder extends ItemViewBinder<RuleItem, RuleVideoBinder.Ru
         public RecyclerView recyclerView;
         public TextView cancelView;
         public EasyStatusView statusView;
+        RuleItem boundItem;
 
         RuleVideoHolder(View itemView) {
             super(itemView);
