@@ -62,6 +62,8 @@ public class SourceBinder extends ItemViewBinder<SourceItem, SourceBinder.Source
         SourceBinder.SourceCallback callback = new SourceBinder.SourceCallback() {
             @Override
             public void onLoaded(RecyclerView.Adapter adapter) {
+                if (holder.currentCallback != this)
+                    return;
                 // The cancel control is visible only while content is shown, and onEmpty hides it
                 // again.
                 holder.cancelView.setVisibility(View.VISIBLE);
@@ -74,10 +76,13 @@ public class SourceBinder extends ItemViewBinder<SourceItem, SourceBinder.Source
 
             @Override
             public void onEmpty() {
+                if (holder.currentCallback != this)
+                    return;
                 holder.statusView.empty();
                 holder.cancelView.setVisibility(View.INVISIBLE);
             }
         };
+        holder.currentCallback = callback;
         // The retry view is part of the status view's empty layout and may be absent, hence the
         // null check.
         TextView textView1 = holder.statusView.findViewById(R.id.empty_retry_view);
@@ -105,6 +110,7 @@ public class SourceBinder extends ItemViewBinder<SourceItem, SourceBinder.Source
         public RecyclerView recyclerView;
         public TextView cancelView;
         public EasyStatusView statusView;
+        SourceCallback currentCallback;
 
         SourceHolder(View itemView) {
             super(itemView);
