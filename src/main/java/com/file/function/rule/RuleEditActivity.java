@@ -223,6 +223,7 @@ public class RuleEditActivity extends BaseActivity {
                         }
                     }
                 } catch (Exception e) {
+                    ToastUtils.showToastOnMainThread("规则不合法，请检查");
                     e.printStackTrace();
                 }
 
@@ -344,6 +345,7 @@ public class RuleEditActivity extends BaseActivity {
         try {
             savedBean = gson.fromJson(ruleStr, RuleSourceBean.class);
             if (savedBean != null) {
+                ruleId = HashUtil.md5(ruleStr);
                 for (int i = 0; i < fragments.size(); i++) {
                     EditPageFragment fragment = (EditPageFragment) fragments.get(i);
                     // Fragments are refreshed before parserType is parsed. A missing or
@@ -506,9 +508,12 @@ public class RuleEditActivity extends BaseActivity {
         if (gson != null) {
             String jsonStr = gson.toJson(bean);
             ResRuleDao ruleDao = AppDbManager.getInstance(this).resRuleDao();
-            // An existing rule is matched by source name. Its stored ruleId is then used to fetch
-            // the row to update.
+            // An existing rule is matched by source name, or else by the id of the loaded rule. Its
+            // stored ruleId is then used to fetch the row to update.
             List<ResRuleInfo> ruleInfos = ruleDao.getName(bean.getSourceName());
+            if ((ruleInfos == null || ruleInfos.isEmpty()) && !TextUtils.isEmpty(ruleId)) {
+                ruleInfos = ruleDao.getByRuleId(ruleId);
+            }
             if (ruleInfos != null && ruleInfos.size() > 0) {
                 ruleId = ruleInfos.get(0).getRuleId();
                 List<ResRuleInfo> ruleOlds = ruleDao.getByRuleId(ruleId);
