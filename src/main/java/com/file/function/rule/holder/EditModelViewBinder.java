@@ -50,6 +50,9 @@ public class EditModelViewBinder extends ItemViewBinder<EditModelItem, EditModel
     protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull EditModelItem item) {
         // Holders are recycled, so clear the previous item's text before filling in this one; an
         // empty or null item text leaves the field blank.
+        if (holder.textWatcher != null) {
+            holder.textInput.removeTextChangedListener(holder.textWatcher);
+        }
         holder.textInput.setText("");
         if (!TextUtils.isEmpty(item.hint)) {
             holder.layoutWrap.setHint(item.hint);
@@ -89,6 +92,10 @@ public class EditModelViewBinder extends ItemViewBinder<EditModelItem, EditModel
 
         // Sets the initial visibility for the bound text, since the watcher is not attached yet.
         updateDebugButton(holder, item.type);
+        holder.textWatcher = textWatcher;
+        if (holder.textInput.hasFocus()) {
+            holder.textInput.addTextChangedListener(textWatcher);
+        }
 
         // The watcher is only attached while the field has focus, so programmatic setText calls don't write back
         holder.textInput.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -97,7 +104,9 @@ public class EditModelViewBinder extends ItemViewBinder<EditModelItem, EditModel
                 if (hasFocus) {
                     holder.textInput.addTextChangedListener(textWatcher);
                     // Each focus gain also notifies the item's callback with the field.
-                    item.getCallback().onViewClick(holder.textInput);
+                    if (item.getCallback() != null) {
+                        item.getCallback().onViewClick(holder.textInput);
+                    }
                 } else {
                     holder.textInput.removeTextChangedListener(textWatcher);
                 }
@@ -172,6 +181,7 @@ public class EditModelViewBinder extends ItemViewBinder<EditModelItem, EditModel
         TextInputEditText textInput;
         @BindView(R.id.debug_btn)
         TextView debugBtn;
+        TextWatcher textWatcher;
 
         ViewHolder(View itemView) {
             super(itemView);
