@@ -58,6 +58,8 @@ import app.search.DetailParser;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import io.reactivex.functions.Consumer;
 
 import io.reactivex.schedulers.Schedulers;
@@ -80,6 +82,8 @@ public class BottomDebugWindow extends BottomSheetFragment {
     TextView debugTitle;
 
     private Unbinder unbinder;
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @BindView(R.id.input_wd)
     EditText inputWd;
@@ -190,7 +194,7 @@ public class BottomDebugWindow extends BottomSheetFragment {
                         CommonVideoVo videoVo = new CommonVideoVo();
                         videoVo.setTagurl(ruleSource.getSourceUrl());
                         videoVo.setNoteUrl(ruleSource.getSearchNoteUrl());
-                        detailParser.fetchDetail(RuleEditActivity.detailContent, videoVo)
+                        disposables.add(detailParser.fetchDetail(RuleEditActivity.detailContent, videoVo)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new Consumer<CommonVideoVo>() {
@@ -205,12 +209,12 @@ public class BottomDebugWindow extends BottomSheetFragment {
                                             xResult.setText("列表为空");
                                         }
                                     }
-                                });
+                                }, Throwable::printStackTrace));
                     } else if (runKey.equals("playUrl")) {
                         CommonVideoVo videoVo = new CommonVideoVo();
                         videoVo.setTagurl(ruleSource.getSourceUrl());
                         videoVo.setNoteUrl(ruleSource.getSearchNoteUrl());
-                        detailParser.fetchDetail(RuleEditActivity.detailContent, videoVo)
+                        disposables.add(detailParser.fetchDetail(RuleEditActivity.detailContent, videoVo)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new Consumer<CommonVideoVo>() {
@@ -227,12 +231,12 @@ public class BottomDebugWindow extends BottomSheetFragment {
                                             xResult.setText("null");
                                         }
                                     }
-                                });
+                                }, Throwable::printStackTrace));
                     } else if (runKey.equals("playName")) {
                         CommonVideoVo videoVo = new CommonVideoVo();
                         videoVo.setTagurl(ruleSource.getSourceUrl());
                         videoVo.setNoteUrl(ruleSource.getSearchNoteUrl());
-                        detailParser.fetchDetail(RuleEditActivity.detailContent, videoVo)
+                        disposables.add(detailParser.fetchDetail(RuleEditActivity.detailContent, videoVo)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new Consumer<CommonVideoVo>() {
@@ -249,7 +253,7 @@ public class BottomDebugWindow extends BottomSheetFragment {
                                             xResult.setText("null");
                                         }
                                     }
-                                });
+                                }, Throwable::printStackTrace));
                     }
                 }
             } catch (Exception e) {
@@ -509,6 +513,11 @@ public class BottomDebugWindow extends BottomSheetFragment {
 
     @Override
     public void onDestroyView() {
+        disposables.clear();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
         super.onDestroyView();
     }
 
