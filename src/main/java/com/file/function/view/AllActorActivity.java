@@ -39,6 +39,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.ObservableEmitter;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,6 +63,7 @@ import org.jsoup.nodes.Element;
  */
 public class AllActorActivity extends BaseActivity {
     private int page;
+    private Disposable disposable;
     @BindView(R.id.backup)
     ImageView backup;
     @BindView(R.id.center_tv)
@@ -112,8 +115,8 @@ public class AllActorActivity extends BaseActivity {
         loadingPopup.show();
         final String str_url = getIntent().getStringExtra("vod_id_key");
         String url = String.format(Locale.getDefault(),"https://movie.douban.com/subject/%s/celebrities",str_url);
-        // items is filled inside the background block and only shown once the posted runnable
-        // calls notifyDataSetChanged.
+        // Results are gathered in the background block and moved into items by the posted
+        // runnable, which then calls notifyDataSetChanged.
         final ArrayList<Object> items = new ArrayList<>();
         final MultiTypeAdapter adapter = new MultiTypeAdapter();
         adapter.register(ItemGroup.class, new SectionBinder());
@@ -127,22 +130,29 @@ public class AllActorActivity extends BaseActivity {
         refresh.setEnableRefresh(false);
         page = 0;
         // Scrape the cast and crew groups from the celebrities page in the background
-        Observable.create(new ObservableOnSubscribe<Object>() {
+        disposable = Observable.create(new ObservableOnSubscribe<Object>() {
 
             @Override
             public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
-                Element element = Jsoup.connect(url)
-                        .get()
-                        .body();
+                Element element;
+                try {
+                    element = Jsoup.connect(url)
+                            .get()
+                            .body();
+                } catch (Exception e) {
+                    emitter.tryOnError(e);
+                    return;
+                }
                 // With no body nothing is posted, so the loading popup stays up and the list stays
                 // empty.
                 if (element != null) {
                     AnalyzeRule rule = new AnalyzeRule();
                     rule.setContent(element);
+                    final ArrayList<Object> loaded = new ArrayList<>();
                     List<Object> elements = rule.getElements("//div[@id='celebrities']/div");
                     // When StateFlags.enabled is false, an AdItem goes in ahead of every section.
                     if (!StateFlags.enabled) {
-                        items.add(new AdItem(new AdVo()));
+                        loaded.add(new AdItem(new AdVo()));
                     }
                     // Each child div of the celebrities container becomes one ItemGroup titled by
                     // its h2, holding one SearchInfo2 per li.
@@ -187,7 +197,7 @@ public class AllActorActivity extends BaseActivity {
                             subItems.add(si);
                         }
                         ItemGroup itemGroup0 = new ItemGroup(subItems, title);
-                        items.add(itemGroup0);
+                        loaded.add(itemGroup0);
                         String tmp = rule.getContent().toString();
                     }
                     // Posted to picList so the popup dismissal and the adapter refresh happen on
@@ -196,6 +206,7 @@ public class AllActorActivity extends BaseActivity {
                         @Override
                         public void run() {
                             loadingPopup.dismiss();
+                            items.addAll(loaded);
                             adapter.notifyDataSetChanged();
                         }
                     });
@@ -203,6 +214,23 @@ public class AllActorActivity extends BaseActivity {
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe();
+                .subscribe(new Consumer<Object>() {
+                    @Override
+                    public void accept(Object o) throws Exception {
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        loadingPopup.dismiss();
+                    }
+                });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
 }
