@@ -29,6 +29,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.ObservableEmitter;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,6 +51,7 @@ import org.jsoup.nodes.Element;
  */
 public class AllPhotoActivity extends BaseActivity {
     private int page;
+    private Disposable disposable;
     @BindView(R.id.backup)
     ImageView backup;
     @BindView(R.id.center_tv)
@@ -127,7 +130,7 @@ public class AllPhotoActivity extends BaseActivity {
         // first load-more asks for page 1.
         page = 0;
         // Scrape the first page of stills in the background
-        Observable.create(new ObservableOnSubscribe<Object>() {
+        disposable = Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
             public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
                 Element element = Jsoup.connect(url)
@@ -140,16 +143,18 @@ public class AllPhotoActivity extends BaseActivity {
                     // The first page is read without a start parameter, so it holds whatever the
                     // page shows by default.
                     List<Object> elements = rule.getElements("//ul[@class='poster-col3 clearfix']/li");
+                    final ArrayList<String> found = new ArrayList<>();
                     for (int i = 0; i < elements.size(); i++) {
                         Object object = elements.get(i);
                         rule.setContent(object);
                         String photoUrl = rule.getString("//div/a/img/@src");
-                        items.add(photoUrl);
+                        found.add(photoUrl);
                     }
                     picList.post(new Runnable() {
                         @Override
                         public void run() {
                             loadingPopup.dismiss();
+                            items.addAll(found);
                             adapter.notifyDataSetChanged();
                         }
                     });
@@ -159,9 +164,26 @@ public class AllPhotoActivity extends BaseActivity {
         })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe();
+                .subscribe(new Consumer<Object>() {
+                    @Override
+                    public void accept(Object o) {
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        loadingPopup.dismiss();
+                    }
+                });
         // The listener shares items and adapter, so later pages are appended after the first.
         refresh.setOnLoadMoreListener(new LoadMoreListener(this, url, items, adapter));
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
 }

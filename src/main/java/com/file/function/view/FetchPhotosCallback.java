@@ -5,6 +5,7 @@ import com.quararex.playerlib.rule.model.analyzeRule.AnalyzeRule;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.ObservableEmitter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.jsoup.Jsoup;
@@ -37,15 +38,20 @@ class FetchPhotosCallback implements ObservableOnSubscribe<Object> {  //拉取�
             if (elements.size() < 30) {
                 listener.owner.refresh.setNoMoreData(true);
             }
-            // List size before appending; the posted refresh starts from this index.
-            int start = listener.photos.size();
+            final ArrayList<String> found = new ArrayList<>();
             for (int i = 0; i < elements.size(); i++) {
                 Object object = elements.get(i);
                 rule.setContent(object);
                 String photoUrl = rule.getString("//div/a/img/@src");
-                listener.photos.add(photoUrl);
+                found.add(photoUrl);
             }
-            listener.owner.picList.post(new PostLoadRunnable(this, start));
+            // The shared list grows on the UI thread, just before the posted refresh reports the
+            // rows from its old size on.
+            listener.owner.picList.post(() -> {
+                int start = listener.photos.size();
+                listener.photos.addAll(found);
+                new PostLoadRunnable(this, start).run();
+            });
         }
     }
 }
