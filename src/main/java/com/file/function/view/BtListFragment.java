@@ -77,7 +77,7 @@ public class BtListFragment extends Fragment
 
                 AnalyzeRule analyzeRule = new AnalyzeRule();
 
-                List<String> list = analyzeRule.setContent(analyzeRule).
+                List<String> list = analyzeRule.setContent(element).
                         getStringList("//td[@valign='top']//td[@width='50%']");
 
             } catch (Exception e) {
@@ -110,6 +110,7 @@ public class BtListFragment extends Fragment
 
     @Override
     public void onRecentUpdatesFail() {
+        if (pullRefresh != null) { pullRefresh.finishRefresh(); pullRefresh.finishLoadMore(); }
         if (statusView != null) statusView.empty();
     }
 
