@@ -72,7 +72,7 @@ public class CreateRuleActivity extends AppCompatActivity {
                 try{
                     RuleSourceBean sourceBean = gson.fromJson(inputRule.getText().toString(), RuleSourceBean.class);
                     if(sourceBean != null){
-                        ToastUtils.show("新建规则校验通过，添加成功");
+                        ToastUtils.show("新建规则校验通过");
                         // Re-serializing drops whitespace and any keys RuleSourceBean does not
                         // declare, so inputs differing only in those give the same JSON and the
                         // same ruleId.
