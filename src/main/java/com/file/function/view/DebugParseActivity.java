@@ -189,6 +189,10 @@ public final class DebugParseActivity extends AppCompatActivity {
                 }
 
                 List<ParseInfo> infos = AppDbManager.getInstance(this).parserDao().getAll();
+                if (infos.isEmpty()) {
+                    ToastUtils.showToast(this, "没有可备份的解析");
+                    return;
+                }
                 PBakEvent event = new PBakEvent();
                 event.setAll(infos);
                 String json = new Gson().toJson(event);
@@ -206,10 +210,11 @@ public final class DebugParseActivity extends AppCompatActivity {
                     BufferedWriter bw = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(file)));
                     bw.write(enText);
                     bw.close();
+                    ToastUtils.showToast(this,"成功备份" + infos.size() + "个解析到:" + path);
                 } catch (Exception e){
                     e.printStackTrace();
+                    ToastUtils.showToast(this,"备份失败");
                 }
-                ToastUtils.showToast(this,"成功备份" + infos.size() + "个解析到:" + path);
             }
         }
         // Restore branch: reads the chosen file as UTF-8, decodes it and hands the PBakEvent to
@@ -247,6 +252,7 @@ public final class DebugParseActivity extends AppCompatActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(this, "导入失败", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
