@@ -28,6 +28,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
@@ -78,6 +79,7 @@ public class EditRuleActivity extends BaseActivity {
     @BindView(R.id.checkParseList)
     TextView checkParseList;
     private RuleEntity ruleEntity;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     private void showBottomSheet() {
@@ -146,7 +148,7 @@ public class EditRuleActivity extends BaseActivity {
     private void loadPageSource(EditText inputUrl) {
         // The fetch is blocking network I/O, so it runs on the io scheduler. observeOn comes
         // before doOnNext because setText must run on the main thread.
-        Observable.create((ObservableOnSubscribe<String>) emitter -> {
+        disposables.add(Observable.create((ObservableOnSubscribe<String>) emitter -> {
             fetchHtml(inputUrl, emitter);
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -157,7 +159,8 @@ public class EditRuleActivity extends BaseActivity {
                         // extractions read.
                         consol.setText(s);
                     }
-                }).subscribe();
+                }).subscribe(s -> {
+                }, throwable -> ToastUtils.showToastOnMainThread("请求失败")));
 
     }
 
@@ -318,5 +321,11 @@ public class EditRuleActivity extends BaseActivity {
         showBottomSheet();
         initDefaultRule();
         bindSaveRuleClick();
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 }
