@@ -241,11 +241,13 @@ public class EngineManageActivity extends BaseActivity {
                             try {
                                 if (!f.exists())
                                     f.createNewFile();
-                                BufferedWriter bw = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(f)));
-                                bw.write(backupData);
-                                bw.close();
+                                try (BufferedWriter bw = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(f)))) {
+                                    bw.write(backupData);
+                                }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                ToastUtils.showToast(EngineManageActivity.this, "备份失败:" + e.getMessage());
+                                return;
                             }
 
 
@@ -277,7 +279,7 @@ public class EngineManageActivity extends BaseActivity {
 
         // Until the first callback, the title uses the number of selected files as the total. Each
         // onFinish then replaces it with the rule count from the file.
-        loadingPopup.setTitle(MessageFormat.format("正在导入,请稍候({0}/{1})", selectResult.size(), importedCount));
+        loadingPopup.setTitle(MessageFormat.format("正在导入,请稍候({0}/{1})", importedCount, selectResult.size()));
         loadingPopup.show();
 
         // Only the first selected file is read; any further selections are ignored.
@@ -286,6 +288,7 @@ public class EngineManageActivity extends BaseActivity {
         String readPath = essFile.getAbsolutePath();
 
         if (TextUtils.isEmpty(readPath)) {
+            loadingPopup.dismiss();
             return;
         }
 
@@ -298,8 +301,7 @@ public class EngineManageActivity extends BaseActivity {
         if (file.exists()) {
 
 
-            try {
-                InputStream in = new FileInputStream(file);
+            try (InputStream in = new FileInputStream(file)) {
                 InputStreamReader read = new InputStreamReader(in, encoding);
                 BufferedReader bufferedReader = new BufferedReader(read);
                 String lineTxt;
@@ -315,6 +317,7 @@ public class EngineManageActivity extends BaseActivity {
 
                 ToastUtils.showToastOnMainThread("导入失败，请检查格式是否正确:" + e.getMessage());
 
+                loadingPopup.dismiss();
                 return;
             }
 
@@ -328,57 +331,69 @@ public class EngineManageActivity extends BaseActivity {
 
                     ToastUtils.showToastOnMainThread("规则导入失败，请检查格式是否正确");
 
+                    loadingPopup.dismiss();
                     return;
                 }
 
                 // Each entry in r_list is itself a JSON string of one RuleSourceBean, so the
                 // backup is double-encoded. This matches what backupRules writes, where each bean
                 // is serialized with toJson before the whole RuleBakInfo is serialized again.
+                int[] failedCount = {0};
+
+                RuleEditHelper.FinishCallback finishCallback = new RuleEditHelper.FinishCallback() {
+                    @Override
+                    public void onFinish() {
+                        importedCount++;
+
+                        // The title shows the finished count first and the total
+                        // second. With 12 rules, after the third callback it reads
+                        // (3/12).
+                        loadingPopup.setTitle(MessageFormat.format("正在导入,请稍候({0}/{1})", importedCount, ruleInfoList.getR_list().size()));
+
+                        // Completion is detected only when the callback count reaches
+                        // the full r_list size. The list reload, the success toast and
+                        // the popup dismissal all happen at that point and nowhere
+                        // else.
+                        if (importedCount == ruleInfoList.getR_list().size()) {
+
+
+                            loadRuleItems();
+
+                            if (adapter != null) {
+                                adapter.notifyDataSetChanged();
+                            }
+
+
+                            ToastUtils.showToastOnMainThread("成功导入" + (ruleInfoList.getR_list().size() - failedCount[0]) + "个片源");
+
+                            if (loadingPopup.isShow()) {
+                                loadingPopup.dismiss();
+                            }
+
+                        }
+                    }
+                };
+
                 for (String ruleStrBef : ruleInfoList.getR_list()) {
                     RuleSourceBean ruleBean = gson.fromJson(ruleStrBef, RuleSourceBean.class);
 
-                    if (ruleBean != null) {
+                    // saveRuleToDb returns without calling back for a rule with no source name, so
+                    // such a rule is counted here as failed.
+                    if (ruleBean != null && !TextUtils.isEmpty(ruleBean.getSourceName())) {
 
 
                         try {
                             // The backup's r_name is passed with every rule saved from this file.
-                            RuleEditHelper.saveRuleToDb(ruleBean, ruleInfoList.getR_name(), new RuleEditHelper.FinishCallback() {
-                                @Override
-                                public void onFinish() {
-                                    importedCount++;
-
-                                    // The title shows the total first and the finished count
-                                    // second. With 12 rules, after the third callback it reads
-                                    // (12/3).
-                                    loadingPopup.setTitle(MessageFormat.format("正在导入,请稍候({0}/{1})", ruleInfoList.getR_list().size(), importedCount));
-
-                                    // Completion is detected only when the callback count reaches
-                                    // the full r_list size. The list reload, the success toast and
-                                    // the popup dismissal all happen at that point and nowhere
-                                    // else.
-                                    if (importedCount == ruleInfoList.getR_list().size()) {
-
-
-                                        loadRuleItems();
-
-                                        if (adapter != null) {
-                                            adapter.notifyDataSetChanged();
-                                        }
-
-
-                                        ToastUtils.showToastOnMainThread("成功导入" + ruleInfoList.getR_list().size() + "个片源");
-
-                                        if (loadingPopup.isShow()) {
-                                            loadingPopup.dismiss();
-                                        }
-
-                                    }
-                                }
-                            });
+                            RuleEditHelper.saveRuleToDb(ruleBean, ruleInfoList.getR_name(), finishCallback);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            failedCount[0]++;
+                            finishCallback.onFinish();
                         }
 
+                    } else {
+                        failedCount[0]++;
+                        finishCallback.onFinish();
                     }
                 }
 
@@ -388,6 +403,7 @@ public class EngineManageActivity extends BaseActivity {
 
                 ToastUtils.showToastOnMainThread("导入失败，请检查格式是否正确:" + e.getMessage());
 
+                loadingPopup.dismiss();
             }
 
         }
