@@ -125,7 +125,7 @@ public class EngineManageActivity2 extends BaseActivity {
     private void importRules(ArrayList<EssFile> arrayList) {
         // Reset before the title is built, because the field survives from any earlier import.
         importedCount = 0;
-        loadingPopup.setTitle(MessageFormat.format("正在导入,请稍候({0}/{1})", arrayList.size(), importedCount));
+        loadingPopup.setTitle(MessageFormat.format("正在导入,请稍候({0}/{1})", importedCount, arrayList.size()));
         loadingPopup.show();
         String absolutePath = arrayList.get(0).getAbsolutePath();
         if (!TextUtils.isEmpty(absolutePath)) {
@@ -152,13 +152,15 @@ public class EngineManageActivity2 extends BaseActivity {
                     // same format-error toast.
                     if (ruleBakInfo == null || ruleBakInfo.getR_list() == null || ruleBakInfo.getR_list().size() <= 0) {
                         ToastUtils.showToastOnMainThread("规则导入失败，请检查格式是否正确");
+                        loadingPopup.dismiss();
                         return;
                     }
-                    // Each list element is itself JSON for one rule. Elements that parse to null
-                    // are skipped and get no save call.
+                    // Each list element is itself JSON for one rule. Elements that parse to null or
+                    // have no source name get no save call (saveRuleToDb would not call back) but
+                    // are still counted.
                     for (String item : ruleBakInfo.getR_list()) {
                         RuleSourceBean ruleSourceBean = gson.fromJson(item, RuleSourceBean.class);
-                        if (ruleSourceBean != null) {
+                        if (ruleSourceBean != null && !TextUtils.isEmpty(ruleSourceBean.getSourceName())) {
                             try {
                                 // Saves can finish one at a time through this callback. The list
                                 // is reloaded only when the count equals the list size. With 3
@@ -167,28 +169,37 @@ public class EngineManageActivity2 extends BaseActivity {
                                 RuleEditHelper.saveRuleToDb(ruleSourceBean, ruleBakInfo.getR_name(), new RuleEditHelper.FinishCallback() {
                                     @Override
                                     public void onFinish() {
-                                        importedCount++;
-                                        loadingPopup.setTitle(MessageFormat.format("正在导入,请稍候({0}/{1})", ruleBakInfo.getR_list().size(), importedCount));
-                                        if (importedCount == ruleBakInfo.getR_list().size()) {
-                                            loadRules();
-                                            if (adapter != null) {
-                                                adapter.notifyDataSetChanged();
-                                            }
-                                            ToastUtils.showToastOnMainThread("成功导入" + ruleBakInfo.getR_list().size() + "个片源");
-                                            if (loadingPopup.isShow()) {
-                                                loadingPopup.dismiss();
-                                            }
-                                        }
+                                        onRuleImported(ruleBakInfo);
                                     }
                                 });
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                onRuleImported(ruleBakInfo);
                             }
+                        } else {
+                            onRuleImported(ruleBakInfo);
                         }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.showToastOnMainThread("规则导入失败，请检查格式是否正确");
+                    loadingPopup.dismiss();
                 }
+            }
+        }
+    }
+
+    private void onRuleImported(RuleBakInfo ruleBakInfo) {
+        importedCount++;
+        loadingPopup.setTitle(MessageFormat.format("正在导入,请稍候({0}/{1})", importedCount, ruleBakInfo.getR_list().size()));
+        if (importedCount == ruleBakInfo.getR_list().size()) {
+            loadRules();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
+            ToastUtils.showToastOnMainThread("成功导入" + ruleBakInfo.getR_list().size() + "个片源");
+            if (loadingPopup.isShow()) {
+                loadingPopup.dismiss();
             }
         }
     }
@@ -303,11 +314,12 @@ public class EngineManageActivity2 extends BaseActivity {
                     BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(backFile)));
                     bufferedWriter.write(bankStr);
                     bufferedWriter.close();
+                    // The count is the number of rules read from the database.
+                    ToastUtils.showToast(this, "成功备份" + arrayList2.size() + "个文件到:" + absolutePath);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.showToast(this, "备份失败");
                 }
-                // The count is the number of rules read from the database.
-                ToastUtils.showToast(this, "成功备份" + arrayList2.size() + "个文件到:" + absolutePath);
             } else {
                 Toast.makeText(this, "选择文件路径失败", Toast.LENGTH_SHORT).show();
             }
