@@ -189,52 +189,62 @@ public class EnginePreManageActivity extends BaseActivity {
                     // string of one rule.
                     RuleBakInfo ruleBakInfo = gson.fromJson(content.toString(), RuleBakInfo.class);
                     if (ruleBakInfo != null && ruleBakInfo.getR_list() != null && ruleBakInfo.getR_list().size() > 0) {
+                        RuleEditHelper.FinishCallback finishCallback = new RuleEditHelper.FinishCallback() {
+                            @Override
+                            public void onFinish() {
+                                processedCount = processedCount + 1;
+                                loadingPopup.setTitle(MessageFormat.format(LongTextDecoder.toText(-34387261950289L), ruleBakInfo.getR_list().size(), processedCount));
+                                // Reload, toast and dismissal run once, when the count
+                                // equals size; with 5 rules that is the fifth
+                                // finished save.
+                                if (processedCount == ruleBakInfo.getR_list().size()) {
+                                    loadRules();
+                                    if (adapter != null) {
+                                        adapter.notifyDataSetChanged();
+                                    }
+
+                                    ToastUtils.showToastOnMainThread(LongTextDecoder.toText(-34464571361617L) + ruleBakInfo.getR_list().size() + LongTextDecoder.toText(-34486046198097L));
+                                    if (loadingPopup.isShow()) {
+                                        loadingPopup.dismiss();
+                                    }
+                                }
+
+                            }
+                        };
                         for (String r1 : ruleBakInfo.getR_list()) {
-                            // Each entry is parsed on its own; an entry that parses to null is
-                            // skipped.
+                            // Each entry is parsed on its own; an entry that parses to null or has
+                            // no source name is skipped (saveRuleToDb would not call back) but
+                            // still counted.
                             RuleSourceBean ruleSourceBean = gson.fromJson(r1, RuleSourceBean.class);
-                            if (ruleSourceBean != null) {
+                            if (ruleSourceBean != null && !TextUtils.isEmpty(ruleSourceBean.getSourceName())) {
                                 try {
                                     // Rules from a file are saved under the backup's r_name, while
                                     // the link import passes each rule's own source group.
-                                    RuleEditHelper.saveRuleToDb(ruleSourceBean, ruleBakInfo.getR_name(), new RuleEditHelper.FinishCallback() {
-                                        @Override
-                                        public void onFinish() {
-                                            processedCount = processedCount + 1;
-                                            loadingPopup.setTitle(MessageFormat.format(LongTextDecoder.toText(-34387261950289L), ruleBakInfo.getR_list().size(), processedCount));
-                                            // Reload, toast and dismissal run once, when the count
-                                            // equals size - 1; with 5 rules that is the fourth
-                                            // finished save.
-                                            if (processedCount == ruleBakInfo.getR_list().size() - 1) {
-                                                loadRules();
-                                                if (adapter != null) {
-                                                    adapter.notifyDataSetChanged();
-                                                }
-
-                                                ToastUtils.showToastOnMainThread(LongTextDecoder.toText(-34464571361617L) + ruleBakInfo.getR_list().size() + LongTextDecoder.toText(-34486046198097L));
-                                                if (loadingPopup.isShow()) {
-                                                    loadingPopup.dismiss();
-                                                }
-                                            }
-
-                                        }
-                                    });
+                                    RuleEditHelper.saveRuleToDb(ruleSourceBean, ruleBakInfo.getR_name(), finishCallback);
                                 } catch (Exception e) {
-                                    // A failing save is logged and the loop goes on with the next
-                                    // entry.
+                                    // A failing save is logged, counted, and the loop goes on with
+                                    // the next entry.
                                     e.printStackTrace();
+                                    finishCallback.onFinish();
                                 }
+                            } else {
+                                finishCallback.onFinish();
                             }
                         }
                     } else {
                         // Shown when the backup parses to null or has an empty or missing rule
                         // list; nothing is saved then.
                         ToastUtils.showToastOnMainThread(LongTextDecoder.toText(-39979309369681L));
+                        loadingPopup.dismiss();
                     }
                 } catch (Exception e) {
-                    // Read or parse failures of the whole file are only logged.
+                    // Read or parse failures of the whole file are logged and reported.
                     e.printStackTrace();
+                    loadingPopup.dismiss();
+                    ToastUtils.showToastOnMainThread(LongTextDecoder.toText(-39979309369681L));
                 }
+            } else {
+                loadingPopup.dismiss();
             }
         }
     }
@@ -478,14 +488,15 @@ public class EnginePreManageActivity extends BaseActivity {
                                                 @Override
                                                 public void onResponse(SimpleResponse<RuleBakInfo, String> response) {
                                                     if (response.isSucceed() && response.succeed() != null) {
-                                                        // Assumes the response always carries a non-null
-                                                        // rule list.
+                                                        // A missing rule list is treated as empty.
                                                         List<String> jsonList = response.succeed().getR_list();
+                                                        if (jsonList == null) jsonList = new ArrayList<>();
                                                         // Reset per download so the toast counts only this
                                                         // import.
                                                         importedCount = 0;
                                                         for (String source : jsonList) {
                                                             RuleSourceBean ruleSourceBean = gson.fromJson(source, RuleSourceBean.class);
+                                                            if (ruleSourceBean == null) continue;
                                                             RuleEditHelper.saveRuleToDb(ruleSourceBean, ruleSourceBean.getSourceGroup(), new RuleEditHelper.FinishCallback() {
                                                                 @Override
                                                                 public void onFinish() {
@@ -494,6 +505,7 @@ public class EnginePreManageActivity extends BaseActivity {
                                                             });
                                                         }
                                                         if (adapter != null) {
+                                                            loadRules();
                                                             adapter.notifyDataSetChanged();
                                                         }
                                                         // Shows importedCount as it stands when the loop
