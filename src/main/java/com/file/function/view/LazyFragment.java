@@ -50,6 +50,7 @@ public abstract class LazyFragment extends Fragment {
         super.onDestroyView();
         // Reset so a recreated view loads its data again.
         isDataLoaded = false;
+        isViewCreated = false;
     }
 
     @Override
