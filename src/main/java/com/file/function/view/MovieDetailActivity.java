@@ -139,8 +139,8 @@ public class MovieDetailActivity extends BaseActivity implements StringPairListe
         downTitleList = onlineMovieInfo.getDownTitleList();
         movieMd5 = onlineMovieInfo.getMd5Id();
 
-        // Titles pair with play URLs by index in initView, so this list must have no more entries
-        // than playUrlList.
+        // Titles pair with play URLs by index in initView, and titles without a matching URL are
+        // skipped there.
         downTitles = downTitleList.split(",");
         descBuffer = new StringBuffer();
         // posterUrl is "cover,backdrop". For example, "a.jpg,b.jpg" gives cover a.jpg and backdrop
@@ -240,8 +240,8 @@ public class MovieDetailActivity extends BaseActivity implements StringPairListe
         ArrayList<Object> objects = new ArrayList<>();
         // The content card gets the unfiltered desc, not detailInfo's filtered text.
         objects.add(new ContentItem(coverUrl, title, desc, backdropUrl));
-        // Fails with an index error if downTitles has more entries than arrayList.
-        for (int i1=0; i1<downTitles.length; i1++) {
+        // Titles beyond the number of entries in arrayList are skipped.
+        for (int i1=0; i1<downTitles.length && i1<arrayList.size(); i1++) {
             objects.add(new DownloadItem(title, arrayList.get(i1), coverUrl, downTitles[i1], this));
         }
         // The ad card is appended last and only while StateFlags.enabled is false.
@@ -332,6 +332,10 @@ public class MovieDetailActivity extends BaseActivity implements StringPairListe
         setContentView(2131492924);
         gson = new Gson();
         initData();
+        if (downTitles == null) {
+            finish();
+            return;
+        }
         initView();
         rootLayout.setBackgroundColor(Color.rgb(110,110,100));
     }
