@@ -1,7 +1,7 @@
 package com.file.function.view;
 
 /**
- * Runs on the UI thread after a page is appended. It refreshes rows from startSize on and ends the
+ * Runs on the UI thread after a page is appended. It reports rows inserted from startSize on and ends the
  * load-more spinner.
  */
 class PostLoadRunnable implements Runnable {
@@ -15,7 +15,7 @@ class PostLoadRunnable implements Runnable {
 
     @Override
     public void run() {
-        callback.listener.adapter.notifyItemRangeChanged(startSize, callback.listener.photos.size());
+        callback.listener.adapter.notifyItemRangeInserted(startSize, callback.listener.photos.size() - startSize);
         callback.listener.owner.refresh.finishLoadMore();
     }
 }
