@@ -325,9 +325,9 @@ public class RecommendFragment extends Fragment {
      */
     private void addWebNavigation(WebBean webBean) {
         List<WebBean.DataBean> data = webBean.getData();
-        // Only the first navigation entry is shown, so the data list must not be empty.
-        ListItem listItem = new ListItem(data.get(0).getNav_name(), DownloadHelper.toVideoList(data.get(0)), retryListener);
-        if (items != null) {
+        // Only the first navigation entry is shown; an empty data list adds no navigation list.
+        if (items != null && !data.isEmpty()) {
+            ListItem listItem = new ListItem(data.get(0).getNav_name(), DownloadHelper.toVideoList(data.get(0)), retryListener);
             items.add(listItem);
         }
         // The placeholder is appended after the navigation list, so it ends up as the last row.
@@ -501,7 +501,7 @@ public class RecommendFragment extends Fragment {
                 int paging = cardAdapter.getItemCount();
 
                 cardAdapter.getVideos().addAll(cardAdapter.getDisplayList());
-                cardAdapter.notifyItemRangeChanged(paging, cardAdapter.getItemCount());
+                cardAdapter.notifyItemRangeInserted(paging, cardAdapter.getItemCount() - paging);
             }
         }
 
@@ -521,7 +521,7 @@ public class RecommendFragment extends Fragment {
             // 获取当前卡片的图片资源
             cardImageView = view.findViewById(R.id.item_image);
 
-            if (currentBitmap != null) {
+            if (currentBitmap != null && !currentBitmap.isRecycled()) {
                 Bitmap blurredBitmap = blurBitmap(currentBitmap); // 应用模糊效果
                 if (!blurredBitmap.isRecycled()) {
                     if (navigationLayout != null) {
