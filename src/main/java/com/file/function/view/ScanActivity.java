@@ -82,7 +82,7 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate {
             public void onException(Exception e) {
                 super.onException(e);
                 // Only a timeout shows a dialog, and that dialog hides the loading popup. Other
-                // exceptions change nothing on screen.
+                // exceptions hide the loading popup directly.
                 if (e.getCause().toString().contains("SocketTimeoutException")) {
                     new PopupHelper.Builder(ScanActivity.this)
                             .asConfirm("连接失败", "连接超时，请检查输入地址是否正确，并确定电视和手机连接同一wifi", new ConfirmCallback() {
@@ -91,14 +91,25 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate {
                                     if (loadingPopup.isShown()) {
                                         loadingPopup.dismiss();
                                     }
+                                    mZXingView.startSpotAndShowRect();
                                 }
                             }).show();
+                } else {
+                    if (loadingPopup.isShown()) {
+                        loadingPopup.dismiss();
+                    }
+                    mZXingView.startSpotAndShowRect();
                 }
             }
 
             @Override
             public void onResponse(SimpleResponse<String, String> response) {
                 loadingPopup.dismiss();
+                if (!response.isSucceed()) {
+                    ToastUtils.showToastOnMainThread("连接失败");
+                    mZXingView.startSpotAndShowRect();
+                    return;
+                }
                 // The device name is stored and is also passed as the add argument of
                 // showRemoteSearchDialog.
                 String deviceName = response.succeed();
@@ -161,8 +172,10 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate {
                     String[] add = goTo.split(":");
                     String url2 = "http://" + split[0] + "/check";
                     checkDeviceConnection(add[0], split[0], url2);
+                    return;
                 }
             }
+            mZXingView.startSpotAndShowRect();
 
         }
     }

@@ -128,7 +128,7 @@ public class XCastListPop extends CenterPopupView {
                 public void onException(Exception e) {
                     super.onException(e);
                     // Only a socket timeout shows a dialog, and the loading popup is closed when
-                    // that dialog is confirmed.
+                    // that dialog is confirmed. Other exceptions close the loading popup directly.
                     if (e.getCause().toString().contains("SocketTimeoutException")) {
                         new PopupHelper.Builder(getContext()).asConfirm("连接失败", "连接超时，请检查输入地址是否正确，并确定电视和手机连接同一wifi", new ConfirmCallback() {
                             @Override
@@ -137,12 +137,18 @@ public class XCastListPop extends CenterPopupView {
                                     loadingPopupView.dismiss();
                             }
                         }).show();
+                    } else if (loadingPopupView.isShown()) {
+                        loadingPopupView.dismiss();
                     }
                 }
 
                 @Override
                 public void onResponse(SimpleResponse<String, String> response) {
                     loadingPopupView.dismiss();
+                    if (!response.isSucceed()) {
+                        ToastUtils.showAppToast("连接失败");
+                        return;
+                    }
                     String resultName = response.succeed();
                     AppContextHolder.connectedAddress = ip;
                     AppContextHolder.connectedName = resultName;
