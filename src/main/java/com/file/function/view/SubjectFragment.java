@@ -169,7 +169,9 @@ public class SubjectFragment extends LazyFragment implements View.OnClickListene
                     adapter.notifyDataSetChanged();
                 }
                 // 结束上拉加载动画
-                pushrefresh.finishLoadMore();
+                if (pushrefresh != null) {
+                    pushrefresh.finishLoadMore();
+                }
             }
         }
     };
