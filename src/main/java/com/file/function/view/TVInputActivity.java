@@ -2,6 +2,7 @@ package com.file.function.view;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -84,7 +85,7 @@ public class TVInputActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(etSearch.getText().toString())) {
 
                     remotePresenter.inputWd(MessageFormat
-                            .format("http://{0}/go?wd={1}", vod_host, etSearch.getText().toString()));
+                            .format("http://{0}/go?wd={1}", vod_host, Uri.encode(etSearch.getText().toString())));
 
                 }
                 return true;
@@ -143,7 +144,7 @@ public class TVInputActivity extends BaseActivity {
         String deviceName = getIntent().getStringExtra("device_name");
         if (!TextUtils.isEmpty(vodHost)) {
             statuConnect.setText(MessageFormat
-                    .format("已连接设备{0}\n{1}", vodHost, deviceName));
+                    .format("已连接设备{0}\n{1}", vodHost, deviceName == null ? "" : deviceName));
 
         } else {
             statuConnect.setText("未识别设备，请点击右上角重新扫描二维码或输入ip地址连接");
@@ -154,10 +155,13 @@ public class TVInputActivity extends BaseActivity {
 
         // commitAllowingStateLoss lets the add go through even after state was saved. The
         // suggestion callback below keeps this same fragment instance.
-        ItemListFragment fragment = ItemListFragment.newInstance();
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.sugg_layout, fragment);
-        transaction.commitAllowingStateLoss();
+        ItemListFragment restored = (ItemListFragment) getSupportFragmentManager().findFragmentById(R.id.sugg_layout);
+        ItemListFragment fragment = restored != null ? restored : ItemListFragment.newInstance();
+        if (restored == null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.sugg_layout, fragment);
+            transaction.commitAllowingStateLoss();
+        }
         // Each new suggestion list rebinds the fragment. Picking an item fills the field, moves
         // the cursor to the end and sends the item straight to /go.
         suggestHelper = new SearchSuggestLoader(new StringListListener() {
@@ -172,7 +176,7 @@ public class TVInputActivity extends BaseActivity {
                         etSearch.setSelection(etSearch.length());
                         if (remotePresenter != null) {
                             remotePresenter.goSearch(MessageFormat
-                                    .format("http://{0}/go?wd={1}", vodHost, string));
+                                    .format("http://{0}/go?wd={1}", vodHost, Uri.encode(string)));
 
                         }
 
@@ -207,7 +211,7 @@ public class TVInputActivity extends BaseActivity {
 
                     suggestHelper.loadSuggestions(editable.toString());
                     remotePresenter.inputWd(MessageFormat
-                            .format("http://{0}/input?wd={1}", vodHost, editable.toString()));
+                            .format("http://{0}/input?wd={1}", vodHost, Uri.encode(editable.toString())));
                     suggLayout.setVisibility(View.VISIBLE);
 
                 }
@@ -235,7 +239,7 @@ public class TVInputActivity extends BaseActivity {
                 // Sends the text as it stands, empty included; unlike the search key, nothing is
                 // checked first.
                 remotePresenter.goSearch(
-                        MessageFormat.format("http://{0}/go?wd={1}", vodHost, etSearch.getText().toString()));
+                        MessageFormat.format("http://{0}/go?wd={1}", vodHost, Uri.encode(etSearch.getText().toString())));
             }
         });
 
