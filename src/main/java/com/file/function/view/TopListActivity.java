@@ -136,7 +136,11 @@ public class TopListActivity extends BaseActivity {
             byte[] part1_tokenStage1 = ByteUtil.decode(configCateInfo.getData().getCate().get(0));
 
             String  part1_tokenStage2 = new String(part1_tokenStage1);
+            CateRuleInfo previousRule = cateRule;
             cateRule = new Gson().fromJson(part1_tokenStage2, CateRuleInfo.class);
+            if (previousRule == null && cateRule != null) {
+                page = cateRule.getPage_start();
+            }
             // Every occurrence of the page_start text in the URL is replaced, not only the page
             // parameter. For example, with page_start 1 and page 2, each "1" in the URL becomes
             // "2".
@@ -239,8 +243,8 @@ public class TopListActivity extends BaseActivity {
                     String newUrl = requestUrl.replace(cateRule.getPage_start() + "", tempPage + "");
                     new StringBuilder().append(tempPage).append("");
                     presenter.fetchCategory(newUrl, cateRule, tempPage);
-                    pullRefresh.finishLoadMore(1000);
                 }
+                pullRefresh.finishLoadMore(1000);
 
             }
         });
