@@ -34,6 +34,10 @@ public class SampleTitleBehavior extends CoordinatorLayout.Behavior<View> {
             initialOffset = dependency.getY() - child.getHeight();
         }
 
+        if (initialOffset == 0.0f) {
+            return false;
+        }
+
         final float current = dependency.getY() - child.getHeight();
 
         // The gap is divided by the reference and scaled by the child height. With reference 300,
