@@ -77,6 +77,7 @@ public class DragSelectTouchHelper {
             if (viewUnder != null) {
                 int position = recyclerView.getChildViewHolder(viewUnder).getAdapterPosition();
                 if (lastPosition == -1 || position == -1) {
+                    clearTouchPoint();
                     return;
                 }
                 // A move that involves position 0 scrolls the list to the top first.
@@ -92,7 +93,7 @@ public class DragSelectTouchHelper {
                 }
             }
         }
-        // The early returns above skip this reset and the onSelectionReset call.
+        // The first early return above skips this reset and the onSelectionReset call.
         clearTouchPoint();
     }
 
@@ -243,6 +244,18 @@ public class DragSelectTouchHelper {
                     if (autoScrollAnimator != null && autoScrollAnimator.isRunning()) {
                         autoScrollAnimator.cancel();
                     }
+                }
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                scrollDirection = IDLE;
+                if (dragItem.getView() != null) {
+                    dragItem.getView().setAlpha(1f);
+                }
+                moveCallback.onItemMoved(moveCallback.getItemPosition(dragItem.getData()), -1);
+                lastPosition = -1;
+                clearTouchPoint();
+                if (autoScrollAnimator != null && autoScrollAnimator.isRunning()) {
+                    autoScrollAnimator.cancel();
                 }
                 break;
         }
