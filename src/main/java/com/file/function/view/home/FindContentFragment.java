@@ -70,6 +70,9 @@ public class FindContentFragment extends LazyFragment {
             for (ResRuleInfo resRuleInfo : byFindEnable) {
                 String ruleStr = resRuleInfo.getRuleStr();
                 RuleSourceBean ruleSourceBean = gson.fromJson(ruleStr, RuleSourceBean.class);
+                if (ruleSourceBean == null) {
+                    continue;
+                }
                 String findUrl = ruleSourceBean.getFindUrl();
                 // Sources with an empty find URL are skipped.
                 if (!TextUtils.isEmpty(findUrl)) {
