@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -36,6 +37,7 @@ import com.lzy.okgo.OkGo;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -60,6 +62,8 @@ import okhttp3.Response;
 public class FindRootFragment extends LazyFragment {
 
     Unbinder unbinder;
+
+    private Disposable findDisposable;
 
     @Override
     @Nullable
@@ -102,7 +106,9 @@ public class FindRootFragment extends LazyFragment {
         if (ruleSourceBean == null) return;
         titleV.setText(ruleSourceBean.getSourceName());
 
-        SvodMovTvListFragment svodMovTvListFragment = SvodMovTvListFragment.newInstance();
+        Fragment existingList = getChildFragmentManager().findFragmentById(R.id.secList);
+        SvodMovTvListFragment svodMovTvListFragment = existingList instanceof SvodMovTvListFragment
+                ? (SvodMovTvListFragment) existingList : SvodMovTvListFragment.newInstance();
         adapters = new ArrayList<FindTabAdapter>();
 
         String findUrl = ruleSourceBean.getFindUrl();
@@ -113,7 +119,7 @@ public class FindRootFragment extends LazyFragment {
         // TabRule JSON, or anything else, which MyFindKindGroupBean parses.
         if (findUrl.startsWith("http")) {
 
-            Observable.create(new ObservableOnSubscribe<String>() {
+            findDisposable = Observable.create(new ObservableOnSubscribe<String>() {
                 @Override
                 public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                     try {
@@ -201,7 +207,7 @@ public class FindRootFragment extends LazyFragment {
 
                 FragmentManager fm = getChildFragmentManager();
                 FragmentTransaction ft2 = fm.beginTransaction();
-                ft2.add(R.id.secList, svodMovTvListFragment);
+                if (!svodMovTvListFragment.isAdded()) ft2.add(R.id.secList, svodMovTvListFragment);
                 // Committed synchronously, so the list fragment is attached before this method
                 // returns.
                 ft2.commitNowAllowingStateLoss();
@@ -225,9 +231,8 @@ public class FindRootFragment extends LazyFragment {
         FindTabAdapter.OnFindTabSelectedListener onFindTabSelectedListener = new FindTabAdapter.OnFindTabSelectedListener() {
             @Override
             public void onTabSelected(int parentIndex, String key, String tag, String kindUrl) {
-                // Picking a root tab rebinds the secondary rows in place. The newly chosen group
-                // must not have more list entries than the first group, since only that many rows
-                // exist.
+                // Picking a root tab rebinds the secondary rows in place, adding or removing rows
+                // so their count matches the newly chosen group's lists.
                 if (key.equals(tabRule.getRoot_replace())) {
                     //刷新其他tab分组
                     TabRule.VerTitleBlockBean verTitleBlockBean = tabRule.getVer_title_block().get(parentIndex);
@@ -237,7 +242,16 @@ public class FindRootFragment extends LazyFragment {
 
                         FindGroup findGroup = buildFindGroup(listBean);
 
-                        adapters.get(i + 1).bindGroup(findGroup);
+                        if (i + 1 < adapters.size()) {
+                            adapters.get(i + 1).bindGroup(findGroup);
+                        } else {
+                            addTabView(findGroup, listBean.getTitle(), adapters, this);
+                            adapters.get(i + 1).setSelectedIndex(0);
+                        }
+                    }
+                    while (adapters.size() > list.size() + 1) {
+                        adapters.remove(adapters.size() - 1);
+                        tabContainer.removeViewAt(tabContainer.getChildCount() - 1);
                     }
 
                     // Earlier secondary choices are dropped so they do not carry over to the new
@@ -252,9 +266,9 @@ public class FindRootFragment extends LazyFragment {
             }
         };
 
-        TabRule.VerTitleBlockBean listBean = tabGroups.get(0);
-        // The initial root substitution uses the first group's value.
-        typeMaps.put(tabRule.getRoot_replace(), tabGroups.get(0).getValue());
+        TabRule.VerTitleBlockBean listBean = tabGroups.get(tabGroups.size() > selectedIndex ? selectedIndex : 0);
+        // The initial root substitution uses the selected group's value.
+        typeMaps.put(tabRule.getRoot_replace(), listBean.getValue());
         ArrayList<FindTabBean> rootGroup = new ArrayList<>();
 
         for (TabRule.VerTitleBlockBean group : tabGroups) {
@@ -269,7 +283,7 @@ public class FindRootFragment extends LazyFragment {
         // 一级筛选Tab
         addTabView(new FindGroup(rootGroup, listBean.getTitle()), tabRule.getRoot_tab_title(), adapters, onFindTabSelectedListener);
 
-        // Secondary rows are created once, from the first group's lists.
+        // Secondary rows are first created from the selected group's lists.
         for (TabRule.VerTitleBlockBean.ListBean children : listBean.getList()) {
 
             FindGroup findGroup = buildFindGroup(children);
@@ -279,7 +293,7 @@ public class FindRootFragment extends LazyFragment {
 
         FragmentManager fm = getChildFragmentManager();
         FragmentTransaction ft2 = fm.beginTransaction();
-        ft2.add(R.id.secList, svodMovTvListFragment);
+        if (!svodMovTvListFragment.isAdded()) ft2.add(R.id.secList, svodMovTvListFragment);
         ft2.commitNowAllowingStateLoss();
 
         FindKindBean findKindBean = buildKindBean(ruleSourceBean.getSourceName(), tabRule, typeMaps);
@@ -379,6 +393,7 @@ public class FindRootFragment extends LazyFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (findDisposable != null) findDisposable.dispose();
         unbinder.unbind();
     }
 
