@@ -441,7 +441,8 @@ public class HomeSuperMainFragment extends LazyFragment {
                 for (int j = 0; j < PlaybackState.content.getItems().size(); j++) {
                     if (PlaybackState.content.getItems().get(j) != null) {
                         Item item = PlaybackState.content.getItems().get(j);
-                        String title = path.substring(path.lastIndexOf("/") + 1, path.lastIndexOf("."));
+                        String fileName = path.substring(path.lastIndexOf("/") + 1);
+                        String title = fileName.lastIndexOf(".") >= 0 ? fileName.substring(0, fileName.lastIndexOf(".")) : fileName;
                         if (item.getTitle().equals(title)) {
                             i++;
                             CastManager.getInstance().setCurrentItem(item);
@@ -507,6 +508,8 @@ public class HomeSuperMainFragment extends LazyFragment {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtils.showToast(getActivity(), "备份失败");
+                        return;
                     }
 
                     ToastUtils.showToast(getActivity(), "成功备份" + all.size() + "个网站" + "到:" + path);
@@ -571,6 +574,7 @@ public class HomeSuperMainFragment extends LazyFragment {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.showToastOnMainThread("导入失败");
                 }
             }
 
