@@ -117,7 +117,7 @@ public class HomeTabListFragment extends LazyFragment {
                 // new ones gives start 20 and count 10.
                 if (movRv != null && dataList != null) {
                   dataList.addAll(result);
-                  adapter.notifyItemRangeChanged(dataList.size() - result.size(), result.size());
+                  adapter.notifyItemRangeInserted(dataList.size() - result.size(), result.size());
                   pullRefresh.finishLoadMore(1000);
                 }
               }
@@ -129,6 +129,7 @@ public class HomeTabListFragment extends LazyFragment {
               // A failed later page only ends the load-more spinner. A failed first page also
               // shows the empty state.
               if (currentPage > 1) {
+                currentPage--;
                 pullRefresh.finishLoadMore();
               } else {
                 pullRefresh.finishRefresh();
@@ -169,6 +170,7 @@ public class HomeTabListFragment extends LazyFragment {
         // With no network the status view shows no-net and no page is requested.
         if (!NavigationFragment.isNetworkConnected(getContext())) {
           statusview.noNet();
+          refreshLayout.finishLoadMore();
           return;
         }
         // The page only advances when items are already loaded, so an empty list never asks for
@@ -183,6 +185,7 @@ public class HomeTabListFragment extends LazyFragment {
       @Override public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         if (!NavigationFragment.isNetworkConnected(getContext())) {
           statusview.noNet();
+          refreshLayout.finishRefresh();
           return;
         }
         currentPage = 1;
