@@ -130,6 +130,7 @@ public class MovCtvListFragment extends Fragment implements TabSectionMarker {
     pullRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
       @Override public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         if (!NavigationFragment.isNetworkConnected(getContext())) {
+          pullRefresh.finishLoadMore();
           statusview.noNet();
           return;
         }
@@ -144,6 +145,7 @@ public class MovCtvListFragment extends Fragment implements TabSectionMarker {
 
       @Override public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         if (!NavigationFragment.isNetworkConnected(getContext())) {
+          pullRefresh.finishRefresh();
           statusview.noNet();
           return;
         }
