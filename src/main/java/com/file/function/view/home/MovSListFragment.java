@@ -96,7 +96,7 @@ public class MovSListFragment extends Fragment {
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (!NavigationFragment.isNetworkAvailable(getContext())) {
                     statusview.noNet();
-
+                    pullRefresh.finishLoadMore();
                     return;
                 }
                 // The page only advances when items are already shown. With an empty list,
@@ -114,7 +114,7 @@ public class MovSListFragment extends Fragment {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (!NavigationFragment.isNetworkAvailable(getContext())) {
                     statusview.noNet();
-
+                    pullRefresh.finishRefresh();
                     return;
                 }
 
@@ -230,7 +230,7 @@ public class MovSListFragment extends Fragment {
             dataList.addAll(list);
             // The range starts at the old size. With 10 items and 5 new ones it covers positions
             // 10 to 14.
-            adapter.notifyItemRangeChanged(dataList.size() - list.size(), list.size());
+            adapter.notifyItemRangeInserted(dataList.size() - list.size(), list.size());
             pullRefresh.finishLoadMore(1000);
         }
 
