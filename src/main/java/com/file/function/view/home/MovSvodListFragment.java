@@ -101,7 +101,20 @@ abstract class MovSvodListFragment extends LazyFragment {
 
         @Override
         public void onFail() {
-
+            if (movRv == null) {
+                return;
+            }
+            if (page > 1) {
+                page--;
+                pullRefresh.finishLoadMore(100);
+            } else {
+                pullRefresh.finishRefresh(100);
+            }
+            if (dataList != null && dataList.size() > 0) {
+                statusview.content();
+            } else {
+                statusview.empty();
+            }
         }
     };
 
@@ -134,6 +147,7 @@ abstract class MovSvodListFragment extends LazyFragment {
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (!NavigationFragment.isNetworkAvailable(getContext())) {
                     statusview.noNet();
+                    pullRefresh.finishLoadMore(100);
 
                     return;
                 }
@@ -152,6 +166,7 @@ abstract class MovSvodListFragment extends LazyFragment {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (!NavigationFragment.isNetworkAvailable(getContext())) {
                     statusview.noNet();
+                    pullRefresh.finishRefresh(100);
 
                     return;
                 }
