@@ -107,6 +107,19 @@ public class MovTvListFragment extends LazyFragment {
 
         @Override
         public void onFail() {
+            if (null != movRv && null != MovTvListFragment.this.videoList) {
+                if (page == 1) {
+                    pullRefresh.finishRefresh(false);
+                } else {
+                    page = page - 1;
+                    pullRefresh.finishLoadMore(false);
+                }
+                if (MovTvListFragment.this.videoList.size() > 0) {
+                    statusview.content();
+                } else {
+                    statusview.empty();
+                }
+            }
         }
     };
 
@@ -140,6 +153,7 @@ public class MovTvListFragment extends LazyFragment {
             public void onLoadMore(@NonNull RefreshLayout refreshCallback) {
                 if (!NavigationFragment.isNetworkAvailable(getContext())) {
                     statusview.noNet();
+                    pullRefresh.finishLoadMore(false);
                     return;
                 }
 
@@ -158,6 +172,7 @@ public class MovTvListFragment extends LazyFragment {
             public void onRefresh(@NonNull RefreshLayout refreshCallback) {
                 if (!NavigationFragment.isNetworkAvailable(getContext())) {
                     statusview.noNet();
+                    pullRefresh.finishRefresh(false);
                     return;
                 }
                 // A pull-to-refresh always starts again from the first page.

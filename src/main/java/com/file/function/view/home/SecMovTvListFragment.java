@@ -91,6 +91,19 @@ public class SecMovTvListFragment extends LazyFragment {
 
         @Override
         public void onFail() {
+            if (null != movRv && null != SecMovTvListFragment.this.videoList) {
+                if (page == 1) {
+                    pullRefresh.finishRefresh(false);
+                } else {
+                    page = page - 1;
+                    pullRefresh.finishLoadMore(false);
+                }
+                if (SecMovTvListFragment.this.videoList.size() > 0) {
+                    statusview.content();
+                } else {
+                    statusview.empty();
+                }
+            }
         }
     };
 
@@ -149,6 +162,7 @@ public class SecMovTvListFragment extends LazyFragment {
                     }
                     if (!NavigationFragment.isNetworkAvailable(getContext())) {
                         statusview.noNet();
+                        pullRefresh.finishLoadMore(false);
                         return;
                     }
 
@@ -167,6 +181,7 @@ public class SecMovTvListFragment extends LazyFragment {
                 public void onRefresh(@NonNull RefreshLayout refreshCallback) {
                     if (!NavigationFragment.isNetworkAvailable(getContext())) {
                         statusview.noNet();
+                        pullRefresh.finishRefresh(false);
                         return;
                     }
                     page = 1;
