@@ -205,6 +205,9 @@ public class SecRootFragment extends LazyFragment {
      * title and 0. No match means nothing opens.
      */
     private void openMatchingRule(List<ResRuleInfo> resRuleInfos, ArrayList<String> titles, View view) {
+        if (titles.isEmpty()) {
+            return;
+        }
         for (ResRuleInfo resRuleInfo : resRuleInfos) {
             if (resRuleInfo.getName().equals(titles.get(binding.pager.getCurrentItem()))) {
                 FindPageActivity.launch(view.getContext(), titles.get(binding.pager.getCurrentItem()), 0);
