@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -49,7 +50,9 @@ public class WebsitePageActivity extends BaseActivity {
         rightIcon.setVisibility(View.VISIBLE);
         rightIcon.setImageResource(R.drawable.ic_edit_note_24px);
         //加载网站列表
-        HomeWebSiteFragment webSiteFragment = HomeWebSiteFragment.newInstance();
+        Fragment existing = getSupportFragmentManager().findFragmentById(com.file.parse.R.id.content);
+        HomeWebSiteFragment webSiteFragment = existing instanceof HomeWebSiteFragment
+                ? (HomeWebSiteFragment) existing : HomeWebSiteFragment.newInstance();
         rightIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -68,7 +71,9 @@ public class WebsitePageActivity extends BaseActivity {
         FragmentTransaction ft = fm.beginTransaction();
         // add puts the fragment over anything already in the container. commitAllowingStateLoss
         // avoids an exception after state is saved, but the change may then be lost.
-        ft.add(com.file.parse.R.id.content, webSiteFragment);
+        if (webSiteFragment != existing) {
+            ft.add(com.file.parse.R.id.content, webSiteFragment);
+        }
         ft.commitAllowingStateLoss();
         // The scanner opens only when StateFlags.enabled is false. Here that happens after the
         // fragment commit.
