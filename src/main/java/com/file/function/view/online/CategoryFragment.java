@@ -118,7 +118,7 @@ public class CategoryFragment extends LazyFragment {
         this.cartoonGenres = new String[]{"全部", "动画", "喜剧", "冒险", "剧情", "励志", "奇幻", "悬疑", "魔幻", "科幻", "校园", "推理", "青春", "动作", "爱情", "历史", "经典"};
         this.cartoonRegions = new String[]{"全部", "内地", "日本", "日韩", "国漫", "其它", "欧美", "美国", "英国", "日漫"};
         this.documentaryRegions = new String[]{"全部", "内地", "美国", "英国", "加拿大", "新西兰", "日本", "新加坡", "香港", "土耳其", "欧美", "肯尼亚", "国内"};
-        this.tvshowRegions = new String[]{"内地", "日本"};
+        this.tvshowRegions = new String[]{"全部", "内地", "日本"};
         this.yearsWithAll = new String[]{"全部", "2022", "2021", "2020", "2019", "2018", "2017", "2016", "2015", "2014", "2013", "2012"};
         this.years = new String[]{"", "2022", "2021", "2020", "2019", "2018", "2017", "2016", "2015", "2014", "2013", "2012"};
         this.tvshowGenres = new String[]{"全部", "喜剧", "音乐", "社会", "历史", "儿童"};
@@ -390,6 +390,8 @@ public class CategoryFragment extends LazyFragment {
         this.category = index == 0 ? "电影" : item;
         this.page = 1;
         this.categoryCode = this.mainCategoryCodes[index];
+        this.genre = "";
+        this.area = "";
         this.pullRefresh.autoRefresh();
         if (index == 0) {
             if (this.typeAdapter != null) {
