@@ -306,9 +306,26 @@ public class CategoryRFragment extends LazyFragment {
         tabSortU.setText(tab1);
         tabSortT.setText(tab2);
         tabSortS.setText(tab3);
-        if (cateRuleInfo.getHost1Arr().get(index).getSort().get(2).equals("^")) {
+        CateRuleInfo.Host1ArrBean selectedBean = cateRuleInfo.getHost1Arr().get(index);
+        clearSortSelection();
+        tabSortU.setSelected(true);
+        sortValue = selectedBean.getSort().get(0);
+        tabSortU.setOnClickListener(view -> {
+            onSortUClick(selectedBean, cateRuleInfo, view);
+        });
+        tabSortT.setOnClickListener(view -> {
+            onSortTClick(selectedBean, cateRuleInfo, view);
+        });
+        if (selectedBean.getSort().get(2).equals("^")) {
             tabSortS.setVisibility(View.INVISIBLE);
+        } else {
+            tabSortS.setVisibility(View.VISIBLE);
+            tabSortS.setOnClickListener(view -> {
+                onSortSClick(selectedBean, cateRuleInfo, view);
+            });
         }
+        typeFilter = "";
+        zoneFilter = "";
         mainType = mainQueries[index];
         pullRefresh.autoRefresh();
         // 在类型的adapter中切换数据
