@@ -92,7 +92,7 @@ public class DebMainActivity extends AppCompatActivity {
 
             jse.eval(loadAesScript(), simpleBindings);
             jse.eval(loadScript("jx.js"));
-            Object eval = jse.eval("()=>{ ParseS.Rx('https://www.iqiyi.com/v_2abvhaaxz1c.html')}");
+            Object eval = jse.eval("(()=>{ return ParseS.Rx('https://www.iqiyi.com/v_2abvhaaxz1c.html')})()");
             String result = eval.toString() + "";
         } catch (Exception e) {
             e.printStackTrace();
@@ -107,13 +107,12 @@ public class DebMainActivity extends AppCompatActivity {
             bufferedReader = new BufferedReader(new InputStreamReader(assetManager.open(str)));
             String line;
             while ((line = bufferedReader.readLine()) != null) {
-                stringBuffer.append(line);
+                stringBuffer.append(line).append('\n');
             }
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
             try {
-                assetManager.close();
                 bufferedReader.close();
             } catch (Exception e) {
                 e.printStackTrace();
