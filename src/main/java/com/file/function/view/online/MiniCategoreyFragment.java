@@ -94,7 +94,7 @@ public class MiniCategoreyFragment extends LazyFragment {
 
     private void selectTypeValue(int position, String text) {
 
-        typeValue = sourceInfo.getVideo().get(0).getType_value().get(position);
+        typeValue = sourceInfo.getVideo().get(selectedTypeIndex).getType_value().get(position);
 
 
         pageNo = 1;
@@ -210,7 +210,7 @@ public class MiniCategoreyFragment extends LazyFragment {
         }
 
 
-        String url = sourceInfo.getVideo().get(page)
+        String url = sourceInfo.getVideo().get(selectedTypeIndex)
                 .getQurey_url().replace("{type_value}", typeValue)
                 .replace("{page}", pageNo + "");
         if (dataLoader != null) {
