@@ -50,8 +50,9 @@ public class SearchResultAdapter2 extends RecyclerView.Adapter {
     public void appendMovies(ArrayList<CommonVideoVo> newData) {
 
         if (movies!=null){
+            int start = movies.size();
             movies.addAll(newData);
-            notifyItemRangeChanged(movies.size(), movies.size());
+            notifyItemRangeInserted(start, newData.size());
         }
 
     }

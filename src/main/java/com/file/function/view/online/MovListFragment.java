@@ -89,6 +89,7 @@ public class MovListFragment extends Fragment implements SubjectListener {
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (!NavigationFragment.isNetworkAvailable(getContext())) {
                     statusview.noNet();
+                    pullRefresh.finishLoadMore(false);
                 } else {
                     // Paging only advances once something is shown. With an empty list, load-more
                     // just ends its animation.
@@ -143,7 +144,7 @@ public class MovListFragment extends Fragment implements SubjectListener {
         // position. For example, 24 shown items means the new ones start at 24.
         int oldIndex = videoList.size();
         videoList.addAll(data);
-        adapter.notifyItemRangeChanged(oldIndex, videoList.size());
+        adapter.notifyItemRangeInserted(oldIndex, data.size());
         pullRefresh.finishLoadMore(1000);
     }
 
@@ -171,7 +172,15 @@ public class MovListFragment extends Fragment implements SubjectListener {
 
     @Override
     public void onSubjectFail() {
-        // A failure falls back to the empty state, whose retry view triggers autoRefresh.
+        // A load-more failure keeps the shown content and steps the page back.
+        if (page > 1) {
+            page--;
+            if (pullRefresh != null) {
+                pullRefresh.finishLoadMore(false);
+            }
+            return;
+        }
+        // A first-page failure falls back to the empty state, whose retry view triggers autoRefresh.
         if (statusview != null) {
             statusview.empty();
         }

@@ -55,7 +55,7 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<CardRatingViewHolder>
         if (videos != null && videos.size() > 0) {
             int startPosition = videos.size();
             videos.addAll(newVideos);
-            notifyItemRangeChanged(startPosition, videos.size());
+            notifyItemRangeInserted(startPosition, newVideos.size());
         }
     }
 
