@@ -25,8 +25,12 @@ class OnlineDetailNewPage2Activity$PlayerCallback$PlayerInitTask$PlayerInitListe
     public void run() {
         OnlineDetailNewPage2Activity$PlayerCallback$PlayerInitTask task = initListener.task;
         OnlineDetailNewPage2Activity activity = task.callback.activity;
-        // The panel gets the activity's current indices, but the list captured by the task. A
-        // newer openPlayer call can change those indices before this runs.
+        // A newer openPlayer call has moved the current indices: this resolution is outdated.
+        if (task.index != OnlineDetailNewPage2Activity.getPlayIndex(activity) || task.groupidx != OnlineDetailNewPage2Activity.getGroupIndex(activity)) {
+            return;
+        }
+        // Past the check above the activity's current indices are the task's own, so they index
+        // the list captured by the task.
         EpisodeGroupBinder.GroupListener btListener = activity.btListener;
         if (btListener != null) {
             btListener.onEpisodeSelected(OnlineDetailNewPage2Activity.getPlayIndex(activity), OnlineDetailNewPage2Activity.getGroupIndex(activity),
