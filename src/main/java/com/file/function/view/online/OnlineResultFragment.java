@@ -184,8 +184,8 @@ public class OnlineResultFragment extends Fragment implements MovieListAdapter2.
             /* 通知最后一项刷新*/
             int mPostions = tabs.size();
             tabs.add(videoSource);
-            // Example: with 3 tabs the new one sits at position 3, so the range starts there.
-            typeAdapter.notifyItemRangeChanged(mPostions, tabs.size());
+            // Example: with 3 tabs the new one sits at position 3, so the insert is reported there.
+            typeAdapter.notifyItemInserted(mPostions);
 
         }
 
