@@ -174,7 +174,7 @@ public class OnlineVideoFragment extends LazyFragment {
                 // index 10.
                 int lastPosition = videos.size();
                 videos.addAll(items);
-                adapter.notifyItemRangeChanged(lastPosition, videos.size());
+                adapter.notifyItemRangeInserted(lastPosition, items.size());
             }
         });
         // Set before the first load so the paging counter starts at 1.
