@@ -65,7 +65,7 @@ public class SearchListFragment extends Fragment implements PlaceholderListener,
         pageType = getArguments().getString("PTYPE");
 
         ///回调
-        viewModel.getSearchLiveData().observe(this, new Observer<XSearchVo>() {
+        viewModel.getSearchLiveData().observe(getViewLifecycleOwner(), new Observer<XSearchVo>() {
             // Each result clears the adapter first and then appends the new videos, so results
             // replace each other. A null result only clears.
             @Override
