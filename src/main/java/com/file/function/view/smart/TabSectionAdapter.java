@@ -62,13 +62,14 @@ public class TabSectionAdapter extends BaseSectionQuickAdapter<TabSection, BaseV
         super.onBindViewHolder(holder, adapterPosition);
         // 1092 is the section header view type
         if (holder.getItemViewType() != 1092) {
-            // The listener captures adapterPosition at bind time. It stays correct only until the
-            // next rebind, which onItemMoved triggers.
+            // The listener reads the holder's current adapter position when the long press happens,
+            // so it stays correct after moves that did not rebind this row.
             holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    if (holder.getItemViewType() != 1092) {
-                        dragListener.onItemReleased(holder, mData.get(adapterPosition));
+                    int currentPosition = holder.getAdapterPosition();
+                    if (holder.getItemViewType() != 1092 && currentPosition >= 0) {
+                        dragListener.onItemReleased(holder, mData.get(currentPosition));
                     }
                     // Returning false leaves the long press unconsumed.
                     return false;
