@@ -87,6 +87,10 @@ public class AddNewMsgDialog extends CenterPopupView {
 
                                 @Override
                                 protected void handleError(String msg) {
+                                    // BaseObserver already shows a non-empty message.
+                                    if (TextUtils.isEmpty(msg)) {
+                                        ToastUtils.showToastOnMainThread("添加数据失败");
+                                    }
 
                                 }
                             });
