@@ -102,7 +102,7 @@ public class AppleManageDialog extends CenterPopupView {
                     return;
                 }
                 // The callbacks run off the main thread, so the radio change is posted onto the
-                // view. A reply that is not successful shows nothing.
+                // view. A reply that is not successful is closed and reported with its status code.
                 HttpUtils.requestAsync(url.getText().toString(), new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
@@ -137,7 +137,11 @@ public class AppleManageDialog extends CenterPopupView {
                                 });
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                ToastUtils.showToastOnMainThread("网址请求失败:"+e.getMessage());
                             }
+                        }else {
+                            response.close();
+                            ToastUtils.showToastOnMainThread("网址请求失败:"+response.code());
                         }
 
                     }
