@@ -55,6 +55,8 @@ public class BazerShapeView extends AppCompatImageView {
         // Drawn after super so the fill covers the image.
         super.dispatchDraw(canvas);
         if (paint != null) {
+            path.reset();
+            path.moveTo(0, startY);
             path.lineTo(0, getHeight());
             path.lineTo(getWidth(), getHeight());
             path.lineTo(getWidth(), end);
