@@ -57,10 +57,10 @@ public class BottomDescView extends BottomPopupView {
         Pattern p_html = Pattern.compile(AppConstants.htmlTagPattern, Pattern.CASE_INSENSITIVE);
         // When the description matches the HTML tag pattern, it is rendered as HTML. Otherwise it
         // is used as plain text.
-        if (p_html.matcher(videoVo.getMovDesc()).find()) {
+        if (videoVo.getMovDesc() != null && p_html.matcher(videoVo.getMovDesc()).find()) {
             infoTv.setText(MessageFormat.format("简介：{0}", stringBuilder.append(Html.fromHtml(videoVo.getMovDesc()))));
         } else {
-            infoTv.setText(MessageFormat.format("简介：{0}", stringBuilder.append(videoVo.getMovDesc())));
+            infoTv.setText(MessageFormat.format("简介：{0}", stringBuilder.append(videoVo.getMovDesc() == null ? "" : videoVo.getMovDesc())));
         }
         CloseableNativeAdLoader adLoader = new CloseableNativeAdLoader();
         adLoader.showAd(getContext(), adContainer);
