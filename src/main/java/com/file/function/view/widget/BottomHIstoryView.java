@@ -98,9 +98,10 @@ public class BottomHIstoryView extends BottomPopupView {
 
         @Override
         public void onPlay(int playIndex, int groupIndex, int groupType, String title) {
-            // Rejects a missing group list or a group index at or past its size. For example,
-            // groupIndex 2 is rejected when there are two groups.
-            if (videoVo.getGroupVideos() == null || videoVo.getGroupVideos().size() <= groupIndex) {
+            // Rejects a missing group list, a group index at or past its size, or an episode index
+            // at or past the group's size. For example, groupIndex 2 is rejected when there are two groups.
+            if (videoVo.getGroupVideos() == null || videoVo.getGroupVideos().size() <= groupIndex
+                    || videoVo.getGroupVideos().get(groupIndex).size() <= playIndex) {
                 ToastUtils.showToastOnMainThread("资源数据出现异常");
                 return;
             }
