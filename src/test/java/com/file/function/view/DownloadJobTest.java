@@ -183,6 +183,16 @@ public class DownloadJobTest {
         Intent play = shadowOf(main).getNextStartedActivity();
         assertEquals(com.quararex.playerlib.SimplebaseActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(new File(row[0].getFile_path()).getAbsolutePath(), play.getStringExtra("play_url"));
+
+        // "清空任务列表" ("keep the downloaded files, clear only the task list") keeps the file.
+        again.findViewById(butterknife.R.id.right_icon).performClick();
+        ShadowLooper.idleMainLooper();
+        popup(again).findViewById(com.jeffmony.downloaders.R.id.set_clear_task).performClick();
+        ShadowLooper.idleMainLooper();
+        tap(StartTest.findText(popup(again), "确定"));
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper();
+        assertTrue(new File(row[0].getFile_path()).exists());
     }
 
     /** The detail page's cache sheet (BottomCacheView, which the page opens with the episode): a line's m3u8 becomes a task of the film's group. */

@@ -23,6 +23,7 @@ import com.quararex.downloadlib.room.AppDatabaseManager;
 import com.quararex.downloadlib.room.DowningTaskDao;
 import com.quararex.downloadlib.room.data.DowningTaskInfo;
 import com.quararex.playerlib.SimplebaseActivity;
+import com.jeffmony.downloader.listener.IDownloadInfosCallback;
 import com.jeffmony.downloader.model.VideoTaskItem;
 import com.jeffmony.downloaders.M3u8Host;
 import com.jeffmony.downloaders.R;
@@ -164,10 +165,9 @@ public class BottomSettingView  extends BottomPopupView {
                         String[] items_video = {"删除", "播放", "使用其他程序打开"};
 
                         String VIDEO = ".AVI.WMV.MPEG.MP4.MOV.MKV.FLV.F4V.M4V.RMVB.RM.3GP.DAT.TS.MTS.VOB";
-                        // This is a substring test on the dot-joined list, so any extension that
-                        // occurs inside it takes the video branch, including short fragments such
-                        // as "MP".
-                        if (VIDEO.contains(com.zenbetro.filepicker.util.FileUtils.getExtension(file.getName()).toUpperCase().toUpperCase())){
+                        // This is a whole-entry test on the dot-joined list, so only an extension
+                        // equal to one of the listed entries takes the video branch.
+                        if ((VIDEO + ".").contains("." + com.zenbetro.filepicker.util.FileUtils.getExtension(file.getName()).toUpperCase().toUpperCase() + ".")){
 
                             new PopupHelper.Builder(getContext()).asCenterListPlain("选择操作", items_video, new OnSelectListener() {
                                 @Override
@@ -377,8 +377,17 @@ public class BottomSettingView  extends BottomPopupView {
                     @Override
                     public void onConfirm() {
                         VideoDownloadManager2.getInstance().pauseAllDownloadTasks();
+                        // The tasks are forgotten but their files are kept.
+                        VideoDownloadManager2.getInstance().fetchDownloadItems(new IDownloadInfosCallback() {
+                            @Override
+                            public void onDownloadInfosCallback(List<VideoTaskItem> tasks) {
+                                VideoDownloadManager2.getInstance().removeDownloadInfosCallback(this);
+                                for (VideoTaskItem task : tasks) {
+                                    VideoDownloadManager2.getInstance().deleteVideoTask(task, false);
+                                }
+                            }
+                        });
 
-                        VideoDownloadManager2.getInstance().deleteAllVideoFiles();
                         if (listener != null) {
                             listener.onTasksCleared();
                         }
@@ -419,7 +428,7 @@ public class BottomSettingView  extends BottomPopupView {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         // Without this flag the app picked in the chooser cannot read the content URI.
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        intent.setDataAndType(shareVideo, "application/*");
+        intent.setDataAndType(shareVideo, getActivity().getContentResolver().getType(shareVideo));
         getActivity().startActivity(Intent.createChooser(intent, "打开文件"));
     }
 }
