@@ -136,7 +136,7 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
 
         totalHeight = 0;
         // i is the top of the current row and advances by each finished row's height.
-        int i = paddingTop;
+        int i = getPaddingTop();
         currentRow = new FlowRow();
         rows.clear();
         itemRects.clear();
@@ -208,13 +208,12 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
                     j = width;
                     k = height;
                 }
-                // Only the last adapter position closes the final row and adds its height.
-                if (i2 == getItemCount() - 1) {
-                    finishRow();
-                    totalHeight += k;
-                }
-
             }
+        }
+        // The final row is closed and its height added once every position has been placed.
+        if (!currentRow.items.isEmpty()) {
+            finishRow();
+            totalHeight += k;
         }
         // Never below the visible height, so the scroll range in scrollVerticallyBy is not
         // negative.
