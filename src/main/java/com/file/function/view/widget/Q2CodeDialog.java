@@ -47,9 +47,9 @@ public class Q2CodeDialog extends CenterPopupView {
                 qcode.setImageBitmap(qrCode);
             }
         } catch (WriterException e) {
-            // The toast is shown, then the failure is rethrown unchecked out of onCreate.
+            // The toast is shown and the image view is left empty.
             ToastUtils.showToastOnMainThread("二维码生成失败" + e.getMessage());
-            throw new RuntimeException(e);
+            e.printStackTrace();
         }
     }
 }
