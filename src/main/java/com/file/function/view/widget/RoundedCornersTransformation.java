@@ -18,12 +18,12 @@ import java.security.MessageDigest;
 
 public class RoundedCornersTransformation extends BitmapTransformation {
     // 圆角大小
-    private static float cornerRadius;
+    private final float cornerRadius;
 
     /**
      * Radius is given in dp and converted with the system display density. For example, 8 dp at
-     * density 2.0 gives 16 px. The value is stored in a static field, so every instance draws with
-     * the radius of the most recently constructed one.
+     * density 2.0 gives 16 px. The value is stored per instance, so each instance draws with
+     * its own radius.
      */
     public RoundedCornersTransformation(Context context, int radius) {
         // 将 dp 转换为 px
@@ -43,7 +43,7 @@ public class RoundedCornersTransformation extends BitmapTransformation {
         return roundCorners(pool,source);
     }
 
-    private static Bitmap roundCorners(BitmapPool pool, Bitmap source) {
+    private Bitmap roundCorners(BitmapPool pool, Bitmap source) {
         if (source == null) return null; // 防止源为空时崩溃
 
         // 从池中获取或创建 bitmap
