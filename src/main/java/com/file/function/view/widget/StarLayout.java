@@ -51,13 +51,9 @@ public class StarLayout extends AppCompatTextView {
         length3 = 0;
         length4 = 0;
         length5 = 0;
-        // Only the last Rect assigned is kept. Widths scale with dpx while the height is a raw 20
-        // pixels, so with dpx = 30 the kept rect is 120..150 by 0..20.
+        // One star slot: dpx wide and a raw 20 pixels high. dispatchDraw moves it to each of the
+        // five slots in turn.
         starBounds = new Rect(0, 0, dpx, 20);
-        starBounds = new Rect(dpx, 0, dpx * 2, 20);
-        starBounds = new Rect(dpx * 2, 0, dpx * 3, 20);
-        starBounds = new Rect(dpx * 3, 0, dpx * 4, 20);
-        starBounds = new Rect(dpx * 4, 0, dpx * 5, 20);
         star = BitmapFactory.decodeResource(getResources(), 2131231431);
     }
 
@@ -69,22 +65,27 @@ public class StarLayout extends AppCompatTextView {
         if (star != null) {
             // A null source rect scales the whole bitmap into starBounds. Drawing after super puts
             // the stars above any children.
+            starBounds.offsetTo(0, 0);
             canvas.drawBitmap(star,
                     null,
                     starBounds,
                     paint);
+            starBounds.offsetTo(dpx, 0);
             canvas.drawBitmap(star,
                     null,
                     starBounds,
                     paint);
+            starBounds.offsetTo(dpx * 2, 0);
             canvas.drawBitmap(star,
                     null,
                     starBounds,
                     paint);
+            starBounds.offsetTo(dpx * 3, 0);
             canvas.drawBitmap(star,
                     null,
                     starBounds,
                     paint);
+            starBounds.offsetTo(dpx * 4, 0);
             canvas.drawBitmap(star,
                     null,
                     starBounds,
