@@ -528,7 +528,11 @@ public class OnlinePlayController implements PlayerEventListener {
                         Item item = PlaybackState.content.getItems().get(i);
                         // Items are matched on the file name without extension;
                         // "/sdcard/Movies/ep01.mp4" matches the title "ep01".
-                        if (item.getTitle().equals(currentPlayUrl.substring(currentPlayUrl.lastIndexOf("/") + 1, currentPlayUrl.lastIndexOf(".")))) {
+                        String fileName = currentPlayUrl.substring(currentPlayUrl.lastIndexOf("/") + 1);
+                        if (fileName.contains(".")) {
+                            fileName = fileName.substring(0, fileName.lastIndexOf("."));
+                        }
+                        if (item.getTitle().equals(fileName)) {
                             CastManager.getInstance().setCurrentItem(item);
                             context.startActivity(new Intent(context, MediaPlayActivity.class));
                             count++;

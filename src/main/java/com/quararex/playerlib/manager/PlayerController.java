@@ -1965,7 +1965,11 @@ public class PlayerController implements OnReceiverEventListener {
                         // The DIDL item title is matched against the file name without its
                         // extension. For example, "/sdcard/Movies/Show.E01.mp4" gives "Show.E01".
                         // Every matching item starts the cast activity, and matched counts them.
-                        if (item.getTitle().equals(url.substring(url.lastIndexOf("/") + 1, url.lastIndexOf(".")))) {
+                        String fileName = url.substring(url.lastIndexOf("/") + 1);
+                        if (fileName.contains(".")) {
+                            fileName = fileName.substring(0, fileName.lastIndexOf("."));
+                        }
+                        if (item.getTitle().equals(fileName)) {
                             //播放
                             CastManager.getInstance().setCurrentItem(item);
                             context.startActivity(new Intent(context, MediaPlayActivity.class));

@@ -126,7 +126,7 @@ public class TbsIPTVPlayer extends VideoActivity {
                         // The item title is compared with the file name minus directory and
                         // extension, e.g. "/sdcard/Movies/a.mp4" gives "a". Every matching item is
                         // played. Any match ends the method.
-                        if (item.getTitle().equals(url.substring(url.lastIndexOf("/") + 1, url.lastIndexOf(".")))) {
+                        if (item.getTitle().equals(fileBaseName(url))) {
                             CastManager.getInstance().setCurrentItem(item);
                             startActivity(new Intent(TbsIPTVPlayer.this, MediaPlayActivity.class));
                             count++;
@@ -158,6 +158,15 @@ public class TbsIPTVPlayer extends VideoActivity {
                     AppContextHolder.playIndex,
                     null);
         }
+    }
+
+    private String fileBaseName(String url) {
+        int start = url.lastIndexOf("/") + 1;
+        int end = url.lastIndexOf(".");
+        if (end < start) {
+            end = url.length();
+        }
+        return url.substring(start, end);
     }
 
     int tapCount = 0;
@@ -362,11 +371,13 @@ public class TbsIPTVPlayer extends VideoActivity {
         }
         createEpisodeButton(); // 初始化选集按钮
         resetState();
-        try {
-            Jsoup.connect("https://tvlist.example/m3u/%E5%9B%BD%E5%86%85%E5%9C%B0%E6%96%B9%E5%8F%B0202005.m3u").get().body();
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
+        new Thread(() -> {
+            try {
+                Jsoup.connect("https://tvlist.example/m3u/%E5%9B%BD%E5%86%85%E5%9C%B0%E6%96%B9%E5%8F%B0202005.m3u").get().body();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }).start();
         if (videoList != null && videoList.size() > 0) {
             popup = new PopupHelper.Builder(TbsIPTVPlayer.this).setPopupStateListener(PopupStateListener.Right).applyPopupInfo(new X5liveListPop(TbsIPTVPlayer.this, videoList, new X5liveListPop.LiveItemClickListener() {
                 @Override
@@ -447,6 +458,9 @@ public class TbsIPTVPlayer extends VideoActivity {
                         ((LinearLayout) viewById.getParent()).addView(episodeButton);
                     }
                     if (!TextUtils.isEmpty(origin)) {
+                        originView = new TextView(TbsIPTVPlayer.this);
+                        originView.setText(origin);
+                        originView.setTextColor(Color.WHITE);
                         ((LinearLayout) viewById.getParent()).addView(originView);
                     }
                     for (int i = 0; i < viewList.size(); i++) {
