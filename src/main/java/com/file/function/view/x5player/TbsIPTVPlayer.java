@@ -325,7 +325,23 @@ public class TbsIPTVPlayer extends VideoActivity {
 
     private void sendTapEvent() {
         try {
-            Runtime.getRuntime().exec("input tap 500 500");
+            final Process process = Runtime.getRuntime().exec("input tap 500 500");
+            new Thread(() -> {
+                try {
+                    process.waitFor();
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                } finally {
+                    try {
+                        process.getOutputStream().close();
+                        process.getInputStream().close();
+                        process.getErrorStream().close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                    process.destroy();
+                }
+            }).start();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -51,6 +51,7 @@ import com.solbetro.develop.app.screencast.ui.event.ParseResultEvent;
 
 import dalvik.system.DexClassLoader;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.text.MessageFormat;
@@ -361,7 +362,23 @@ public class TbsPlayer extends VideoActivity {
     private void tapScreen() {
         try {
             // Issues a shell tap at screen point (500, 500). Any failure is only printed.
-            Runtime.getRuntime().exec("input tap 500 500");
+            final Process process = Runtime.getRuntime().exec("input tap 500 500");
+            new Thread(() -> {
+                try {
+                    process.waitFor();
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                } finally {
+                    try {
+                        process.getOutputStream().close();
+                        process.getInputStream().close();
+                        process.getErrorStream().close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                    process.destroy();
+                }
+            }).start();
         } catch (Exception e) {
             e.printStackTrace();
         }
