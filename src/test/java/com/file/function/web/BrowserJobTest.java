@@ -121,6 +121,12 @@ public class BrowserJobTest {
             android.content.Intent player = shadowOf(web).getNextStartedActivity();
             assertEquals(com.quararex.playerlib.SimplebaseActivity.class.getName(), player.getComponent().getClassName());
             assertEquals(mp4, player.getStringExtra("play_url"));
+            // A jianpian link tapped on the page (its text has no "ftp"): the browser keeps it and
+            // asks how to open it.
+            assertTrue(client.shouldOverrideUrlLoading(view, request("jianpian://pathtype=url&path=http://127.0.0.1/v.mp4")));
+            ShadowLooper.idleMainLooper();
+            texts = shown(web);
+            assertTrue(texts.toString(), texts.contains("APP内打开") && texts.contains("使用其他磁力软件打开"));
         } finally {
             site.stop();
         }

@@ -130,6 +130,7 @@ public class X5BrowserWebview extends AppCompatActivity  {
     private boolean playFrom = false;
     private boolean uaMode=false;
     private boolean parseFlag = false;
+    private String defaultUa;
     String js = "javascript: (function () {\n" +
             "    var aList = document.getElementsByTagName(\"img\");\n" +
             "    var parentList = [];\n" +
@@ -200,7 +201,7 @@ public class X5BrowserWebview extends AppCompatActivity  {
                         if (clipText.startsWith("openbyurl://jp.app?id=")) {
                             vo.setTagurl("GlobalConstants.JP");
                             int i = clipText.indexOf("ftp");
-                            vo.setPlayUrl(clipText.substring(i));
+                            vo.setPlayUrl(clipText.substring(Math.max(i, 0)));
                         }
                         vo.setParseType(5);
                         vo.setTag("磁力资源");
@@ -279,7 +280,7 @@ public class X5BrowserWebview extends AppCompatActivity  {
                     if (url.startsWith("openbyurl://jp.app?id=") || url.startsWith("jianpian://")) {
                         video.setTagurl("GlobalConstants.JP");
                         int i = url.indexOf("ftp");
-                        video.setPlayUrl(url.substring(i));
+                        video.setPlayUrl(url.substring(Math.max(i, 0)));
                     }
                     video.setParseType(5);
                     video.setTag("磁力资源");
@@ -435,6 +436,8 @@ public class X5BrowserWebview extends AppCompatActivity  {
                                 // 使用PC版UA
                                 String pcUA = "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/86.0.4240.198 Safari/537.36";
                                 webView.getSettings().setUserAgent(pcUA);
+                            } else {
+                                webView.getSettings().setUserAgent(defaultUa);
                             }
                             // 禁用文件访问
                             webView.getSettings().setAllowFileAccess(false);
@@ -898,7 +901,9 @@ public class X5BrowserWebview extends AppCompatActivity  {
             // pid is the text from one character past "default" up to the last "/":
             // ".../default/ID/x.m3u8" gives "ID". Only a 32-character pid triggers the lookup; any
             // other URL goes on to the generic checks.
-            String pid = urlStr.substring(urlStr.indexOf("default") + 8, urlStr.lastIndexOf("/"));
+            int pidStart = urlStr.indexOf("default") + 8;
+            int pidEnd = urlStr.lastIndexOf("/");
+            String pid = pidStart <= pidEnd ? urlStr.substring(pidStart, pidEnd) : "";
             if (pid.length() == 32) {
                 Kalle.get("https://vdn.apps.cntv.cn/api/getHttpVideoInfo.do?pid=" + pid)
                         .converter(new GsonResponseConverter())
@@ -1009,6 +1014,7 @@ public class X5BrowserWebview extends AppCompatActivity  {
         webView.setWebViewClient(createWebViewClient());
         webView.setWebChromeClient(createChromeClient());
         //web浏览判断默认UA
+        defaultUa = webView.getSettings().getUserAgentString();
         if (YoukaPrefs.getInt2(this, "default_ua_str", 0) == 1 || uaMode) {
 
             // Desktop agent when the stored mode is exactly 1 or the launch extra asks for it.
