@@ -183,7 +183,9 @@ public class DownloadingItemList extends Fragment {
                             // 删除种子中已勾选的子文件
                             for (int i = 0; i < torrentInfo.mFileCount; i++) {
                                 if (torrentInfo.mSubFileInfo[i].checked) {
-                                    XLTaskHelper.instance().stopDcdn(Long.parseLong(taskInfo.getTaskId()), i);
+                                    if (!taskInfo.getTaskId().contains("-")) {
+                                        XLTaskHelper.instance().stopDcdn(Long.parseLong(taskInfo.getTaskId()), i);
+                                    }
                                     String fileName = torrentInfo.mSubFileInfo[i].mFileName;
                                     String downloadDir = DownloadPathUtil.getDownloadDir() + "/";
                                     File file = new File(downloadDir + fileName);
@@ -267,18 +269,29 @@ public class DownloadingItemList extends Fragment {
                             new ConfirmCallback() {
                                 @Override
                                 public void onConfirm() {
-                                    // pos is the row index captured at long-press time, and the
-                                    // row there is assumed to be an M3u8Item. For a group, every
-                                    // member task is deleted; otherwise only the pressed task is.
-                                    M3u8Item itemSelected = (M3u8Item) items.get(pos);
-                                    if (itemSelected.getGroupItems() != null && itemSelected.getGroupItems().size() > 1) {
+                                    // The row is looked up again by task URL at confirm time. For
+                                    // a group, every member task is deleted; otherwise only the
+                                    // pressed task is.
+                                    int index = -1;
+                                    for (int i = 0; i < items.size(); i++) {
+                                        if (items.get(i) instanceof M3u8Item
+                                                && item.getUrl().equals(((M3u8Item) items.get(i)).taskItem.getUrl())) {
+                                            index = i;
+                                            break;
+                                        }
+                                    }
+                                    M3u8Item itemSelected = index != -1 ? (M3u8Item) items.get(index) : null;
+                                    if (itemSelected != null && itemSelected.getGroupItems() != null && itemSelected.getGroupItems().size() > 1) {
                                         for (VideoTaskItem temp : itemSelected.getGroupItems()) {
                                             VideoDownloadManager2.getInstance().deleteVideoTask(temp, true);
                                         }
                                     } else {
                                         VideoDownloadManager2.getInstance().deleteVideoTask(item, true);
                                     }
-                                    items.remove(pos);
+                                    if (index != -1) {
+                                        items.remove(index);
+                                        multiTypeAdapter.notifyDataSetChanged();
+                                    }
                                 }
                             })
                     .show();
@@ -653,6 +666,7 @@ public class DownloadingItemList extends Fragment {
     public void onDestroyView() {
         RxBus.get().unregister(this);
         VideoDownloadManager2.getInstance().removeDownloadInfosCallback(callback);
+        VideoDownloadManager2.getInstance().setGlobalDownloadListener(null);
         super.onDestroyView();
     }
 

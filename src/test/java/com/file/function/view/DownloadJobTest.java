@@ -2,6 +2,7 @@ package com.file.function.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,6 +62,8 @@ public class DownloadJobTest {
 
     private NanoHTTPD site;
     private String base;
+    /** Segments under /hold/ are sent once this is set (under /hold/stuck/ never), or when the site stops. */
+    private volatile boolean released;
 
     @Before
     public void serve() throws Exception {
@@ -71,6 +74,9 @@ public class DownloadJobTest {
                 if (uri.endsWith(".m3u8")) {
                     return newFixedLengthResponse(Response.Status.OK, "application/vnd.apple.mpegurl",
                             "#EXTM3U\n#EXT-X-TARGETDURATION:2\n#EXTINF:2,\ns0.ts\n#EXTINF:2,\ns1.ts\n#EXTINF:2,\ns2.ts\n#EXT-X-ENDLIST\n");
+                }
+                while (uri.startsWith("/hold/") && uri.endsWith(".ts") && isAlive() && (!released || uri.startsWith("/hold/stuck/"))) {
+                    java.util.concurrent.locks.LockSupport.parkNanos(50_000_000L);
                 }
                 if (uri.endsWith(".ts")) {
                     return newFixedLengthResponse(Response.Status.OK, "video/mp2t", "SEG" + uri.charAt(uri.length() - 4));
@@ -193,6 +199,40 @@ public class DownloadJobTest {
         Thread.sleep(500);
         ShadowLooper.idleMainLooper();
         assertTrue(new File(row[0].getFile_path()).exists());
+    }
+
+    /** A long press on a downloading m3u8 row and "确定": that task's row goes, though a row above it finished meanwhile. */
+    @Test
+    public void longPressDeletesThePressedDownloadingRow() throws Exception {
+        Activity main = StartTest.startToMainScreen();
+        Activity center = openCenter(main);
+        String[] urls = {base + "/hold/x/index.m3u8", base + "/hold/stuck/b/index.m3u8", base + "/hold/stuck/c/index.m3u8"};
+        String[] titles = new String[3];
+        for (int i = 0; i < 3; i++) {
+            String url = urls[i];
+            addLink(center, com.jeffmony.downloaders.R.id.set_m3u8_download_task, url);
+            await("downloading " + url, () -> {
+                List<M3u8DownloadingInfo> rows = M3U8dbManager.getInstance(main).downingDao().getByUrl(url);
+                return !rows.isEmpty() && rows.get(0).getTask_state() == 3;
+            });
+            titles[i] = M3U8dbManager.getInstance(main).downingDao().getByUrl(url).get(0).getVod_name();
+        }
+        RecyclerView list = ((androidx.fragment.app.FragmentActivity) center).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.jeffmony.downloaders.view.DownloadingItemList).findFirst().get()
+                .getView().findViewById(com.jeffmony.downloaders.R.id.down_list);
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        assertNotNull(shown(center).toString(), StartTest.findText(list, titles[0]));
+        View row = StartTest.findText(list, titles[1]);
+        while (row.getParent() != list) row = (View) row.getParent();
+        row.performLongClick();
+        ShadowLooper.idleMainLooper();
+        // While the prompt is open the first task finishes and leaves the list.
+        released = true;
+        await("first task done", () -> StartTest.findText(list, titles[0]) == null);
+        tap(StartTest.findText(popup(center), "确定"));
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertNull("deleted row still listed", StartTest.findText(list, titles[1]));
+        assertNotNull("the other downloading row went", StartTest.findText(list, titles[2]));
     }
 
     /** The detail page's cache sheet (BottomCacheView, which the page opens with the episode): a line's m3u8 becomes a task of the film's group. */
