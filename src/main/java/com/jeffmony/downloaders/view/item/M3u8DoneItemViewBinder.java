@@ -87,6 +87,7 @@ public class M3u8DoneItemViewBinder extends ItemViewBinder<M3u8DoneItem, M3u8Don
             holder.itemTitle.setText(m3u8DoneItem.getInfo().getVod_main_name());
             holder.groupTv.setVisibility(View.VISIBLE);
             holder.groupTv.setText(MessageFormat.format("{0}个文件", m3u8DoneItem.getInfos().size()));
+            holder.m3u8Path.setVisibility(View.GONE);
         }else{
             // INVISIBLE keeps the badge's layout space, unlike GONE.
             holder.groupTv.setVisibility(View.INVISIBLE);
