@@ -103,9 +103,9 @@ public class M3u8ItemGroupViewBinder extends ItemViewBinder<M3u8Item, M3u8ItemGr
                     m3u8Item.getItemListener().onClick(m3u8Item);
                 }
             });
-            // This must run after the defaults above. States -1 and 1 reset the title to the raw
-            // task title, without the placeholder fallback.
-            setStateText(holder, m3u8Item.taskItem.getTitle(), m3u8Item.taskItem);
+            // This must run after the defaults above. States -1 and 1 set the title again, with
+            // the same placeholder fallback.
+            setStateText(holder, TextUtils.isEmpty(m3u8Item.taskItem.getTitle())?"未知电影":m3u8Item.taskItem.getTitle(), m3u8Item.taskItem);
             holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
