@@ -49,6 +49,8 @@ public class AEngine extends BaseEngine {
 
     FrameLayout contentView;
 
+    private WebView searchWebView;
+
     /**
      * contentView receives a new WebView on every search.
      */
@@ -169,9 +171,14 @@ public class AEngine extends BaseEngine {
                 "    }\n" +
                 "})();";
         //加载爬虫webview
+        if (searchWebView != null) {
+            contentView.removeView(searchWebView);
+            searchWebView.destroy();
+        }
         WebView webview = new WebView(HomeApp.getContext());
+        searchWebView = webview;
 
-        // Each call adds another WebView to contentView.
+        // Each call replaces the previous search WebView in contentView.
         contentView.addView(webview);
 
         WebSettings webSettings = webview.getSettings();
@@ -268,7 +275,6 @@ public class AEngine extends BaseEngine {
         if (dir.exists()) {
             try {
                 String userconfig = DeviceUtil.readFileToString(dir);
-                System.out.println(userconfig);
                 // The contains check keeps getString from throwing when the key is absent.
                 if (userconfig.contains("refresh_token")) {
                     JSONObject userconfigObj = new JSONObject(userconfig);
@@ -283,10 +289,13 @@ public class AEngine extends BaseEngine {
                     } else {
                         getDetail(params, responseListener);
                     }
+                } else {
+                    showAlert(activity, params, responseListener);
                 }
             } catch (Exception e) {
-                // Read or JSON errors are only logged; no dialog or detail request follows.
+                // Read or JSON errors are logged, then the login dialog is shown.
                 e.printStackTrace();
+                showAlert(activity, params, responseListener);
             }
         } else {
             showAlert(activity, params, responseListener);
