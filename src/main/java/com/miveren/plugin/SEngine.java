@@ -60,9 +60,8 @@ public class SEngine extends BaseEngine {
         if (oauthFile.exists()) {
             try {
                 String data = DeviceUtil.readFileToString(oauthFile);
-                System.out.println(data);
-                // If the file has no "refresh_token" text, or reading or parsing throws, neither
-                // the dialog nor the listener is called.
+                // If the file has no "refresh_token" text, or reading or parsing throws, the
+                // login dialog is shown.
                 if (data.contains("refresh_token")) {
                     String code =  new JSONObject(data).getString("refresh_token");
                     // An empty token counts as logged out. The aliyundrive_oauth file is removed
@@ -76,9 +75,12 @@ public class SEngine extends BaseEngine {
                     }else {
                         getDetail(params, responseListener);
                     }
+                } else {
+                    showAlert(activity, params, responseListener);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                showAlert(activity, params, responseListener);
             }
         } else {
             showAlert(activity, params, responseListener);
