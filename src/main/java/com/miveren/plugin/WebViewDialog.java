@@ -136,7 +136,6 @@ public class WebViewDialog extends BottomPopupView {
 
         try {
             String data = DeviceUtil.readFileToString(file);
-            System.out.println(data);
             if (data.contains("refresh_token")) {
                 String code = new JSONObject(data).getString("refresh_token");
                 return !TextUtils.isEmpty(code);
