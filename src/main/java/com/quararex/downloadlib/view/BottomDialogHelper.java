@@ -12,12 +12,12 @@ import com.quararex.downloadlib.R;
  */
 public class BottomDialogHelper {
     /**
-     * Holds only the most recent dialog; each create call overwrites it.
+     * Not assigned; each create call keeps its dialog in a local variable.
      */
     private static Dialog dialog;
 
     public static Dialog create(Context context, int layout) {
-        dialog = new Dialog(context, R.style.Dialog_Fullscreen);
+        Dialog dialog = new Dialog(context, R.style.Dialog_Fullscreen);
         dialog.setContentView(layout);
         dialog.getWindow().setGravity(Gravity.BOTTOM);
         dialog.setCanceledOnTouchOutside(true);
