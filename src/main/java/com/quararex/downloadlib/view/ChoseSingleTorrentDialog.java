@@ -49,6 +49,7 @@ public class ChoseSingleTorrentDialog extends CenterPopupView {
     private Timer timer;
     private TimerTask timerTask;
     private OnFileChosenListener choseListener;
+    private volatile String pendingTaskId;
 
     public ChoseSingleTorrentDialog(@NonNull Context context, String url, OnFileChosenListener choseListener) {
         super(context);
@@ -95,6 +96,7 @@ public class ChoseSingleTorrentDialog extends CenterPopupView {
                 url, DownloadPathUtil.getDownloadDir(), XLTaskHelper.instance().getFileName(url)) :
                 TorrentTaskManager.startMagnetTask(TorrentTaskManager.resolveUrl(url), DownloadPathUtil.getDownloadDir(),
                         XLTaskHelper.instance().getFileName(url));
+        pendingTaskId = taskid;
         timer = new Timer();
         // Polls once a second until the torrent file has been fetched
         timerTask = new TimerTask() {
@@ -113,6 +115,7 @@ public class ChoseSingleTorrentDialog extends CenterPopupView {
                         // The fetch task is no longer needed once the file exists. A non-numeric
                         // taskid throws here, and the catch below only logs it.
                         XLTaskHelper.instance().removeTask(Long.parseLong(taskid));
+                        pendingTaskId = null;
                         // Timer runs on its own thread, so all view work is posted to the main
                         // thread.
                         Handler handler = new Handler(Looper.getMainLooper());
@@ -129,6 +132,7 @@ public class ChoseSingleTorrentDialog extends CenterPopupView {
                                             || torrentInfo.mSubFileInfo[i].mFileName.endsWith(".apk")) {
                                         torrentInfo.mSubFileInfo = FileUtils2.removeTorrentFile(torrentInfo.mSubFileInfo, torrentInfo.mSubFileInfo[i]);
                                         torrentInfo.mFileCount--;
+                                        i--;
                                     }
                                 }
                                 torrentAdapter = new TorrentFileAdapter(torrentInfo, taskList, new TorrentFileAdapter.Callback() {
@@ -180,6 +184,23 @@ public class ChoseSingleTorrentDialog extends CenterPopupView {
         if (timer != null) {
             // First check after 1 ms, then every 1000 ms.
             timer.schedule(timerTask, 1, 1000);
+        }
+    }
+
+    @Override
+    protected void onDismiss() {
+        super.onDismiss();
+        if (timer != null) {
+            timer.cancel();
+        }
+        String id = pendingTaskId;
+        pendingTaskId = null;
+        if (id != null) {
+            try {
+                XLTaskHelper.instance().removeTask(Long.parseLong(id));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
     }
 }
