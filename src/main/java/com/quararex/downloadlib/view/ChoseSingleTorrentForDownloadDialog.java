@@ -46,6 +46,7 @@ public class ChoseSingleTorrentForDownloadDialog extends CenterPopupView {
     private Timer timer;
     private TimerTask timerTask;
     private OnDownloadChosenListener choseListener;
+    private volatile String pendingTaskId;
 
     public ChoseSingleTorrentForDownloadDialog(@NonNull Context context, String url, OnDownloadChosenListener choseListener) {
         super(context);
@@ -90,6 +91,7 @@ public class ChoseSingleTorrentForDownloadDialog extends CenterPopupView {
                 url, DownloadPathUtil.getDownloadDir(), XLTaskHelper.instance().getFileName(url)) :
                 TorrentTaskManager.startMagnetTask(TorrentTaskManager.resolveUrl(url), DownloadPathUtil.getDownloadDir(),
                         XLTaskHelper.instance().getFileName(url));
+        pendingTaskId = taskid;
         // Polls once a second until the torrent file has been fetched.
         timer = new Timer();
         // Polls once a second until the torrent file has been fetched
@@ -104,6 +106,7 @@ public class ChoseSingleTorrentForDownloadDialog extends CenterPopupView {
                         timer.cancel();
                         // A non-numeric taskid throws here, and the catch below only logs it.
                         XLTaskHelper.instance().removeTask(Long.parseLong(taskid));
+                        pendingTaskId = null;
                         // Timer runs on its own thread, so all view work is posted to the main
                         // thread.
                         Handler handler = new Handler(Looper.getMainLooper());
@@ -156,6 +159,23 @@ public class ChoseSingleTorrentForDownloadDialog extends CenterPopupView {
         if (timer != null) {
             // First check after 1 ms, then every 1000 ms.
             timer.schedule(timerTask, 1, 1000);
+        }
+    }
+
+    @Override
+    protected void onDismiss() {
+        super.onDismiss();
+        if (timer != null) {
+            timer.cancel();
+        }
+        String id = pendingTaskId;
+        pendingTaskId = null;
+        if (id != null) {
+            try {
+                XLTaskHelper.instance().removeTask(Long.parseLong(id));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
     }
 }
