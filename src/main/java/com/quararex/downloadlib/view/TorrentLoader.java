@@ -41,6 +41,7 @@ public class TorrentLoader {
                         if (info.mSubFileInfo[i].mFileName.endsWith(".txt") || info.mSubFileInfo[i].mFileName.endsWith(".apk")) {
                             info.mSubFileInfo = FileUtils2.removeTorrentFile(info.mSubFileInfo, info.mSubFileInfo[i]);
                             info.mFileCount--;
+                            i--;
                         }
                     }
                     // Requiring a non-empty array as well keeps index 0 valid; only that single
@@ -96,6 +97,7 @@ public class TorrentLoader {
                                         if (info.mSubFileInfo[i].mFileName.endsWith(".txt")) {
                                             info.mSubFileInfo = FileUtils2.removeTorrentFile(info.mSubFileInfo, info.mSubFileInfo[i]);
                                             info.mFileCount--;
+                                            i--;
                                         }
                                     }
                                     if (info.mFileCount == 1 && info.mSubFileInfo.length > 0) {
