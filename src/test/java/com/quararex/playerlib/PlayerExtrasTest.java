@@ -158,6 +158,26 @@ public class PlayerExtrasTest {
         }
     }
 
+    /** Paused with the small screen's button, then fullscreen: one tap on the fullscreen play button resumes playback. */
+    @Test
+    public void fullscreenPlayButtonResumesWhatTheSmallScreenPaused() throws Exception {
+        NanoHTTPD site = site();
+        try {
+            ActivityController<OnlineDetailNewPage2Activity> page = playFirst("Pause", site);
+            PlayerController player = player(page.get());
+            page.get().findViewById(R.id.cover_player_controller_image_view_play_state).performClick();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            long paused = player.getCurrentPosition();
+            page.get().findViewById(R.id.enter_full).performClick();
+            ShadowLooper.idleMainLooper();
+            page.get().findViewById(R.id.cover_player_controller_image_view_play_state).performClick();
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+            assertTrue(paused + " -> " + player.getCurrentPosition(), player.getCurrentPosition() >= paused + 2000);
+        } finally {
+            site.stop();
+        }
+    }
+
     /** The speed button's x1.5 reaches the decoder; the small-window button enters picture-in-picture; the fullscreen "more" pop's +30秒 moves playback. */
     @Test
     public void playerControlsReachThePlayer() throws Exception {

@@ -295,7 +295,7 @@ public class ControllerCover extends BaseCover implements OnTimerUpdateListener,
     }
 
     private void togglePlayState() {
-        boolean isPlaying = playStateView.isSelected();
+        boolean isPlaying = getPlayerStateGetter() != null ? getPlayerStateGetter().getState() != 3 : playStateView.isSelected();
         if (isPlaying) {
             requestResume(null);
         } else {
@@ -406,7 +406,7 @@ public class ControllerCover extends BaseCover implements OnTimerUpdateListener,
                 if (!TextUtils.isEmpty(stitle) && !TextUtils.isEmpty(title) && stitle.contains(title)) {
                     showTitle(stitle);
                 } else {
-                    showTitle(title + " " + stitle);
+                    showTitle(TextUtils.isEmpty(stitle) ? title : title + " " + stitle);
                 }
             }
         }

@@ -1060,11 +1060,11 @@ public class CoverController extends AbstractCover implements OnTimerUpdateListe
     }
 
     /**
-     * The selected flag changes only here and updatePlayIcon never touches it. Selected means the
-     * last toggle paused, so the next one resumes, sends false for the ad and restarts auto-hide.
+     * Any player state but started (3) resumes, sends false for the ad and restarts auto-hide;
+     * started pauses. The selected flag changes only here and is read only without a state getter.
      */
     private void togglePlayState() {
-        boolean isPlaying = playStateButton.isSelected();
+        boolean isPlaying = getPlayerStateGetter() != null ? getPlayerStateGetter().getState() != 3 : playStateButton.isSelected();
         if (isPlaying) {
             requestResume(null);
             requestAdDisplay(false);
