@@ -84,16 +84,16 @@ public class ErrorCover2 extends BaseCover implements View.OnClickListener {
     @SuppressLint("CheckResult")
     @Override
     public void onErrorEvent(int eventCode, Bundle bundle) {
-        // Any error makes the retry button usable. While the cover is already shown, further
-        // errors are ignored.
-        state = STATE_NONE;
+        // While the cover is already shown, further errors are ignored. Any other error makes the
+        // retry button usable.
         if (mobileWarningShown)
             return;
+        state = STATE_NONE;
         switch (eventCode) {
             case -88011:
                 String url = getGroupValue().getString("online_play_key");
                 // local addresses get up to two delayed retries
-                if (url.contains("192.168.")){
+                if (url != null && url.contains("192.168.")){
                     // The counter is static and is only incremented after the delayed retry runs,
                     // so the limit holds across instances.
                     if (AppConstants.retryCount < 2){
