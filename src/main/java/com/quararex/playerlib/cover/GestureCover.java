@@ -152,10 +152,11 @@ public class GestureCover extends BaseCover implements GestureCallback {
         }
         long currentPosition = getCurrentPosition();
         long duration = getDuration();
-        // A delta of 1.0 maps to half the duration, or to the remaining time if that is shorter.
+        // A delta of 1.0 maps to half the duration, or to the time left in the drag direction
+        // (remaining time forward, elapsed time backward) if that is shorter.
         // For example, with duration 600000 ms and position 500000 ms, seekTime is 100000, and a
         // delta of 0.05 gives +5000 ms.
-        long seekTime = Math.min(getDuration() / 2, duration - currentPosition);
+        long seekTime = Math.min(getDuration() / 2, delta < 0 ? currentPosition : duration - currentPosition);
         long seek = (long) (seekTime * delta);
         seekTargetTime = currentPosition + seek;
         if (seekTargetTime > duration) {
