@@ -222,7 +222,7 @@ public class PlayerControlCover extends BaseCover implements OnTimerUpdateListen
                     break;
                 case "window_mode":
                     windowMode = (Boolean) value;
-                    binding.smallWindow.setVisibility(windowMode ? View.GONE : View.VISIBLE);
+                    binding.smallWindow.setVisibility(controllersShown && !windowMode ? View.VISIBLE : View.GONE);
                     break;
                 case "current_play_index":
                     AppContextHolder.currentPlayIndex = (Integer) value;
