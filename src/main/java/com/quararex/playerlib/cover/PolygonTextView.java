@@ -40,22 +40,23 @@ public class PolygonTextView extends androidx.appcompat.widget.AppCompatTextView
 
 
     /**
-     * The rectangle overshoots each edge by 20px. For a 100x40 view, the corners are (-20,-20) and
-     * (120,60).
+     * The rectangle is inset by half the stroke width so the whole stroke stays inside the view. For
+     * a 100x40 view, the corners are (2.5,2.5) and (97.5,37.5).
      */
     private void drawPolygonPath(Path path) {
         path.reset();
 
-        float width = getWidth()+20;
-        float height = getHeight()+20;
+        float inset = borderPaint.getStrokeWidth() / 2;
+        float width = getWidth() - inset;
+        float height = getHeight() - inset;
 
         path.reset();
-        path.moveTo(-20, -20); // 左上角
+        path.moveTo(inset, inset); // 左上角
 
-        path.lineTo(width, -20);
+        path.lineTo(width, inset);
         path.lineTo(width, height);
 
-        path.lineTo(-20, height);
+        path.lineTo(inset, height);
         path.close();
     }
 
