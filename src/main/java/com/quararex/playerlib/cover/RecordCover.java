@@ -33,6 +33,8 @@ public class RecordCover extends BaseCover implements OnTimerUpdateListener {
     private int rate = 130;
     private int scale = 1;
     private int quality = 2;
+    private Disposable countdownDisposable;
+    private com.kk.taurus.playerbase.receiver.GroupValue.OnGroupValueUpdateListener groupValueListener;
     private TextView startView;
     private ImageView closeView;
     private LinearLayout settingContent;
@@ -190,6 +192,9 @@ public class RecordCover extends BaseCover implements OnTimerUpdateListener {
                 // Pressing while selected stops at once and sends 1021 with a null bundle.
                 if(startView.isSelected()){
                     startView.setSelected(false);
+                    if(countdownDisposable != null){
+                        countdownDisposable.dispose();
+                    }
                     notifyReceiverEvent(1021, null);
                 }else{
                     // If any one setting is negative, all four are replaced together by fixed
@@ -219,6 +224,7 @@ public class RecordCover extends BaseCover implements OnTimerUpdateListener {
         qualitySeek.setProgress(2);
         scaleSeek.setProgress(1);
         rateSeek.setProgress(100);
+        rate = rateSeek.getProgress();
     }
 
     @Override
@@ -227,7 +233,7 @@ public class RecordCover extends BaseCover implements OnTimerUpdateListener {
         setCoverVisibility(View.GONE);
         // Only KEY_GIF_MERGE_PROGRESS updates reach the second callback, because the first returns
         // it as the sole key.
-        getGroupValue().registerOnGroupValueUpdateListener(new com.kk.taurus.playerbase.receiver.GroupValue.OnGroupValueUpdateListener() {
+        groupValueListener = new com.kk.taurus.playerbase.receiver.GroupValue.OnGroupValueUpdateListener() {
             @Override
             public String[] filterKeys() {
                 return new String[]{DataInter.Key.KEY_GIF_MERGE_PROGRESS};
@@ -255,21 +261,23 @@ public class RecordCover extends BaseCover implements OnTimerUpdateListener {
                     });
                 }
             }
-        });
+        };
+        getGroupValue().registerOnGroupValueUpdateListener(groupValueListener);
     }
 
     @Override
     protected void onCoverDetachedToWindow() {
         super.onCoverDetachedToWindow();
+        getGroupValue().unregisterOnGroupValueUpdateListener(groupValueListener);
     }
 
     // Counts the gif time down on the start button and stops the recording when it completes.
     @SuppressLint("CheckResult")
     private void mergeGif(final int time){
-        // The returned subscription is dropped, so this countdown cannot be cancelled from here.
+        // The returned subscription is kept, so a manual stop can cancel this countdown.
         // On error the completion callback never runs, so the recording then stops only when start
         // is pressed again.
-        CountdownUtils.countdown(time).doOnSubscribe(new Consumer<Disposable>() {
+        countdownDisposable = CountdownUtils.countdown(time).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable subscription) throws Exception {
                 markStarted(subscription);
