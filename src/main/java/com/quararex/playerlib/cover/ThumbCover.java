@@ -97,6 +97,8 @@ public class ThumbCover extends BaseCover  {
 
     int state=-101;
 
+    private GroupValue.OnGroupValueUpdateListener groupValueListener;
+
 
     @Override
     protected void onCoverAttachedToWindow() {
@@ -118,7 +120,7 @@ public class ThumbCover extends BaseCover  {
 
         // Only "current_line_sw_index" is handled. Any parse result triggers showPlaylist, and an
         // empty or null list hides the line layout.
-        getGroupValue().registerOnGroupValueUpdateListener(new GroupValue.OnGroupValueUpdateListener() {
+        groupValueListener = new GroupValue.OnGroupValueUpdateListener() {
             @Override
             public String[] filterKeys() {
                 return new String[]{
@@ -137,14 +139,24 @@ public class ThumbCover extends BaseCover  {
                   }
                 }
             }
-        });
+        };
+        getGroupValue().registerOnGroupValueUpdateListener(groupValueListener);
 
+    }
+
+    @Override
+    protected void onCoverDetachedToWindow() {
+        super.onCoverDetachedToWindow();
+        if (groupValueListener != null) {
+            getGroupValue().unregisterOnGroupValueUpdateListener(groupValueListener);
+            groupValueListener = null;
+        }
     }
 
 
 private void hidePlaylist(){
-    // Visibility is changed only when the layout is actually on screen.
-    if (lineLayout.isShown()){
+    // Visibility is changed only when the layout is not already gone.
+    if (lineLayout.getVisibility() != View.GONE){
         lineLayout.setVisibility(View.GONE);
     }
 }
