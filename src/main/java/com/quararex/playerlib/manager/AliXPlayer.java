@@ -217,14 +217,15 @@ public class AliXPlayer extends BaseInternalPlayer {
             int value = code.getValue();  // 错误码对应的值
             Bundle bundle = BundleFactory.create();
             String tag = code + "===" + msg;
-            // Only HTTP 404 reaches listeners, as -88011 with an empty bundle. Every other error
-            // stops the player without submitting any event.
+            // Every error reaches listeners as -88011 with an empty bundle. Errors other than
+            // HTTP 404 also stop the player first.
             if (code.equals(ErrorCode.ERROR_NETWORK_HTTP_404)){
                 submitErrorEvent(-88011, bundle);
             }else {
                 if (aliPlayer != null){
                     aliPlayer.stop();
                 }
+                submitErrorEvent(-88011, bundle);
             }
         }
     };
