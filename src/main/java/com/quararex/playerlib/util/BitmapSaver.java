@@ -26,9 +26,8 @@ public class BitmapSaver {
         String buff = getPlayPath(context);
         File folder = new File(buff);
         if (!folder.exists()) {
-            // mkdir creates only the last folder level; if a parent is missing, opening the stream
-            // below fails.
-            folder.mkdir();
+            // mkdirs also creates any missing parent folders before the stream below is opened.
+            folder.mkdirs();
         }
         // The name comes from the current millisecond, so two saves in the same millisecond write
         // the same file.
