@@ -22,7 +22,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 import popup.PopupHelper;
 
@@ -40,7 +42,7 @@ public class GifGenerator {
     private final int scale;
     private final int frameInterval;
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final ExecutorService worker = Executors.newSingleThreadExecutor();
+    private final ExecutorService worker = newWorker();
     private final List<File> frames = new ArrayList<>();
     private File frameDir;
     private boolean capturing;
@@ -58,6 +60,12 @@ public class GifGenerator {
         this.sampleFactor = Math.min(30, Math.max(1, quality));
         this.scale = Math.max(1, scale);
         this.frameInterval = Math.max(20, frameInterval);
+    }
+
+    private static ExecutorService newWorker() {
+        ThreadPoolExecutor executor = new ThreadPoolExecutor(1, 1, 1, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>());
+        executor.allowCoreThreadTimeOut(true);
+        return executor;
     }
 
     private final Runnable captureTask = new Runnable() {
