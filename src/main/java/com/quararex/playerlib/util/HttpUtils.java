@@ -97,7 +97,7 @@ public class HttpUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            // 只有请求出错时才填默认值
+            // 请求出错时填默认值
             if (retObjs[0] == null) {
                 retObjs[0] = -1;
             }
@@ -109,6 +109,14 @@ public class HttpUtils {
             if (conn != null) {
                 conn.disconnect();
             }
+        }
+
+        if (retObjs[0] == null) {
+            retObjs[0] = -1;
+        }
+
+        if (retObjs[1] == null) {
+            retObjs[1] = "";
         }
 
         return retObjs;
@@ -154,12 +162,23 @@ public class HttpUtils {
         Object[] retObjs = new Object[2];
         HttpURLConnection conn = null;
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            // 在主线程调用时只启动一个空线程
-            new Thread(new Runnable() {
+            // 在主线程调用时在子线程中执行请求并等待结果
+            final Object[][] holder = new Object[1][];
+            Thread t = new Thread(new Runnable() {
                 @Override
                 public void run() {
+                    holder[0] = probeHeaders(url);
                 }
-            }).start();
+            });
+            t.start();
+            try {
+                t.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            if (holder[0] != null) {
+                return holder[0];
+            }
         }
         try {
             URL obj = new URL(url);
