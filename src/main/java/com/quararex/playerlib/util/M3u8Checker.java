@@ -17,21 +17,29 @@ public class M3u8Checker {
     public static boolean isM3u8Url(String urlString) throws IOException {
         URL url = new URL(urlString);
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-        connection.setConnectTimeout(10000); // 设置连接超时时间（10秒）
-        connection.setReadTimeout(8000); // 设置读超时时间（8秒）
-        BufferedReader reader;
-        if (connection instanceof HttpsURLConnection) {
-            reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
-        } else {
-            reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
-        }
-        String line;
-        while ((line = reader.readLine()) != null) {
-            if (line.startsWith("#EXT")) {
-                return true;
+        try {
+            connection.setConnectTimeout(10000); // 设置连接超时时间（10秒）
+            connection.setReadTimeout(8000); // 设置读超时时间（8秒）
+            BufferedReader reader;
+            if (connection instanceof HttpsURLConnection) {
+                reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
+            } else {
+                reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
             }
+            try {
+                String line;
+                while ((line = reader.readLine()) != null) {
+                    if (line.startsWith("#EXT")) {
+                        return true;
+                    }
+                }
+                return false;
+            } finally {
+                reader.close();
+            }
+        } finally {
+            connection.disconnect();
         }
-        return false;
     }
 
 }
