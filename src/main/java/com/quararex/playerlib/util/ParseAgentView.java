@@ -231,11 +231,17 @@ public class ParseAgentView extends WebView {
         this.videoVo = videoVo;
         this.jxTag = tag;
         this.handler = new Handler(Looper.getMainLooper());
-        // After 10 seconds this reports onError("") and destroys the view, unless returnUrl
-        // cancels it first.
+        // After timeOut milliseconds this reports onError("") and destroys the view, unless
+        // returnUrl cancels it or reports a hit first.
         this.handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                synchronized (ParseAgentView.this) {
+                    if (jxSuccess) {
+                        return;
+                    }
+                    jxSuccess = true;
+                }
                 RxBus.get().post("vod_event_console_log", new ParseEvent(tag+":解析超时"));
                 if (listener != null) {
                     listener.onError("");
@@ -247,7 +253,7 @@ public class ParseAgentView extends WebView {
                 destroy();
                 isDestroyed = true;
             }
-        }, 10000L);
+        }, timeOut);
         // An empty exclude keeps the rule from the previous task.
         if (!TextUtils.isEmpty(videoVo.getExclude())) {
             this.excludeRule = videoVo.getExclude();
@@ -256,6 +262,9 @@ public class ParseAgentView extends WebView {
 
         this.isOrigin = isOrigin;
         this.reportOriginUrl = reportOriginUrl;
+        if (!TextUtils.isEmpty(videoVo.getUa())) {
+            getSettings().setUserAgentString(videoVo.getUa());
+        }
         if (!TextUtils.isEmpty(cookie)) {
             HashMap<String, String> headerMap = new HashMap<>();
             // Header pairs are split on "^", and a pair whose value contains '=' splits into more
@@ -285,6 +294,9 @@ public class ParseAgentView extends WebView {
                     if (nvGroup.length == 2) {
                         name = nvGroup[0];
                         value = nvGroup[1];
+                        if (name.contains("eferer") && value.equals("pend_url")) {
+                            value = urle;
+                        }
                         headerMap.put(name, value);
                     }
                 } else {
@@ -296,9 +308,6 @@ public class ParseAgentView extends WebView {
             loadUrl(urle, headerMap);
         } else {
             loadUrl(urle);
-        }
-        if (!TextUtils.isEmpty(videoVo.getUa())) {
-            getSettings().setUserAgentString(videoVo.getUa());
         }
 
         this.setDownloadListener(new DownloadListener() {
@@ -400,10 +409,15 @@ public class ParseAgentView extends WebView {
         // Without a listener nothing is posted and jxSuccess stays false, so a later hit can still
         // be reported.
         if (listener != null) {
+            synchronized (this) {
+                if (jxSuccess) {
+                    return;
+                }
+                jxSuccess = true;
+            }
             RxBus.get().post("parse_result", new ParseResultEvent(url, ua, headers));
             RxBus.get().post("vod_event_console_log", new ParseEvent("解析成功"));
             listener.onSuccess(url, ua, headers);
-            jxSuccess = true;
             // Teardown is posted to the main looper because WebView methods must run on the UI
             // thread, while this can be called from the request thread or the probe callback. It
             // also cancels the pending timeout.
