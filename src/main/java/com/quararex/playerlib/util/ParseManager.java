@@ -126,9 +126,12 @@ public class ParseManager {
                         callback.onFail();
                     }
                 }
+            } else {
+                callback.onFail();
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+            callback.onFail();
         }
     }
 
@@ -146,6 +149,7 @@ public class ParseManager {
                     }, new io.reactivex.functions.Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
+                            callback.onFail();
                         }
                     });
         } catch (Exception ex) {
@@ -179,7 +183,7 @@ public class ParseManager {
 
     public void destroyViews() {
         if (agentViews != null && !agentViews.isEmpty()) {
-            // Views stay in the list after being destroyed. The isDestroyed check avoids
+            // Views are removed from the list once destroyed. The isDestroyed check avoids
             // destroying one twice.
             for (ParseAgentView view : agentViews) {
                 if (!view.isDestroyed()) {
@@ -195,6 +199,7 @@ public class ParseManager {
                     view.destroy();
                 }
             }
+            agentViews.clear();
         }
     }
 
