@@ -156,7 +156,7 @@ public class ParseWebView extends WebView {
      * The jxSuccess gate lets only the first hit of a parse reach the listener and RxBus. The
      * listener is called without a null check, so it must be set before any match arrives.
      */
-    private void returnUrl(String str, String jxUrl, Map<String, String> mHeader) {
+    private synchronized void returnUrl(String str, String jxUrl, Map<String, String> mHeader) {
         if (!jxSuccess) {
             jxSuccess = true;
             listener.onSuccess(str, jxUrl, mHeader);
@@ -304,6 +304,7 @@ public class ParseWebView extends WebView {
 
             @Override
             public boolean onJsPrompt(WebView webView, String s, String s1, String s2, JsPromptResult jsPromptResult) {
+                jsPromptResult.cancel();
                 return true;
             }
 
@@ -336,7 +337,11 @@ public class ParseWebView extends WebView {
             } else if (header.contains("=")) {
                 String[] headerArray = header.split("=");
                 if (headerArray.length == 2) {
-                    mHeader.put(headerArray[0], headerArray[1]);
+                    if (headerArray[0].contains("eferer") && headerArray[1].equals("pend_url")) {
+                        mHeader.put(headerArray[0], url);
+                    } else {
+                        mHeader.put(headerArray[0], headerArray[1]);
+                    }
                 }
             } else {
                 mHeader.put("referer", header);
@@ -366,9 +371,12 @@ public class ParseWebView extends WebView {
             try {
                 // Each page start schedules another 20 s timeout on the main looper. Nothing
                 // cancels them, so each one reports "no url" and releases the view 20 s later,
-                // even after a success.
+                // unless a success has already been reported.
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
+                        if (jxSuccess) {
+                            return;
+                        }
                         if (listener != null) {
                             listener.onError("no url");
                         }
