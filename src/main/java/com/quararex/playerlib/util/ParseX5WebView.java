@@ -51,6 +51,8 @@ public class ParseX5WebView extends WebView {
     private ParseEvent parseEvent;
     private String jxTag;
     private VideoVo vivo;
+    private final Handler timeoutHandler = new Handler();
+    private Runnable timeoutRunnable;
 
     public ParseX5WebView(Context context) {
         this(context, null);
@@ -133,7 +135,7 @@ public class ParseX5WebView extends WebView {
     /**
      * Reports only the first hit per parse. The view is not released here, only by the 20 s timer.
      */
-    private void returnUrl(String str, String jxUrl, Map<String, String> mHeader) {
+    private synchronized void returnUrl(String str, String jxUrl, Map<String, String> mHeader) {
         if (!jxSuccess) {
             jxSuccess = true;
             listener.onSuccess(str, jxUrl, mHeader);
@@ -274,6 +276,7 @@ public class ParseX5WebView extends WebView {
 
             @Override
             public boolean onJsPrompt(WebView webView, String s, String s1, String s2, JsPromptResult jsPromptResult) {
+                jsPromptResult.cancel();
                 return true;
             }
         });
@@ -310,18 +313,22 @@ public class ParseX5WebView extends WebView {
             Log.d("videotest", url + " start" + TimeUtil.formatDuration(System.currentTimeMillis()));
 
             try {
-                // Never cancelled. Each page start reports "no url" and releases the view 20 s
-                // later, even after a success.
-                new Handler().postDelayed(new Runnable() {
+                // Replaced by the next page start. Reports "no url" unless a parse succeeded, and
+                // releases the view 20 s later.
+                if (timeoutRunnable != null) {
+                    timeoutHandler.removeCallbacks(timeoutRunnable);
+                }
+                timeoutRunnable = new Runnable() {
                     public void run() {
-                        if (listener != null) {
+                        if (listener != null && !jxSuccess) {
                             listener.onError("no url");
                         }
 
                         releaseWebView();
 
                     }
-                }, 20000);
+                };
+                timeoutHandler.postDelayed(timeoutRunnable, 20000);
             } catch (Exception e) {
                 e.printStackTrace();
             }
