@@ -58,7 +58,7 @@ public class VideoSniffer {
      * posts destroyWeb to the main looper, since shouldInterceptRequest runs off the UI thread and
      * the WebView must be torn down on the main thread.
      */
-    private void notifyFound(String url, Map<String, String> headers) {
+    private synchronized void notifyFound(String url, Map<String, String> headers) {
         if (!sniffed) {
             sniffed = true;
             listener.onSniffed(url, pageUrl, headers);
@@ -228,6 +228,7 @@ public class VideoSniffer {
                             new Consumer<Throwable>() {
                                 @Override
                                 public void accept(Throwable throwable) throws Exception {
+                                    listener.onFail();
 
                                 }
                             }
@@ -251,7 +252,7 @@ public class VideoSniffer {
             if (json.getInt("code") == 200) {
                 String ckcurl = json.getString(sourceKey);
                 if (!TextUtils.isEmpty(ckcurl)) {
-                    if (!TextUtils.isEmpty(ckcurl)) {
+                    if (!ckcurl.endsWith("html")) {
                         if (!ckcurl.startsWith("http")) ckcurl = "http:" + ckcurl;
                         // Addresses ending in "html" are pages, not streams, and are not probed.
                         if (!ckcurl.endsWith("html")) {
@@ -285,11 +286,14 @@ public class VideoSniffer {
                                         }
                                     }
                                 });
+                    } else {
+                        listener.onFail();
                     }
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
+            listener.onFail();
         }
     }
 
