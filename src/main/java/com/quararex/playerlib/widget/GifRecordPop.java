@@ -35,6 +35,7 @@ public class GifRecordPop extends DrawerPopupView {
 
     public GifRecordPop(@NonNull Context context, RecordListener recordListener) {
         super(context);
+        this.recordListener = recordListener;
 
     }
 
@@ -121,7 +122,7 @@ public class GifRecordPop extends DrawerPopupView {
             }
         });
         start.setOnClickListener(v -> {
-            // recordListener is never assigned, so clicking has no effect
+            // RecordListener declares no methods, so clicking has no effect
         });
     }
 
