@@ -65,6 +65,10 @@ public class Registry {
         }
     }
 
+    public void removeListener(RegistryListener listener) {
+        listeners.remove(listener);
+    }
+
     public Collection<RegistryListener> getListeners() {
         return Collections.unmodifiableList(new ArrayList<>(listeners));
     }

@@ -39,6 +39,7 @@ public class DlanListPop extends CenterPopupView {
     private ClingDeviceAdapter   adapter;
     private TextView             refresh;
     private OnDeviceSelectedLisener  lisener;
+    private RendererDiscoveryListener discoveryListener;
 
 
     public DlanListPop(@NonNull Context context) {
@@ -102,6 +103,7 @@ public class DlanListPop extends CenterPopupView {
         RendererDiscoveryListener discoveryListener;
 
         discoveryListener = new RendererDiscoveryListener(adapter);
+        this.discoveryListener = discoveryListener;
 
         // With a null registry no listener is added and no search starts. The device list then
         // fills only from onShow or the refresh button.
@@ -150,6 +152,10 @@ public class DlanListPop extends CenterPopupView {
     @Override
     protected void onShow() {
         super.onShow();
+        Registry registry = CastManager.getInstance().getRegistry();
+        if (registry != null && discoveryListener != null && !registry.getListeners().contains(discoveryListener)) {
+            registry.addListener(discoveryListener);
+        }
         // Re-adds the previously selected device and marks it current, so it shows even before
         // discovery reports it again.
         Device selectedDevice = DeviceManager.getInstance().getSelectedDevice();
@@ -159,6 +165,15 @@ public class DlanListPop extends CenterPopupView {
 
         }
 
+    }
+
+    @Override
+    protected void onDismiss() {
+        super.onDismiss();
+        Registry registry = CastManager.getInstance().getRegistry();
+        if (registry != null && discoveryListener != null) {
+            registry.removeListener(discoveryListener);
+        }
     }
 
     /**
