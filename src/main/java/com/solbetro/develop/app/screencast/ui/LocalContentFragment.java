@@ -136,8 +136,8 @@ public class LocalContentFragment extends Fragment {
             @Override
             public void afterTextChanged(Editable editable) {
                 // A media type of 0, the default for a missing key, disables this. Each text
-                // change re-browses the media type id, and the typed text is only stored in
-                // editWord.
+                // change re-browses the media type id, and reloadData keeps only the objects
+                // whose title contains editWord.
                 if (mediaType != 0) {
                     editWord = editable.toString();
                     searchLocalContent(String.valueOf(mediaType));
@@ -175,11 +175,15 @@ public class LocalContentFragment extends Fragment {
 
     /**
      * Replaces the contents rather than the list, keeping the adapter's reference valid. A null
-     * argument throws NullPointerException from addAll.
+     * argument throws NullPointerException.
      */
     public void reloadData(List<DIDLObject> objectList) {
         this.objectList.clear();
-        this.objectList.addAll(objectList);
+        for (DIDLObject object : objectList) {
+            if (editWord.isEmpty() || (object.getTitle() != null && object.getTitle().contains(editWord))) {
+                this.objectList.add(object);
+            }
+        }
         if (adapter != null) {
             adapter.refresh();
         }
