@@ -75,6 +75,9 @@ public class ClingDeviceAdapter extends RecyclerView.Adapter<ClingDeviceAdapter.
                     mSelectedDevice = device;
                 }
             });
+        } else {
+            viewHolder.nameView.setText("");
+            viewHolder.itemView.setOnClickListener(null);
         }
         String tag = device.getIdentity() + "";
     }
@@ -116,6 +119,10 @@ public class ClingDeviceAdapter extends RecyclerView.Adapter<ClingDeviceAdapter.
 
     @Override
     public void onDeviceAdded(Device<?, ?, ?> device) {
+        if (Thread.currentThread() != Looper.getMainLooper().getThread()) {
+            mHandler.post(() -> onDeviceAdded(device));
+            return;
+        }
         // Repeated announcements of a device already listed are ignored. The check relies on
         // Device.equals.
         if (clingDevices.contains(device)) {
@@ -132,6 +139,10 @@ public class ClingDeviceAdapter extends RecyclerView.Adapter<ClingDeviceAdapter.
 
     @Override
     public void onDeviceRemoved(Device<?, ?, ?> device) {
+        if (Thread.currentThread() != Looper.getMainLooper().getThread()) {
+            mHandler.post(() -> onDeviceRemoved(device));
+            return;
+        }
         if (!clingDevices.contains(device)) {
             return;
         }
