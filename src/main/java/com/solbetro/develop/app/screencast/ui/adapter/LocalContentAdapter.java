@@ -53,6 +53,7 @@ public class LocalContentAdapter extends RecyclerView.Adapter<LocalContentAdapte
     @Override
     public void onBindViewHolder(@NonNull final ContentHolder holder, final int position) {
         DIDLObject didlObject = objectList.get(position);
+        Glide.with(holder.iconView.getContext()).clear(holder.iconView);
 
         // Only Container and Item objects are given a title and icon here.
         if (didlObject instanceof Container) {
