@@ -47,7 +47,7 @@ public class ParseResultEvent {
 
 	@Override
 	public int hashCode() {
-		return Objects.hash(playUrl, header);
+		return Objects.hash(playUrl);
 	}
 
 
