@@ -159,6 +159,12 @@ public class DownCenterFileChoseView extends BottomPopupView {
         },new DownFileListAdapter.OnCheckListener() {
             @Override
             public void onCheck(boolean isChecked, EssFile essFile) {
+                if (!isChecked) {
+                    int index = findFileIndex(essFile);
+                    if (index != -1)
+                        mSelectedFileList.remove(index);
+                    return;
+                }
                 List<EssFile> data = mAdapter.getData();
                 for (EssFile file : data) {
                     // Matches use equals, and indexOf returns the first equal item's index.
