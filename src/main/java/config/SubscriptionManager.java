@@ -10,7 +10,7 @@ import io.reactivex.disposables.CompositeDisposable;
  */
 public class SubscriptionManager {
 
-    private static SubscriptionManager instance;
+    private static volatile SubscriptionManager instance;
 
     private HashMap<Object, CompositeDisposable> subscriptions;
 
@@ -33,7 +33,7 @@ public class SubscriptionManager {
      * A null tag is ignored. The first item for a tag creates that tag's o000000_2, and later
      * items are added to the same one through OooO00o.
      */
-    public void addSubscription(Object tag, Disposable s) {
+    public synchronized void addSubscription(Object tag, Disposable s) {
         if (tag == null) {
             return;
         }
