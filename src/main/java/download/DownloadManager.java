@@ -11,8 +11,8 @@ public class DownloadManager {
 
     private static final Object STATE_LOCK = new Object();
     private static final Object API_LOCK = new Object();
-    private ConnectionState connectionState;
-    private ApiService apiService;
+    private volatile ConnectionState connectionState;
+    private volatile ApiService apiService;
 
 
     private static final class InstanceHolder {
