@@ -172,20 +172,21 @@ public class ContentExtractor {
 	private static String findUnescapedIndex(String text, String match) {
 		int current = text.indexOf(match);
 		while (current >= 1) {
-			String str = text.substring(current, current + 1);
+			String str = text.substring(current - 1, current);
 			if (!str.equals("\\")) {
 				return StringHelper.left(text, current);
 			}
 			if (current == text.length() - match.length()) {
 				return null;
 			}
+			current = text.indexOf(match, current + 1);
 		}
 		return null;
 	}
 
 	public static String replaceDelimited(String text, String expr) {
 		// expr has the form "from##to". If either side is empty, text comes back unchanged.
-		// Otherwise every literal occurrence of from is replaced.
+		// Otherwise every literal occurrence of from is replaced; a \## in from stands for ##.
 		String delimiter = "##";
 		String from = findUnescapedIndex(expr, delimiter);
 		if (StringUtils2.isEmpty(from)) {
@@ -195,6 +196,6 @@ public class ContentExtractor {
 		if (StringUtils2.isEmpty(to)) {
 			return text;
 		}
-		return text.replace(from, to);
+		return text.replace(from.replace("\\" + delimiter, delimiter), to);
 	}
 }
