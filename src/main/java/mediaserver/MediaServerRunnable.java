@@ -65,9 +65,13 @@ public class MediaServerRunnable implements Runnable {
                     long end = length - 1;
                     String[] parts = range.substring("bytes=".length()).split("-", 2);
                     try {
-                        start = Long.parseLong(parts[0].trim());
-                        if (parts.length > 1 && !parts[1].trim().isEmpty()) {
-                            end = Math.min(Long.parseLong(parts[1].trim()), length - 1);
+                        if (parts[0].trim().isEmpty() && parts.length > 1) {
+                            start = Math.max(0, length - Long.parseLong(parts[1].trim()));
+                        } else {
+                            start = Long.parseLong(parts[0].trim());
+                            if (parts.length > 1 && !parts[1].trim().isEmpty()) {
+                                end = Math.min(Long.parseLong(parts[1].trim()), length - 1);
+                            }
                         }
                     } catch (NumberFormatException e) {
                         start = 0;
