@@ -38,7 +38,8 @@ public  class VariableBean implements BaseVideoBean {
     @Override
     public void putVariable(String key,String v){
         if (variableMap==null){
-            variableMap=new HashMap<>();
+            Map<String, String> old=new Gson().fromJson(variable, AppConstants.mapType);
+            variableMap=old==null?new HashMap<>():new HashMap<>(old);
         }
         variableMap.put(key,v);
         Gson gson=new Gson();
@@ -48,5 +49,6 @@ public  class VariableBean implements BaseVideoBean {
     @Override
     public void setVariable(String variable) {
         this.variable = variable;
+        this.variableMap = null;
     }
 }
