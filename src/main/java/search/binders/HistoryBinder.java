@@ -39,6 +39,7 @@ public class HistoryBinder extends ItemViewBinder<HistoryItem, HistoryBinder.His
         // is stored at that moment.
         historyList = HisHelper.getHistoryList();
         if (historyList != null && historyList.size() > 0) {
+            holder.cardView.setVisibility(View.VISIBLE);
             holder.flowLayout.setViews(historyList, (text) -> {
                 notifyListener(item, text);
             });

@@ -115,6 +115,50 @@ public class SearchExtrasTest {
         assertTrue(waitFor(again, "Film Alpha").contains("Film Alpha"));
     }
 
+    /**
+     * The user clears the history on the search screen and searches a word; the screen's "search fall" config arrives
+     * late (held by the server) and rebinds the list. Back on the history view the card shows the word again.
+     */
+    @Test
+    public void historyClearedOnSearchScreenShowsTheNextSearchedWord() throws Exception {
+        java.util.concurrent.CountDownLatch late = new java.util.concurrent.CountDownLatch(1);
+        NanoHTTPD config = new NanoHTTPD("127.0.0.1", 0) {
+            @Override
+            public Response serve(IHTTPSession session) {
+                if (!session.getUri().startsWith("http://203.0.113.10/zxapi")) {
+                    return newFixedLengthResponse(Response.Status.NOT_FOUND, "text/plain", "");
+                }
+                try {
+                    late.await(20, TimeUnit.SECONDS);
+                } catch (InterruptedException ignored) {
+                }
+                return newFixedLengthResponse(Response.Status.OK, "text/html", "{\"Code\":200,\"Data\":\"" + seal("{\"list\":[]}") + "\"}");
+            }
+        };
+        config.start(NanoHTTPD.SOCKET_READ_TIMEOUT, true);
+        String port = System.getProperty("http.proxyPort");
+        try {
+            Activity main = startWithCollectSite();
+            System.setProperty("http.proxyPort", String.valueOf(config.getListeningPort()));
+            main.findViewById(2131297332).performClick();
+            Activity search = StartTest.follow(main);
+            ShadowLooper.idleMainLooper();
+            com.file.function.view.RuleManageTest.tap(search, "清空");
+            com.file.function.view.RuleManageTest.tap(search, "确定");
+            ((EditText) search.findViewById(2131296711)).setText("Film");
+            search.findViewById(2131297332).performClick();
+            assertTrue(waitFor(search, "Film Alpha").contains("Film Alpha"));
+            late.countDown();
+            ((EditText) search.findViewById(2131296711)).setText("");
+            List<String> shown = waitFor(search, "Film");
+            assertTrue("history card hidden: " + shown, search.findViewById(2131296809).isShown() && shown.contains("Film"));
+        } finally {
+            late.countDown();
+            System.setProperty("http.proxyPort", port);
+            config.stop();
+        }
+    }
+
     @Test
     public void sharedTextSearchesAndLinkOpensMainScreen() throws Exception {
         Activity main = startWithCollectSite();
