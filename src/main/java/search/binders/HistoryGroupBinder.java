@@ -23,9 +23,8 @@ public class HistoryGroupBinder extends ItemViewBinder<HistoryGroup, HistoryGrou
     @Override
     protected void onBindViewHolder(@NonNull GroupHolder holder, @NonNull HistoryGroup group) {
         List<String> allItems = group.items;
-        // Only the first ten entries are shown. subList throws IndexOutOfBoundsException unless
-        // the list holds at least ten.
-        List<String> items = allItems.subList(0, 10);
+        // Only the first ten entries are shown. A shorter list is shown whole.
+        List<String> items = allItems.subList(0, Math.min(10, allItems.size()));
         // Two columns, so ten entries fill five rows.
         holder.recyclerView.setLayoutManager(new GridLayoutManager(holder.itemView.getContext(), 2));
         // A fresh adapter is built on every bind, so a reused holder never keeps the previous
