@@ -61,8 +61,8 @@ public class SslUtils {
     }
 
     /**
-     * Returns null when either argument is null or loading throws, and the context is then built
-     * without explicit key managers.
+     * Returns null when either argument is null, and the context is then built without explicit
+     * key managers. A loading failure is rethrown unchecked.
      */
     private static KeyManager[] loadKeyManagers(InputStream inputStream, String pwd) {
         if (inputStream == null || pwd == null) {
@@ -82,15 +82,14 @@ public class SslUtils {
             // 生成Manager
             return keyManagerFactory.getKeyManagers();
         } catch (Exception e) {
-            e.getMessage();
-            return null;
+            throw new IllegalArgumentException(e);
         }
     }
 
     /**
      * An explicit x509 wins; otherwise the first X509TrustManager from trustCerts is used;
      * otherwise the platform default. If the certificates cannot be loaded, loadTrustManagers
-     * returns null and the platform default is used.
+     * throws an unchecked exception.
      */
     private static SslResult buildSslResult(X509TrustManager x509, InputStream clientBks, String clientPwd, InputStream... trustCerts) {
         SslResult sslResult = new SslResult();
@@ -184,8 +183,17 @@ public class SslUtils {
             // 生成Manager
             return trustManagerFactory.getTrustManagers();
         } catch (Exception e) {
-            e.getMessage();
-            return null;
+            throw new IllegalArgumentException(e);
+        } finally {
+            for (InputStream trustCert : trustCerts) {
+                try {
+                    if (trustCert != null) {
+                        trustCert.close();
+                    }
+                } catch (IOException e) {
+                    e.getMessage();
+                }
+            }
         }
     }
 
