@@ -63,8 +63,8 @@ public class FlingDetector {
         }
 
         // The bottom zone covers bottomMargin plus any navigation bar height. For example, with
-        // bottom 2000, margin 100 and bar 120, y above 1780 counts.
-        return y > view.getBottom() - bottomMargin - bottomPadding;
+        // height 2000, margin 100 and bar 120, y above 1780 counts.
+        return y > view.getHeight() - bottomMargin - bottomPadding;
     }
 
     public void reset() {
@@ -117,6 +117,9 @@ public class FlingDetector {
 
                 // The tracker is released after every up event, so the next gesture starts with no
                 // history.
+                reset();
+                break;
+            case MotionEvent.ACTION_CANCEL:
                 reset();
                 break;
         }
