@@ -394,6 +394,10 @@ public class OnlinePlayController implements PlayerEventListener {
                     @Override
                     public void run() {
                         loadingPopup.dismiss();
+                        if (!success) {
+                            Toast.makeText(context, "录制失败", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         String fileSizeText = FileUtils.byteCountToDisplaySize(gifFile.length());
                         new PopupHelper.Builder(context)
                                 .custom(new GifPreviewPop(context, gifFile.getAbsolutePath(), fileSizeText))
@@ -585,8 +589,8 @@ public class OnlinePlayController implements PlayerEventListener {
 
         String vodIdMd5;
         String vodIdPro;
-        // Either the device's local host or the loopback address counts as a local source here.
-        if (encryptedId.contains(PlayerUtils2.getLocalIp(context)) ||encryptedId.contains("127.0.0.1")) {
+        // Only the device's local host counts as a local source, as in saveHistory and the lookup.
+        if (encryptedId.contains(PlayerUtils2.getLocalIp(context))) {
             vodIdMd5 = CacheKeyUtils.getVodKey(videoVo);
             vodIdPro = HashUtil.getHash(encryptedId);
         } else {
@@ -1041,10 +1045,10 @@ public class OnlinePlayController implements PlayerEventListener {
                         ToastUtils.showReusableToast(AppContextHolder.getAppContext(), "已为您跳过片头");
                         player.playAt(playHead);
                     } else {
-                        // A saved position past playEnd restarts from the intro end rather than
-                        // resuming. Only a position between the two marks resumes where it was
-                        // left.
-                        if (lastProgress > playEnd) {
+                        // When an outro is set, a saved position past playEnd restarts from the
+                        // intro end rather than resuming. Only a position between the two marks
+                        // resumes where it was left.
+                        if (playEnd > 0 && lastProgress > playEnd) {
                             player.playAt(playHead);
                         } else {
                             ToastUtils.showReusableToast(AppContextHolder.getAppContext(), "正在跳转到上次观看位置");
