@@ -367,13 +367,13 @@ public class PlayerController implements OnReceiverEventListener {
                     int headPos = skipInfo.getSkipHeadm() * 60 * 1000 + skipInfo.getSkipHeads() * 1000;
                     int tailPos = skipInfo.getSkipEndm() * 60 * 1000 + skipInfo.getSkipEnds() * 1000;
                     // A saved position before the end of the intro jumps to headPos instead of
-                    // resuming. A position beyond tailPos also restarts at headPos rather than
-                    // near the end. tailPos is compared as an absolute position from the start, so
-                    // a tail of 0 sends every positive saved position to headPos.
+                    // resuming. When a tail is set, a position beyond tailPos also restarts at
+                    // headPos rather than near the end; tailPos is compared as an absolute
+                    // position from the start.
                     if (lastPosition < headPos) {
                         ToastUtils.showReusableToast(AppContextHolder.getContext(), "已为您跳过片头");
                         player.play(headPos);
-                    } else if (lastPosition > tailPos) {
+                    } else if (tailPos > 0 && lastPosition > tailPos) {
                         player.play(headPos);
                     } else {
                         ToastUtils.showReusableToast(AppContextHolder.getContext(), "正在跳转到上次观看位置");
@@ -871,6 +871,10 @@ public class PlayerController implements OnReceiverEventListener {
                     public void run() {
                         // 在主线程更新 UI
                         loadingPopup.dismiss();
+                        if (!success) {
+                            Toast.makeText(context, "录制失败", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         String readableFileSize = FileUtils.byteCountToDisplaySize(output.length());
                         new PopupHelper.Builder(context)
                                 .applyPopupInfo(new GifPreviewPop(context, output.getAbsolutePath(), readableFileSize))
@@ -906,7 +910,7 @@ public class PlayerController implements OnReceiverEventListener {
         // Positions of 2000 ms or less are never saved, so an episode that has barely started does
         // not overwrite an existing record.
         if (progress <= 2000) return;
-        if (!videoUrl.contains(PlayerUtils2.getLocalIp(context)) && !videoUrl.contains("127.0.0.1")) {
+        if (!videoUrl.contains(PlayerUtils2.getLocalIp(context))) {
             urlMd5 = CacheKeyUtils.getVodKey(videoInfo);
             uniqueStr = CacheKeyUtils.getHistoryKey(urlMd5, playIndex, groupIndex);
         } else {
@@ -998,8 +1002,8 @@ public class PlayerController implements OnReceiverEventListener {
             Gson gson = new Gson();
             HistoryVo videoVo = gson.fromJson(historyInfo.getMovieData(), HistoryVo.class);
             if (videoVo != null) {
-                // With no record, lastPosition keeps whatever it held before. playVideoList zeroes
-                // it first, but other callers of startPlay do not.
+                // With no record, lastPosition keeps whatever it held before. playVideoList and
+                // playWithInfo zero it first.
                 lastPosition = videoVo.getProgress();
             }
 
@@ -1803,6 +1807,7 @@ public class PlayerController implements OnReceiverEventListener {
         this.playIndex = index;
         this.groupIndex = groupIndex;
         this.currentTitle = currentTitle;
+        lastPosition = 0;
         HistoryVo vo = new HistoryVo();
         vo.setVideoVos(videoList);
         coverGroup.getGroupValue().putString("current_play_videos", gson.toJson(vo));
