@@ -127,7 +127,7 @@ public class DragSelectTouchHelper {
             scrollDistance = 0;
         }
         if (scrollDistance != 0) {
-            int scrollDirection = (int) (scrollDistance / Math.abs(scrollDistance));
+            int scrollDirection = scrollDistance / Math.abs(scrollDistance);
             // A running animation is kept rather than restarted, even if the direction changed.
             if (autoScrollAnimator != null && autoScrollAnimator.isRunning()) {
                 return;

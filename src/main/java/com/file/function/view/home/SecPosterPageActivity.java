@@ -83,7 +83,7 @@ public class SecPosterPageActivity extends BaseActivity {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
         // The decoded JSON is passed on as the fragment's run rule.
-        ft.replace(com.file.parse.R.id.content, SecMovTvListFragment.newInstance((FindKindBean) firstGroup.getChildren().get(0), jsonSec));
+        ft.replace(com.file.parse.R.id.content, SecMovTvListFragment.newInstance(firstGroup.getChildren().get(0), jsonSec));
         // Lets the commit go through even after state is saved. The fragment may then be missing
         // after a restore.
         ft.commitAllowingStateLoss();

@@ -734,9 +734,8 @@ public class OnlineDetailNewPage2Activity extends BaseActivity {
                     msgInfo.setCurrentVideos(player.getVideoList());
                     msgInfo.setTitle(video.getMovName());
                     msgInfo.setCurrIndex(player.getCurrentIndex());
-                    // The group flag list is indexed by the player's current group and cast to
-                    // String.
-                    msgInfo.setGroupName((String) video.getGroupFlag().get(player.getGroupIndex()));
+                    // The group flag list is indexed by the player's current group.
+                    msgInfo.setGroupName(video.getGroupFlag().get(player.getGroupIndex()));
                     msgInfo.setGroupIndex(player.getGroupIndex());
                 }catch (Exception e){
                     e.printStackTrace();

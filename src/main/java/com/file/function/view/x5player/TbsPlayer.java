@@ -471,7 +471,7 @@ public class TbsPlayer extends VideoActivity {
                 != null && PlaybackState.content.getItems() != null && PlaybackState.content.getItems().size() > 0) {
             for (int i = 0; i < PlaybackState.content.getItems().size(); i++) {
                 if (PlaybackState.content.getItems().get(i) != null) {
-                    Item it = (Item) PlaybackState.content.getItems().get(i);
+                    Item it = PlaybackState.content.getItems().get(i);
                     try {
                         // Anything else is a local path. It is matched to a media item whose title
                         // is the file name without its extension, for example
