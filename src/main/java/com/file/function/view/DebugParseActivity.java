@@ -264,15 +264,14 @@ public final class DebugParseActivity extends AppCompatActivity {
     protected void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_add_resolve);
-        int i = Build.VERSION.SDK_INT;
         getWindow().setStatusBarColor(getResources().getColor(com.zenbetro.filepicker.R.color.x_default_stausbar));
-        // 8192 is View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, available from API 23: dark status icons
-        // in day mode, flags cleared in night mode.
-        if (i >= 23) {
+        // The light status bar flag exists from API 23: dark status icons in day mode, flags
+        // cleared in night mode.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (AppUtils.isNightMode(this)) {
                 getWindow().getDecorView().setSystemUiVisibility(0);
             } else {
-                getWindow().getDecorView().setSystemUiVisibility(8192);
+                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
         }
         if (getSupportActionBar() != null) {

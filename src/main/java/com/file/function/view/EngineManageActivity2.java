@@ -257,8 +257,7 @@ public class EngineManageActivity2 extends BaseActivity {
     @Override
     protected void onActivityResult(int i, int i2, @Nullable Intent intent) {
         super.onActivityResult(i, i2, intent);
-        // -1 is Activity.RESULT_OK.
-        if (i == 2001 && i2 == -1) {
+        if (i == 2001 && i2 == RESULT_OK) {
             loadRules();
             ToastUtils.showToastOnMainThread(intent.getExtras().getString("result"));
         }
@@ -337,11 +336,12 @@ public class EngineManageActivity2 extends BaseActivity {
         setContentView(R.layout.activity_engine_manager2);
         Window window = getWindow();
         window.setStatusBarColor(getResources().getColor(R.color.x_default_stausbar));
-        // Flag 0 in night mode, 8192 otherwise, so the status bar content follows the theme.
+        // No flags in night mode, the light status bar flag otherwise, so the status bar content
+        // follows the theme.
         if (AppUtils.isNightMode(this)) {
             getWindow().getDecorView().setSystemUiVisibility(0);
         } else {
-            getWindow().getDecorView().setSystemUiVisibility(8192);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         gson = new Gson();
         ButterKnife.bind(this);

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.Window;
+import android.view.View;
 import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -121,9 +122,9 @@ public class SimpleVideoActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = RelativeLayoutBinding.inflate(LayoutInflater.from(this));
         setContentView(binding.getRoot());
-        getWindow().addFlags(128);
-        getWindow().setFlags(1024, 1024);
-        getWindow().getDecorView().setSystemUiVisibility(1024);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         player = new OnlinePlayController(this);
         player.init(true);
         autoPlay = YoukaPrefs.getBoolean2(this, LongTextDecoder.toText(-45674436004177L), false);

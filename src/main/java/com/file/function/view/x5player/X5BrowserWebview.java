@@ -959,9 +959,8 @@ public class X5BrowserWebview extends AppCompatActivity  {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, so a successful return from the player clears the download
-        // task.
-        if (resultCode == -1) {
+        // A successful return from the player clears the download task.
+        if (resultCode == RESULT_OK) {
             DownloadTaskManager.cleanupTask();
         }
     }
@@ -976,7 +975,7 @@ public class X5BrowserWebview extends AppCompatActivity  {
             // dark for the light bar.
             getWindow().getDecorView().setSystemUiVisibility(0);
         } else {
-            if (Build.VERSION.SDK_INT >= 23) {//Android6.0以上才有此功能
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {//Android6.0以上才有此功能
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
         }
