@@ -78,11 +78,11 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
             return;
         for (int i = 0; i < rows.size(); i++) {
             List<FlowItem> viewList = rows.get(i).items;
-            for (int i1 = 0; i1 < viewList.size(); i1++) {
-                View view = viewList.get(i1).view;
+            for (int j = 0; j < viewList.size(); j++) {
+                View view = viewList.get(j).view;
                 measureChildWithMargins(view, 0, 0);
                 addView(view);
-                Rect rect = viewList.get(i1).rect;
+                Rect rect = viewList.get(j).rect;
                 layoutDecoratedWithMargins(view, rect.left, rect.top - scrollOffset, rect.right, rect.bottom - scrollOffset);
             }
         }
@@ -92,20 +92,20 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
     private void finishRow() {
         List<FlowItem> viewList = currentRow.items;
         for (int i = 0; i < viewList.size(); i++) {
-            FlowItem obj = viewList.get(i);
-            View view2 = obj.view;
-            int position = getPosition(view2);
+            FlowItem item = viewList.get(i);
+            View view = item.view;
+            int position = getPosition(view);
             // An item moves only when its top sits above the centered position. Example: row top
             // 100, row height 40, item height 20 gives a centered top of 110.
             if (itemRects.get(position).top < currentRow.top + (currentRow.height - viewList.get(i).height) / 2) {
-                Rect rect2 = itemRects.get(position);
-                if (rect2 == null)
-                    rect2 = new Rect();
+                Rect rect = itemRects.get(position);
+                if (rect == null)
+                    rect = new Rect();
 
-                rect2.set(itemRects.get(position).left, (int) (currentRow.top + ((currentRow.height - viewList.get(i).height) / 2)), itemRects.get(position).right, (int) (currentRow.top + ((currentRow.height - viewList.get(i).height) / 2) + getDecoratedMeasuredHeight(view2)));
-                itemRects.put(position, rect2);
-                obj.setRect(rect2);
-                viewList.set(i, obj);
+                rect.set(itemRects.get(position).left, (int) (currentRow.top + ((currentRow.height - viewList.get(i).height) / 2)), itemRects.get(position).right, (int) (currentRow.top + ((currentRow.height - viewList.get(i).height) / 2) + getDecoratedMeasuredHeight(view)));
+                itemRects.put(position, rect);
+                item.setRect(rect);
+                viewList.set(i, item);
             }
         }
         currentRow.items = viewList;
@@ -135,8 +135,8 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
                                  RecyclerView.State state) {
 
         totalHeight = 0;
-        // i is the top of the current row and advances by each finished row's height.
-        int i = getPaddingTop();
+        // rowTop is the top of the current row and advances by each finished row's height.
+        int rowTop = getPaddingTop();
         currentRow = new FlowRow();
         rows.clear();
         itemRects.clear();
@@ -163,57 +163,57 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
             paddingTop = getPaddingTop();
             usableWidth = viewWidth - paddingLeft - paddingRight;
         }
-        // k is the tallest item in the current row, and j is the horizontal space already used in
-        // it.
-        int k = 0;
-        int j = 0;
-        for (int i2 = 0; i2 < getItemCount(); i2++) {
-            View view = recycler.getViewForPosition(i2);
-            // 8 is View.GONE. Gone items take no space and join no row.
-            if (8 != view.getVisibility()) {
+        // rowHeight is the tallest item in the current row, and usedWidth is the horizontal space
+        // already used in it.
+        int rowHeight = 0;
+        int usedWidth = 0;
+        for (int position = 0; position < getItemCount(); position++) {
+            View view = recycler.getViewForPosition(position);
+            // Gone items take no space and join no row.
+            if (View.GONE != view.getVisibility()) {
                 measureChildWithMargins(view, 0, 0);
                 int width = getDecoratedMeasuredWidth(view);
                 int height = getDecoratedMeasuredHeight(view);
-                // Example: usableWidth 300, j 250, width 60 gives 310, so the item wraps to a new
-                // row.
-                if (j + width <= usableWidth) {
-                    int i4 = j + paddingLeft;
-                    Rect rect = itemRects.get(i2);
+                // Example: usableWidth 300, usedWidth 250, width 60 gives 310, so the item wraps to a
+                // new row.
+                if (usedWidth + width <= usableWidth) {
+                    int left = usedWidth + paddingLeft;
+                    Rect rect = itemRects.get(position);
                     if (rect == null) {
                         rect = new Rect();
                     }
-                    rect.set(i4, i, i4 + width, i + height);
-                    itemRects.put(i2, rect);
-                    k = Math.max(k, height);
+                    rect.set(left, rowTop, left + width, rowTop + height);
+                    itemRects.put(position, rect);
+                    rowHeight = Math.max(rowHeight, height);
                     currentRow.addItem(new FlowItem(height, view, rect));
-                    currentRow.setTop(i);
-                    currentRow.setHeight(k);
-                    j += width;
+                    currentRow.setTop(rowTop);
+                    currentRow.setHeight(rowHeight);
+                    usedWidth += width;
                 } else {
                     // Close the row first so its items are centered against its final height
-                    // before i moves below it.
+                    // before rowTop moves below it.
                     finishRow();
-                    i += k;
-                    totalHeight += k;
-                    Rect rect2 = itemRects.get(i2);
-                    if (rect2 == null) {
-                        rect2 = new Rect();
+                    rowTop += rowHeight;
+                    totalHeight += rowHeight;
+                    Rect rect = itemRects.get(position);
+                    if (rect == null) {
+                        rect = new Rect();
                     }
-                    rect2.set(paddingLeft, i, paddingLeft + width, i
+                    rect.set(paddingLeft, rowTop, paddingLeft + width, rowTop
                             + height);
-                    itemRects.put(i2, rect2);
-                    currentRow.addItem(new FlowItem(height, view, rect2));
-                    currentRow.setTop(i);
+                    itemRects.put(position, rect);
+                    currentRow.addItem(new FlowItem(height, view, rect));
+                    currentRow.setTop(rowTop);
                     currentRow.setHeight(height);
-                    j = width;
-                    k = height;
+                    usedWidth = width;
+                    rowHeight = height;
                 }
             }
         }
         // The final row is closed and its height added once every position has been placed.
         if (!currentRow.items.isEmpty()) {
             finishRow();
-            totalHeight += k;
+            totalHeight += rowHeight;
         }
         // Never below the visible height, so the scroll range in scrollVerticallyBy is not
         // negative.
@@ -222,15 +222,15 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
     }
 
     @Override
-    public int scrollVerticallyBy(int i, RecyclerView.Recycler recycler, RecyclerView.State state) {
-        int i1 = scrollOffset;
+    public int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
+        int offset = scrollOffset;
         // Clamps the delta so scrollOffset stays within 0 to totalHeight minus the visible height.
         // Example: offset 10 and delta -30 give -10. The clamped amount is returned as consumed.
-        i = i1 + i < 0 ? -i1 : i1 + i > totalHeight - getVisibleHeight() ? (totalHeight - getVisibleHeight()) - i1 : i;
-        scrollOffset += i;
-        offsetChildrenVertical(-i);
+        dy = offset + dy < 0 ? -offset : offset + dy > totalHeight - getVisibleHeight() ? (totalHeight - getVisibleHeight()) - offset : dy;
+        scrollOffset += dy;
+        offsetChildrenVertical(-dy);
         layoutRows(recycler, state);
-        return i;
+        return dy;
     }
 
 
