@@ -154,13 +154,13 @@ public final class DebugParseActivity extends AppCompatActivity {
     }
 
     @Nullable
-    public View findCachedView(int i) {
+    public View findCachedView(int id) {
         Map<Integer, View> map = this.viewCache;
-        View view = map.get(Integer.valueOf(i));
+        View view = map.get(Integer.valueOf(id));
         if (view == null) {
-            View findViewById = findViewById(i);
+            View findViewById = findViewById(id);
             if (findViewById != null) {
-                map.put(Integer.valueOf(i), findViewById);
+                map.put(Integer.valueOf(id), findViewById);
                 view = findViewById;
             } else {
                 view = null;
@@ -170,10 +170,10 @@ public final class DebugParseActivity extends AppCompatActivity {
     }
 
     @Override
-    protected void onActivityResult(int i, int i2, @Nullable Intent intent) {
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
         // Backup branch: all rows are wrapped in a PBakEvent, written as JSON, Base64-encoded,
         // into one file inside the chosen folder.
-        if (i == this.backupRequestCode && intent != null) {
+        if (requestCode == this.backupRequestCode && intent != null) {
             ArrayList<EssFile> selectList = intent.getParcelableArrayListExtra("extra_result_selection");
             if (selectList == null) {
                 return;
@@ -219,7 +219,7 @@ public final class DebugParseActivity extends AppCompatActivity {
         }
         // Restore branch: reads the chosen file as UTF-8, decodes it and hands the PBakEvent to
         // RuleEditHelper.
-        if (i == this.restoreRequestCode) {
+        if (requestCode == this.restoreRequestCode) {
             if (intent == null) {
                 return;
             }
@@ -257,7 +257,7 @@ public final class DebugParseActivity extends AppCompatActivity {
                 }
             }
         }
-        super.onActivityResult(i, i2, intent);
+        super.onActivityResult(requestCode, resultCode, intent);
     }
 
     @Override

@@ -255,15 +255,15 @@ public class EngineManageActivity2 extends BaseActivity {
     }
 
     @Override
-    protected void onActivityResult(int i, int i2, @Nullable Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i == 2001 && i2 == RESULT_OK) {
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (requestCode == 2001 && resultCode == RESULT_OK) {
             loadRules();
             ToastUtils.showToastOnMainThread(intent.getExtras().getString("result"));
         }
 
         // 12232: rule file picked for import
-        if (i == 12232) {
+        if (requestCode == 12232) {
             ArrayList arrayList;
             if (intent != null) {
                 arrayList = intent.getParcelableArrayListExtra("extra_result_selection");
@@ -280,7 +280,7 @@ public class EngineManageActivity2 extends BaseActivity {
         }
 
         // 12234: folder picked for the rule backup
-        if (i == 12234 && intent != null) {
+        if (requestCode == 12234 && intent != null) {
             ArrayList arrayList = intent.getParcelableArrayListExtra("extra_result_selection");
             if (arrayList == null) {
                 return;
@@ -381,8 +381,8 @@ public class EngineManageActivity2 extends BaseActivity {
                 String[] strings = new String[]{"苹果CMS采集接口", "自定义规则"};
                 new PopupHelper.Builder(this).asCenterListPlain("选择创建的规则类型", strings, new OnSelectListener() {
                     @Override
-                    public void onSelect(int i, String str) {
-                        if (i == 0) {
+                    public void onSelect(int position, String text) {
+                        if (position == 0) {
                             new PopupHelper.Builder(EngineManageActivity2.this).applyPopupInfo(new AppleManageDialog(EngineManageActivity2.this, sourceUrl,
                                     new AppleManageDialog.SaveListener() {
                                         @Override
@@ -405,7 +405,7 @@ public class EngineManageActivity2 extends BaseActivity {
                                     }
                             )).show();
                         }
-                        if (i == 1) {
+                        if (position == 1) {
                             RuleEditActivity.start(EngineManageActivity2.this);
                         }
                     }

@@ -434,11 +434,11 @@ public class CategoryFragment extends LazyFragment {
 
     private class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
         @Override // com.google.android.material.appbar.AppBarLayout.OnOffsetChangedListener
-        public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+        public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
             // For example, an offset of -240 with a scroll range of 300 gives 0.8, so the label is
             // shown. If the range is 0, a zero offset gives NaN and the label is hidden, while any
             // other offset gives Infinity and the label is shown.
-            if ((Math.abs(i) * 1.0f) / appBarLayout.getTotalScrollRange() >= 0.8d) {
+            if ((Math.abs(verticalOffset) * 1.0f) / appBarLayout.getTotalScrollRange() >= 0.8d) {
                 CategoryFragment.this.requestTv.setVisibility(View.VISIBLE);
             } else {
                 CategoryFragment.this.requestTv.setVisibility(View.INVISIBLE);

@@ -99,12 +99,12 @@ public class DebMainActivity extends AppCompatActivity {
         }
     }
 
-    private String readAsset(String str) {
+    private String readAsset(String fileName) {
         assetManager = AppContextHolder.getContext().getAssets();
         StringBuffer stringBuffer = new StringBuffer();
         BufferedReader bufferedReader = null;
         try {
-            bufferedReader = new BufferedReader(new InputStreamReader(assetManager.open(str)));
+            bufferedReader = new BufferedReader(new InputStreamReader(assetManager.open(fileName)));
             String line;
             while ((line = bufferedReader.readLine()) != null) {
                 stringBuffer.append(line).append('\n');

@@ -209,7 +209,7 @@ public class OnlineVideoFragment extends LazyFragment {
         }
 
         @Override
-        public void onPlayKeyChanged(String str) {
+        public void onPlayKeyChanged(String url) {
         }
 
         @Override
@@ -217,7 +217,7 @@ public class OnlineVideoFragment extends LazyFragment {
         }
 
         @Override
-        public void onEpisodeChanged(int i, int i2, String str) {
+        public void onEpisodeChanged(int currentEpisodeIndex, int groupIndex, String title) {
         }
     };
 
@@ -225,13 +225,13 @@ public class OnlineVideoFragment extends LazyFragment {
      * Mirrors onPause and onResume for tab switches that do not change the lifecycle.
      */
     @Override
-    public void setUserVisibleHint(boolean z) {
-        super.setUserVisibleHint(z);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
 
         if (playerManager == null)
             return;
 
-        if (z) {
+        if (isVisibleToUser) {
             if (this.playerManager.getPlayer() != null && this.playerManager.getPlayer().isPaused()) {
                 this.playerManager.onResume();
             }

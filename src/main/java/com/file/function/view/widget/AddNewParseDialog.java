@@ -64,7 +64,7 @@ public class AddNewParseDialog extends CenterPopupView {
         // the method.
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 int ID = radioGroup.getCheckedRadioButtonId();
                 if (ID == R.id.rbtn_url) {
                     jsonLayout.setVisibility(GONE);

@@ -12,11 +12,11 @@ import com.lxj.xpopup.core.CenterPopupView;
  * Centered popup that shows the given string as plain text.
  */
 public class AllTabSheet extends CenterPopupView {
-    private String str;
+    private String text;
     private TextView htmlStr;
-    public AllTabSheet(@NonNull Context context, String str) {
+    public AllTabSheet(@NonNull Context context, String text) {
         super(context);
-        this.str = str;
+        this.text = text;
     }
 
     @Override
@@ -29,6 +29,6 @@ public class AllTabSheet extends CenterPopupView {
         super.onCreate();
         htmlStr = findViewById(R.id.html_str);
         // The text is set as is, with no HTML parsing.
-        htmlStr.setText(str);
+        htmlStr.setText(text);
     }
 }

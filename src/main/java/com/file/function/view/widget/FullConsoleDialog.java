@@ -14,12 +14,12 @@ import display.ScreenUtils;
  * Centered popup that shows the given text in a scrollable TextView.
  */
 public class FullConsoleDialog extends CenterPopupView {
-    private String str;
+    private String text;
     private TextView htmlStr;
 
-    public FullConsoleDialog(@NonNull Context context, String str) {
+    public FullConsoleDialog(@NonNull Context context, String text) {
         super(context);
-        this.str = str;
+        this.text = text;
     }
 
     @Override
@@ -44,7 +44,7 @@ public class FullConsoleDialog extends CenterPopupView {
     protected void onCreate() {
         super.onCreate();
         htmlStr = findViewById(2131296830);
-        htmlStr.setText(str);
+        htmlStr.setText(text);
         // Lets long text scroll inside the TextView without a ScrollView.
         htmlStr.setMovementMethod(new ScrollingMovementMethod());
     }
