@@ -292,16 +292,16 @@ public class EngineManageActivity2 extends BaseActivity {
                 if (!file.exists()) {
                     file.mkdir();
                 }
-                List<ResRuleInfo> arrayList2 = AppDbManager.getInstance(this).resRuleDao().getAll();
+                List<ResRuleInfo> rules = AppDbManager.getInstance(this).resRuleDao().getAll();
                 // The backup holds each rule's stored string under a fixed set name. importRules
                 // reads this same shape back.
                 com.file.function.domain.RuleBakInfo bakInfo = new RuleBakInfo();
-                ArrayList<String> arrayList1 = new ArrayList<>();
-                for (ResRuleInfo resRuleInfo : arrayList2) {
-                    arrayList1.add(resRuleInfo.getRuleStr());
+                ArrayList<String> ruleStrings = new ArrayList<>();
+                for (ResRuleInfo resRuleInfo : rules) {
+                    ruleStrings.add(resRuleInfo.getRuleStr());
                 }
                 bakInfo.setR_name("默认规则集");
-                bakInfo.setR_list(arrayList1);
+                bakInfo.setR_list(ruleStrings);
                 String bankStr = new Gson().toJson(bakInfo);
                 // The file name is fixed, and FileOutputStream truncates by default, so a second
                 // backup to the same folder replaces the first.
@@ -314,7 +314,7 @@ public class EngineManageActivity2 extends BaseActivity {
                     bufferedWriter.write(bankStr);
                     bufferedWriter.close();
                     // The count is the number of rules read from the database.
-                    ToastUtils.showToast(this, "成功备份" + arrayList2.size() + "个文件到:" + absolutePath);
+                    ToastUtils.showToast(this, "成功备份" + rules.size() + "个文件到:" + absolutePath);
                 } catch (Exception e) {
                     e.printStackTrace();
                     ToastUtils.showToast(this, "备份失败");

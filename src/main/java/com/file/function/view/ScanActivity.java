@@ -124,7 +124,7 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate {
         });
     }
 
-    private void vibrate2() {
+    private void vibrate() {
         Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         vibrator.vibrate(200);
     }
@@ -158,7 +158,7 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate {
 
     @Override
     public void onScanQRCodeSuccess(String result) {
-        vibrate2();
+        vibrate();
         // Only results containing "30187" are acted on. Scanning stops before the connection
         // check.
         if (result.contains("30187")) {

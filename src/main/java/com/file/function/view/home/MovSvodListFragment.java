@@ -37,7 +37,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
- * Lazily loaded grid list. Subclasses supply loadPage and deliver results to responseListener2.
+ * Lazily loaded grid list. Subclasses supply loadPage and deliver results to responseListener.
  * Large screens get 7 columns, others 3.
  */
 abstract class MovSvodListFragment extends LazyFragment {
@@ -50,7 +50,7 @@ abstract class MovSvodListFragment extends LazyFragment {
     Unbinder binding;
     private HomeVideoAdapter adapter;
     /**
-     * Shared by request and response. responseListener2 treats page 1 as a replace and any higher
+     * Shared by request and response. responseListener treats page 1 as a replace and any higher
      * page as an append.
      */
     private int page = 1;
@@ -66,7 +66,7 @@ abstract class MovSvodListFragment extends LazyFragment {
      * in loadPage.
      */
     protected CommonVideoVo selectedVideo;
-    BaseEngine.IResponseListLisener responseListener2 = new BaseEngine.IResponseListLisener() {
+    BaseEngine.IResponseListLisener responseListener = new BaseEngine.IResponseListLisener() {
         @Override
         public void onResponse(List<CommonVideoVo> list) {
             // unbind nulls the views, so a response arriving after onDestroyView is dropped.
@@ -118,7 +118,7 @@ abstract class MovSvodListFragment extends LazyFragment {
         }
     };
 
-    private void onRetryClick2(View view) {
+    private void onRetryClick(View view) {
         pullRefresh.autoRefresh();
     }
 
@@ -137,7 +137,7 @@ abstract class MovSvodListFragment extends LazyFragment {
         statusview.loading();
         TextView retryView = statusview.findViewById(R.id.empty_retry_view);
         if (retryView != null) {
-            retryView.setOnClickListener(this::onRetryClick2);
+            retryView.setOnClickListener(this::onRetryClick);
         }
         pullRefresh.setEnableAutoLoadMore(true);
         pullRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {

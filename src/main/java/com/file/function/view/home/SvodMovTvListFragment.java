@@ -21,7 +21,7 @@ public class SvodMovTvListFragment extends MovSvodListFragment {
     void loadPage(int page) {
         CommonVideoVo vo = selectedVideo;
         if (null != vo && !TextUtils.isEmpty(vo.getOriginTag())) {
-            ResEngineManager.find(selectedVideo.getOriginTag(), selectedVideo, page, responseListener2);
+            ResEngineManager.find(selectedVideo.getOriginTag(), selectedVideo, page, responseListener);
         }
     }
 }
