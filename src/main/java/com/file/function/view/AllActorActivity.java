@@ -196,8 +196,7 @@ public class AllActorActivity extends BaseActivity {
                             si.setImageUrl(photo);
                             subItems.add(si);
                         }
-                        ItemGroup itemGroup0 = new ItemGroup(subItems, title);
-                        loaded.add(itemGroup0);
+                        loaded.add(new ItemGroup(subItems, title));
                         String tmp = rule.getContent().toString();
                     }
                     // Posted to picList so the popup dismissal and the adapter refresh happen on

@@ -87,7 +87,7 @@ public final class DebugParseActivity extends AppCompatActivity {
     private final int backupRequestCode = 10010;
 
     public static final void start(@NotNull Activity activity) {
-        Companion.start2(activity);
+        Companion.start(activity);
     }
 
     private static final void onBackClick(DebugParseActivity this$0, View view) {
@@ -126,9 +126,8 @@ public final class DebugParseActivity extends AppCompatActivity {
      * flag.
      */
     private final void initData() {
-        ArrayList<ParseRuleItem> arrayList = this.items;
-        if (arrayList != null) {
-            arrayList.clear();
+        if (this.items != null) {
+            this.items.clear();
         }
         RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.parseList);
         List<ParseInfo> infos = AppDbManager.getInstance(MyApp2.Companion.getAppContext()).parserDao().getAll();
@@ -136,15 +135,12 @@ public final class DebugParseActivity extends AppCompatActivity {
         // and RecyclerView setup below does not run.
         if(infos.isEmpty())return;
         for (ParseInfo info : infos){
-            ArrayList<ParseRuleItem> arrayList2 = this.items;
-            if (arrayList2 != null) {
-                arrayList2.add(new ParseRuleItem(info.getName(), info.getParse(),info.getMethod() == 1 || info.getMethod() == 3, info.getFroms()));
+            if (this.items != null) {
+                this.items.add(new ParseRuleItem(info.getName(), info.getParse(),info.getMethod() == 1 || info.getMethod() == 3, info.getFroms()));
             }
         }
-        MultiTypeAdapter multiTypeAdapter = this.adapter;
-        if (multiTypeAdapter != null) {
-            ArrayList<ParseRuleItem> arrayList3 = this.items;
-            multiTypeAdapter.setItems(arrayList3);
+        if (this.adapter != null) {
+            this.adapter.setItems(this.items);
         }
         // Layout manager and adapter are set again on every call, so each reload also resets the
         // grid.
@@ -284,8 +280,7 @@ public final class DebugParseActivity extends AppCompatActivity {
         // they are non-null.
         this.items = new ArrayList<>();
         this.adapter = new MultiTypeAdapter();
-        MultiTypeAdapter multiTypeAdapter = this.adapter;
-        multiTypeAdapter.register(ParseRuleItem.class, new ParseRuleBinder());
+        this.adapter.register(ParseRuleItem.class, new ParseRuleBinder());
         ((TextView) findCachedView(R.id.goTest)).setOnClickListener(view -> {
             onTestClick(this, view);
         });
@@ -346,7 +341,7 @@ public final class DebugParseActivity extends AppCompatActivity {
         private Companion() {
         }
 
-        public final void start2(@NotNull Activity activity) {
+        public final void start(@NotNull Activity activity) {
             activity.startActivity(new Intent(activity, DebugParseActivity.class));
         }
     }

@@ -40,8 +40,7 @@ public class TagAndHisActivity extends BaseActivity {
     TextView titleTv;
 
     public static void start(Context context) {
-        Intent intent1 = new Intent(context, TagAndHisActivity.class);
-        context.startActivity(intent1);
+        context.startActivity(new Intent(context, TagAndHisActivity.class));
     }
 
 
