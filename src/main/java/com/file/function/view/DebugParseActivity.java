@@ -90,35 +90,35 @@ public final class DebugParseActivity extends AppCompatActivity {
         Companion.start(activity);
     }
 
-    private static final void onBackClick(DebugParseActivity this$0, View view) {
-        this$0.finish();
+    private static final void onBackClick(DebugParseActivity activity, View view) {
+        activity.finish();
     }
 
-    private static final void onRestoreFinished(DebugParseActivity this$0) {
-        this$0.initData();
+    private static final void onRestoreFinished(DebugParseActivity activity) {
+        activity.initData();
         util.ToastUtils.show("导入完成");
     }
 
-    private static final void onTestClick(DebugParseActivity this$0, View view) {
+    private static final void onTestClick(DebugParseActivity activity, View view) {
         // Nothing happens when the input box is empty.
-        if (TextUtils.isEmpty(((EditText) this$0.findCachedView(R.id.input)).getText().toString()))return;
-        FindWebview.start(this$0,((EditText) this$0.findCachedView(R.id.input)).getText().toString(), false, "", false);
+        if (TextUtils.isEmpty(((EditText) activity.findCachedView(R.id.input)).getText().toString()))return;
+        FindWebview.start(activity,((EditText) activity.findCachedView(R.id.input)).getText().toString(), false, "", false);
     }
 
     private static final void onEmptyAction() {
     }
 
-    private static final void onAddParseDone(DebugParseActivity this$0) {
-        this$0.initData();
+    private static final void onAddParseDone(DebugParseActivity activity) {
+        activity.initData();
     }
 
-    private static final void openFolderPicker(DebugParseActivity this$0) {
-        FilePicker.from(this$0).chooseForFloder().isSingle().setMaxCount(0).requestCode(this$0.backupRequestCode).start();
+    private static final void openFolderPicker(DebugParseActivity activity) {
+        FilePicker.from(activity).chooseForFloder().isSingle().setMaxCount(0).requestCode(activity.backupRequestCode).start();
     }
 
-    private static final void openFilePicker(DebugParseActivity this$0) {
+    private static final void openFilePicker(DebugParseActivity activity) {
         // Single .pbak file; the result returns with restoreRequestCode.
-        FilePicker.from(this$0).chooseForBrowser().isSingle().setMaxCount(1).setFileTypes(".pbak").requestCode(this$0.restoreRequestCode).start();
+        FilePicker.from(activity).chooseForBrowser().isSingle().setMaxCount(1).setFileTypes(".pbak").requestCode(activity.restoreRequestCode).start();
     }
 
     /**
