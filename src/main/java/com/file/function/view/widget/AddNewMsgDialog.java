@@ -48,10 +48,10 @@ public class AddNewMsgDialog extends CenterPopupView {
     protected void onCreate() {
         super.onCreate();
         TextInputEditText scoreEt;
-        TextInputEditText l;
+        TextInputEditText posterInput;
 
         scoreEt = findViewById(R.id.input_score);
-        l = findViewById(R.id.input_pic);
+        posterInput = findViewById(R.id.input_pic);
         findViewById(R.id.confirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -68,7 +68,7 @@ public class AddNewMsgDialog extends CenterPopupView {
                     String movId = TextUtils.isEmpty(videoVo.getMovId()) ? String.valueOf(System.currentTimeMillis() / 1000) : videoVo.getMovId();
                     videoVo.setMovRemark(scoreEt.getText().toString());
                     // An empty poster field keeps the existing poster.
-                    videoVo.setMovPoster(TextUtils.isEmpty(l.getText()) ? videoVo.getMovPoster():l.getText().toString());
+                    videoVo.setMovPoster(TextUtils.isEmpty(posterInput.getText()) ? videoVo.getMovPoster():posterInput.getText().toString());
                     // The description is cut to its first 100 characters before it is serialised.
                     videoVo.setMovDesc(videoVo.getMovDesc().length()>100 ? videoVo.getMovDesc().substring(0,100) : videoVo.getMovDesc());
                     // Group data is nulled, so default Gson leaves these fields out of the posted

@@ -20,7 +20,7 @@ public class StarLayout extends AppCompatTextView {
      * Field initializers run after the super constructor returns, so getContext() is already set
      * here. This is 10dp in pixels and is the width of one star slot.
      */
-    private int dpx = DensityUtil.dp2px(getContext(), 10.0F);
+    private int starWidth = DensityUtil.dp2px(getContext(), 10.0F);
     private Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private RectF progress1, progress2, progress3, progress4, progress5;
     private Rect starBounds;
@@ -51,9 +51,9 @@ public class StarLayout extends AppCompatTextView {
         length3 = 0;
         length4 = 0;
         length5 = 0;
-        // One star slot: dpx wide and a raw 20 pixels high. dispatchDraw moves it to each of the
-        // five slots in turn.
-        starBounds = new Rect(0, 0, dpx, 20);
+        // One star slot: starWidth wide and a raw 20 pixels high. dispatchDraw moves it to each of
+        // the five slots in turn.
+        starBounds = new Rect(0, 0, starWidth, 20);
         star = BitmapFactory.decodeResource(getResources(), 2131231431);
     }
 
@@ -70,22 +70,22 @@ public class StarLayout extends AppCompatTextView {
                     null,
                     starBounds,
                     paint);
-            starBounds.offsetTo(dpx, 0);
+            starBounds.offsetTo(starWidth, 0);
             canvas.drawBitmap(star,
                     null,
                     starBounds,
                     paint);
-            starBounds.offsetTo(dpx * 2, 0);
+            starBounds.offsetTo(starWidth * 2, 0);
             canvas.drawBitmap(star,
                     null,
                     starBounds,
                     paint);
-            starBounds.offsetTo(dpx * 3, 0);
+            starBounds.offsetTo(starWidth * 3, 0);
             canvas.drawBitmap(star,
                     null,
                     starBounds,
                     paint);
-            starBounds.offsetTo(dpx * 4, 0);
+            starBounds.offsetTo(starWidth * 4, 0);
             canvas.drawBitmap(star,
                     null,
                     starBounds,

@@ -628,8 +628,8 @@ public class TbsPlayer extends VideoActivity {
             public void onGlobalLayout() {
                 //遍历所有View
                 viewList = collectViews(getWindow().getDecorView());
-                VideoView ff = (VideoView) viewList.get(3);
-                new StringBuilder().append(ff.getCurrentPosition()).append("==");
+                VideoView videoView = (VideoView) viewList.get(3);
+                new StringBuilder().append(videoView.getCurrentPosition()).append("==");
                 // 根据需求判断哪些View要显示或隐藏
                 if (videoList != null && videoList.size() > 1) {
                     for (int i = 0; i < viewList.size(); i++) {
@@ -812,17 +812,17 @@ public class TbsPlayer extends VideoActivity {
             fieldInfo.setAccessible(true);
             Object pLoad = fieldInfo.get(pluginInst);
 
-            Field f1 = pLoad.getClass().getDeclaredField("c");
-            f1.setAccessible(true);
-            DexLoader f2 = (DexLoader) f1.get(pLoad);
+            Field loaderField = pLoad.getClass().getDeclaredField("c");
+            loaderField.setAccessible(true);
+            DexLoader dexLoader = (DexLoader) loaderField.get(pLoad);
 
-            Object proxy = f2.newInstance("com.tencent.tbs.player.TbsPlayerProxy", new Class[]{Context.class, DexClassLoader.class}, this, f2.getClassLoader());
+            Object proxy = dexLoader.newInstance("com.tencent.tbs.player.TbsPlayerProxy", new Class[]{Context.class, DexClassLoader.class}, this, dexLoader.getClassLoader());
 
-            Object  o2Obj2 = f2.newInstance("com.tencent.tbs.tbsshell.partner.player", new Class[]{Context.class, DexClassLoader.class}, this, f2.getClassLoader());
+            Object  partnerPlayer = dexLoader.newInstance("com.tencent.tbs.tbsshell.partner.player", new Class[]{Context.class, DexClassLoader.class}, this, dexLoader.getClassLoader());
             if (proxy != null) {
-                new StringBuilder().append("").append(o2Obj2.getClass().getSimpleName()).append(false);
+                new StringBuilder().append("").append(partnerPlayer.getClass().getSimpleName()).append(false);
             }
-            f2.invokeMethod(proxy, "com.tencent.tbs.player.TbsPlayerProxy", "pause", new Class[]{});
+            dexLoader.invokeMethod(proxy, "com.tencent.tbs.player.TbsPlayerProxy", "pause", new Class[]{});
         } catch (Exception e) {
             e.printStackTrace();
         }

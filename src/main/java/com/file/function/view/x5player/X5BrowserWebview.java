@@ -916,9 +916,9 @@ public class X5BrowserWebview extends AppCompatActivity  {
                                         if (!TextUtils.isEmpty(url)) {
                                             // Every "main" in the returned URL becomes "2000", so
                                             // ".../main.m3u8" gives ".../2000.m3u8".
-                                            String uu = url.replaceAll("main", "2000");
-                                            if (!TextUtils.isEmpty(uu)) {
-                                                showVideoChoice(uu, "CCTV", null);
+                                            String variantUrl = url.replaceAll("main", "2000");
+                                            if (!TextUtils.isEmpty(variantUrl)) {
+                                                showVideoChoice(variantUrl, "CCTV", null);
                                             }
                                         }
                                     }
