@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
@@ -177,8 +178,8 @@ public final class MainActivity2 extends BaseActivity implements CardRootFragmen
             MainActivity2.this.getWindow().setStatusBarColor(MainActivity2.this.getResources().getColor(R.color.color_stausbar));
         });
         // The same value is passed as flags and mask, so only that one window flag bit is set.
-        this.getWindow().setFlags(16777216, 16777216);
-        this.getWindow().getDecorView().setSystemUiVisibility(1024);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
+        this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         // Must be registered before any bus events are posted, and is unregistered in onDestroy.
         // Otherwise the subscriber methods below never fire.
         RxBus.get().register(this);
@@ -377,10 +378,9 @@ public final class MainActivity2 extends BaseActivity implements CardRootFragmen
                                             if (AppUtils.isNightMode((Context)MainActivity2.this)) {
                                                 MainActivity2.this.getWindow().getDecorView().setSystemUiVisibility(0);
                                             } else {
-                                                // 8192 is SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, which
-                                                // gives dark status bar icons in day mode. Night
-                                                // mode clears it with 0.
-                                                MainActivity2.this.getWindow().getDecorView().setSystemUiVisibility(8192);
+                                                // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR gives dark status
+                                                // bar icons in day mode. Night mode clears it with 0.
+                                                MainActivity2.this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                                             }
 
                                             ((AnimatedBottomBar) MainActivity2.this.getCachedView(com.file.function.R.id.bottom_bar)).setBackgroundColor(MainActivity2.this.getResources().getColor(R.color.x_page_bg_color));
@@ -392,7 +392,7 @@ public final class MainActivity2 extends BaseActivity implements CardRootFragmen
                                             break;
                                         default:
                                             MainActivity2.this.getWindow().setStatusBarColor(MainActivity2.this.getResources().getColor(R.color.color_stausbar));
-                                            MainActivity2.this.getWindow().getDecorView().setSystemUiVisibility(1024);
+                                            MainActivity2.this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                                             ((AnimatedBottomBar) MainActivity2.this.getCachedView(com.file.function.R.id.bottom_bar)).setBackgroundColor(MainActivity2.this.getResources().getColor(R.color.x_page_bg_dark_color));
                                     }
                                 }
@@ -703,11 +703,11 @@ public final class MainActivity2 extends BaseActivity implements CardRootFragmen
     @Override
     public void onBackPressed() {
         // The timestamp is updated only on the first press, so a press after more than 2000 ms
-        // shows the hint again instead of leaving. The Snackbar uses -1, which is LENGTH_SHORT.
+        // shows the hint again instead of leaving.
         if (System.currentTimeMillis() - this.lastBackPressTime > 2000L) {
             FrameLayout layout = (FrameLayout) this.getCachedView(com.file.function.R.id.root);
             Preconditions.checkNotNull(layout);
-            Snackbar snackbar = Snackbar.make(layout, toText(-19784373143889L), -1);
+            Snackbar snackbar = Snackbar.make(layout, toText(-19784373143889L), Snackbar.LENGTH_SHORT);
             Preconditions.checkNotNullExpressionValue(snackbar, toText(-19823027849553L));
             snackbar.show();
             this.lastBackPressTime = System.currentTimeMillis();

@@ -1,5 +1,7 @@
 package com.file.function;
 
+import android.view.View;
+
 import androidx.viewpager.widget.ViewPager;
 
 import com.zenbetro.filepicker.R;
@@ -23,7 +25,6 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
    public void onPageScrolled(int position, float offset, int offsetPixels) {
    }
 
-   // 1024 = SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN, 8192 = SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
    @Override
    public void onPageSelected(int position) {
       // Page 1, and page 2 when OooOo0O is false, use the default bar colour with day-mode icons.
@@ -37,7 +38,7 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
                this.activity.getWindow().setStatusBarColor(this.activity.getResources().getColor(R.color.color_stausbar));
                // setSystemUiVisibility replaces the whole flag set, so this also clears the
                // light-status-bar flag left by a previous page.
-               this.activity.getWindow().getDecorView().setSystemUiVisibility(1024);
+               this.activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                ((EsayNavigationLayout) this.activity.OooOo00(com.file.function.R.id.navigationBar)).findViewById(2131297072)
                      .setBackgroundColor(this.activity.getResources().getColor(R.color.x_page_bg_dark_color));
             } else {
@@ -48,7 +49,7 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
             }
          } else if (MainActivity.OooOo0O(this.activity)) {
             this.activity.getWindow().setStatusBarColor(this.activity.getResources().getColor(R.color.color_stausbar));
-            this.activity.getWindow().getDecorView().setSystemUiVisibility(1024);
+            this.activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             ((EsayNavigationLayout) this.activity.OooOo00(com.file.function.R.id.navigationBar)).findViewById(2131297072)
                   .setBackgroundColor(this.activity.getResources().getColor(R.color.x_page_bg_color));
          } else {
@@ -58,7 +59,7 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
             if (AppUtils.isNightMode(this.activity)) {
                this.activity.getWindow().getDecorView().setSystemUiVisibility(0);
             } else {
-               this.activity.getWindow().getDecorView().setSystemUiVisibility(8192);
+               this.activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
             ((EsayNavigationLayout) this.activity.OooOo00(com.file.function.R.id.navigationBar)).findViewById(2131297072)
                   .setBackgroundColor(this.activity.getResources().getColor(R.color.x_page_bg_color));
@@ -68,7 +69,7 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
          if (AppUtils.isNightMode(this.activity)) {
             this.activity.getWindow().getDecorView().setSystemUiVisibility(0);
          } else {
-            this.activity.getWindow().getDecorView().setSystemUiVisibility(8192);
+            this.activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
          }
          ((EsayNavigationLayout) this.activity.OooOo00(com.file.function.R.id.navigationBar)).findViewById(2131297072)
                .setBackgroundColor(this.activity.getResources().getColor(R.color.x_page_bg_color));

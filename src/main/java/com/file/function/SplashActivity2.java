@@ -154,9 +154,9 @@ public final class SplashActivity2 extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, @NotNull KeyEvent keyEvent) {
         boolean handled;
-        // Key codes 4 and 3 are KEYCODE_BACK and KEYCODE_HOME. Both are consumed and rerun the
-        // permission-then-show path instead of leaving the splash.
-        if (keyCode != 4 && keyCode != 3) {
+        // Back and Home are both consumed and rerun the permission-then-show path instead of
+        // leaving the splash.
+        if (keyCode != KeyEvent.KEYCODE_BACK && keyCode != KeyEvent.KEYCODE_HOME) {
             handled = super.onKeyDown(keyCode, keyEvent);
         } else {
             if (splashController != null) {
