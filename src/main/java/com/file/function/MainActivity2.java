@@ -313,8 +313,7 @@ public final class MainActivity2 extends BaseActivity implements CardRootFragmen
         // The tip dialog appears three seconds after start, and only while this preference reads
         // false. A missing preference counts as false.
         if (!YoukaPrefs.getBoolean2(this, toText(-17993371781457L), false)) {
-            MainActivity2 activity = this;
-            (new Handler(Looper.getMainLooper())).postDelayed(() -> showTipDialog(activity), 3000L);
+            (new Handler(Looper.getMainLooper())).postDelayed(() -> showTipDialog(this), 3000L);
         }
 
         SecRootFragment newSecFragment = SecRootFragment.newInstance();
@@ -338,7 +337,7 @@ public final class MainActivity2 extends BaseActivity implements CardRootFragmen
             if (cardRootFragment == null) {
                 Preconditions.throwUninitializedPropertyAccessException(toText(-18362738968913L));
             } else {
-                cardRootFragment.setCallback((CardRootFragment.CardCallback) this);
+                cardRootFragment.setCallback(this);
                 this.fragments.add(cardRootFragment);
                 List<Fragment> fragments = this.fragments;
                 SecRootFragment secRootFragment = this.secRootFragment;
@@ -362,7 +361,7 @@ public final class MainActivity2 extends BaseActivity implements CardRootFragmen
                             ((ViewPager) MainActivity2.this.getCachedView(pager)).setOffscreenPageLimit(4);
                             fragments = this.fragments;
                             List titles = Arrays.asList(this.tabTitles);
-                            ((ViewPager) MainActivity2.this.getCachedView(pager)).setAdapter(new RefreshablePagerAdapter((Context)this, this.getSupportFragmentManager(), fragments, titles));
+                            ((ViewPager) MainActivity2.this.getCachedView(pager)).setAdapter(new RefreshablePagerAdapter(this, this.getSupportFragmentManager(), fragments, titles));
                             ((AnimatedBottomBar) this.getCachedView(com.file.function.R.id.bottom_bar)).setOnTabSelectListener(new AnimatedBottomBar.OnTabSelectListener() {
                                 @Override
                                 public void onTabSelected(int lastIndex, @Nullable AnimatedBottomBar.Tab lastTab, int newIndex, @NotNull AnimatedBottomBar.Tab newTab) {
@@ -375,7 +374,7 @@ public final class MainActivity2 extends BaseActivity implements CardRootFragmen
                                         case 1:
                                         case 2:
                                             MainActivity2.this.getWindow().setStatusBarColor(MainActivity2.this.getResources().getColor(R.color.x_default_stausbar));
-                                            if (AppUtils.isNightMode((Context)MainActivity2.this)) {
+                                            if (AppUtils.isNightMode(MainActivity2.this)) {
                                                 MainActivity2.this.getWindow().getDecorView().setSystemUiVisibility(0);
                                             } else {
                                                 // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR gives dark status
@@ -491,7 +490,7 @@ public final class MainActivity2 extends BaseActivity implements CardRootFragmen
                                         }
                                     });
                                 } else {
-                                    TorrentDownloadHelper.startParse((Context)this, vo, new TorrentDownloadHelper.ParseCallback() {
+                                    TorrentDownloadHelper.startParse(this, vo, new TorrentDownloadHelper.ParseCallback() {
                                         @Override
                                         public void onFail() {
                                         }
@@ -585,8 +584,7 @@ public final class MainActivity2 extends BaseActivity implements CardRootFragmen
             }
             Looper looper = Looper.myLooper();
             Preconditions.checkNotNull(looper);
-            MainActivity2 activity = this;
-            (new Handler(looper)).postDelayed(() -> MainActivity2.parseVideoAlt(activity, bean), 500L);
+            (new Handler(looper)).postDelayed(() -> MainActivity2.parseVideoAlt(this, bean), 500L);
         }
     }
     /**
@@ -635,7 +633,7 @@ public final class MainActivity2 extends BaseActivity implements CardRootFragmen
     )
     public final void goDetailVideo(@NotNull MoreEvent bean) {
         Preconditions.checkNotNullParameter(bean, toText(-20140855429457L));
-        OnlineDetailNewPage2Activity.start((Context)this, bean.vodJson);
+        OnlineDetailNewPage2Activity.start(this, bean.vodJson);
     }
 
     @Subscribe(

@@ -113,8 +113,7 @@ public final class SplashActivity2 extends BaseActivity {
                             overridePendingTransition(R.anim.alphain, R.anim.alphaout);
                             finish();
                         } else {
-                            String text2 = LongTextDecoder.toText(-27038572906833L);
-                            ToastUtils.showToastOnMainThread(text2);
+                            ToastUtils.showToastOnMainThread(LongTextDecoder.toText(-27038572906833L));
                             startActivity(mainIntent);
                             overridePendingTransition(R.anim.alphain, R.anim.alphaout);
                             finish();

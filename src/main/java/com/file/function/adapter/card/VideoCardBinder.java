@@ -36,8 +36,7 @@ public class VideoCardBinder extends ItemViewBinder<CardStackConfig,VideoCardBin
     @Override
     protected VideoCardBinder.CardViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         CardStackBinding view = CardStackBinding.inflate(inflater,parent,false);
-        VideoCardBinder.CardViewHolder holder=new VideoCardBinder.CardViewHolder(view);
-        return holder;
+        return new VideoCardBinder.CardViewHolder(view);
 
     }
 

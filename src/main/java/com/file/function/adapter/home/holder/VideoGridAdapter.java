@@ -68,7 +68,6 @@ public class VideoGridAdapter extends RecyclerView.Adapter<VideoViewHolder> {
         // Items are held as Object, so any element that is not a CommonVideoVo fails this cast at
         // bind time.
         CommonVideoVo videoData = (CommonVideoVo) items.get(position);
-        CommonVideoVo longClick = (CommonVideoVo) items.get(position);
         String movPoster = videoData.getMovPoster();
         String movName = videoData.getMovName();
         ImageLoader.loadImage(context, movPoster, holder.poster, videoData.getOriginTag());
@@ -82,7 +81,7 @@ public class VideoGridAdapter extends RecyclerView.Adapter<VideoViewHolder> {
             holder.subtitle.setVisibility(View.GONE);
         }
         // The long click is consumed, so a long press never also fires the click listener.
-        holder.itemView.setOnLongClickListener(v -> onItemLongClick(longClick, position, v));
+        holder.itemView.setOnLongClickListener(v -> onItemLongClick(videoData, position, v));
         holder.itemView.setOnClickListener(v -> {
             onItemClick(videoData, holder, position, v);
         });

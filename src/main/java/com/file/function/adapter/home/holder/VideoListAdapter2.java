@@ -137,9 +137,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<VideoViewHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull VideoViewHolder holder, int position) {
-        // item and e are the same element.
         CommonVideoVo item = (CommonVideoVo) items.get(position);
-        CommonVideoVo e = (CommonVideoVo) items.get(position);
         String poster = item.getMovPoster();
         String title = item.getMovName();
         ImageLoader.loadRoundedImage(poster, holder.poster,item.getOriginTag());
@@ -149,7 +147,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<VideoViewHolder> {
         holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                return VideoListAdapter2.this.onItemLongClick(e, position, v);
+                return VideoListAdapter2.this.onItemLongClick(item, position, v);
             }
         });
         holder.itemView.setOnClickListener(new View.OnClickListener() {
