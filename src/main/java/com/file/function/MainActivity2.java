@@ -219,12 +219,12 @@ public final class MainActivity2 extends BaseActivity implements CardRootFragmen
         MainActivity2$X5InitCallback cb = new MainActivity2$X5InitCallback();
         QbSdk.setDownloadWithoutWifi(true);
         QbSdk.initX5Environment(this.getApplicationContext(), cb);
-        Map<String, Object> m = new HashMap();
-        m.put(toText(-19500905302353L), true);
-        m.put(toText(-19599689550161L), true);
+        Map<String, Object> tbsSettings = new HashMap();
+        tbsSettings.put(toText(-19500905302353L), true);
+        tbsSettings.put(toText(-19599689550161L), true);
 
 
-        QbSdk.initTbsSettings(m);
+        QbSdk.initTbsSettings(tbsSettings);
         PlaybackState.init(MyApp2.Companion.getInstance());
         SdkInitializer.init(this.getApplicationContext());
         UpdateChecker.checkUpdate(this, false);

@@ -53,8 +53,8 @@ public class EngineFindBinder extends ItemViewBinder<TabInfo,EngineFindBinder.Vi
         // changes write through this same entity instance until a row click sets a new listener.
         List<ResRuleInfo> resRuleInfoList=resRuleDao.getName(item.label);
         if(resRuleInfoList!=null&&resRuleInfoList.size()>0){
-            int is=resRuleInfoList.get(0).getEnableFind();
-            if(is==1){
+            int enableFind=resRuleInfoList.get(0).getEnableFind();
+            if(enableFind==1){
                 holder.chose.setChecked(true);
             }else{
                 holder.chose.setChecked(false);
@@ -100,9 +100,9 @@ public class EngineFindBinder extends ItemViewBinder<TabInfo,EngineFindBinder.Vi
         ResRuleDao resRuleDao=AppDbManager.getInstance(holder.itemView.getContext()).resRuleDao();
         List<ResRuleInfo> resRuleInfoList=resRuleDao.getName(label);
         if(resRuleInfoList!=null&&resRuleInfoList.size()>0){
-            int is=resRuleInfoList.get(0).getEnableFind();
+            int enableFind=resRuleInfoList.get(0).getEnableFind();
             holder.chose.setOnCheckedChangeListener(null);
-            if(is==0){
+            if(enableFind==0){
                 holder.chose.setChecked(true);
                 ToastUtils.showReusableToast(MyApp2.instance.getContext(),"已开启");
                 resRuleInfoList.get(0).setEnableFind(1);

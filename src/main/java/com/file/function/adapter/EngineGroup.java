@@ -5,10 +5,10 @@ package com.file.function.adapter;
  * here.
  */
 public class EngineGroup {
-    public EngineGroup(String name,String groupName1,EngineItemViewBinder.OnItemDeleteListener listener1){
+    public EngineGroup(String name,String groupName,EngineItemViewBinder.OnItemDeleteListener listener){
         this.name=name;
-        this.groupName=groupName1;
-        this.listener=listener1;
+        this.groupName=groupName;
+        this.listener=listener;
     }
     private EngineItemViewBinder.OnItemDeleteListener listener;
     public String getName() {

@@ -11,11 +11,11 @@ public class EngineItem {
     private EngineItemViewBinder.OnItemDeleteListener listener;
     private String groupName;
 
-    public EngineItem(String groupName,ResRuleInfo resRuleInfo,String title,EngineItemViewBinder.OnItemDeleteListener listener1){
+    public EngineItem(String groupName,ResRuleInfo resRuleInfo,String title,EngineItemViewBinder.OnItemDeleteListener listener){
         this.groupName=groupName;
         this.title=title;
         this.rule=resRuleInfo;
-        this.listener=listener1;
+        this.listener=listener;
     }
 
     public EngineItemViewBinder.OnItemDeleteListener getListener() {

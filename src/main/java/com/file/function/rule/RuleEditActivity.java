@@ -553,9 +553,9 @@ public class RuleEditActivity extends BaseActivity {
     /**
      * The result is set right away. finish runs 300 ms later on the current thread's looper.
      */
-    private void finishWithResult(String json) {
+    private void finishWithResult(String message) {
         Intent data = new Intent();
-        data.putExtra("result", json);
+        data.putExtra("result", message);
         setResult(RESULT_OK, data);
 
         new Handler().postDelayed(new Runnable() {
@@ -640,10 +640,10 @@ public class RuleEditActivity extends BaseActivity {
     /**
      * 平移动画
      */
-    private void animateContentTranslation(int styleDiff) {
+    private void animateContentTranslation(int offset) {
         // A negative value moves content up, and 0 restores it. The animation starts from the
         // current translation.
-        ObjectAnimator translation = ObjectAnimator.ofFloat(rootContent, "translationY", -styleDiff);
+        ObjectAnimator translation = ObjectAnimator.ofFloat(rootContent, "translationY", -offset);
         translation.setDuration(300);  // 动画时长
         translation.start();
     }

@@ -89,12 +89,12 @@ public class VideoCardBinder extends ItemViewBinder<CardStackConfig,VideoCardBin
     private static void startItemAnimations(VideoCardBinder.CardViewHolder holder, VideoAdapter adapter,
                                             View v, int position) {
         new StringBuilder().append("load this time：anim start:").append(position);
-        Animation anim1 = AnimationUtils.loadAnimation(holder.itemView.getContext(), R.anim.bottom_slide_in);
-        anim1.setStartOffset(100L);
-        Animation anim2 = AnimationUtils.loadAnimation(holder.itemView.getContext(), R.anim.bottom_slide_in);
-        anim2.setStartOffset(180L);
-        Animation anim3 = AnimationUtils.loadAnimation(holder.itemView.getContext(), R.anim.bottom_slide_in);
-        anim3.setStartOffset(280L);
+        Animation titleAnim = AnimationUtils.loadAnimation(holder.itemView.getContext(), R.anim.bottom_slide_in);
+        titleAnim.setStartOffset(100L);
+        Animation yearAnim = AnimationUtils.loadAnimation(holder.itemView.getContext(), R.anim.bottom_slide_in);
+        yearAnim.setStartOffset(180L);
+        Animation descAnim = AnimationUtils.loadAnimation(holder.itemView.getContext(), R.anim.bottom_slide_in);
+        descAnim.setStartOffset(280L);
         holder.titleView.setText(adapter.getVideos().get(position).getMovName());
         holder.yearView.setText(adapter.getVideos().get(position).getMovYear());
         // Descriptions matching the HTML tag pattern go through Html.fromHtml. Concatenating the
@@ -109,9 +109,9 @@ public class VideoCardBinder extends ItemViewBinder<CardStackConfig,VideoCardBin
             // 简介.
             holder.descView.setText(adapter.getVideos().get(position).getMovDesc().trim().startsWith("简介")? adapter.getVideos().get(position).getMovDesc().trim():"简介："+ adapter.getVideos().get(position).getMovDesc().trim());
         }
-        holder.titleView.startAnimation(anim1);
-        holder.yearView.startAnimation(anim2);
-        holder.descView.startAnimation(anim3);
+        holder.titleView.startAnimation(titleAnim);
+        holder.yearView.startAnimation(yearAnim);
+        holder.descView.startAnimation(descAnim);
     }
 
     /**

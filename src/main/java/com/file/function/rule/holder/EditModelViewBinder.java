@@ -134,12 +134,12 @@ public class EditModelViewBinder extends ItemViewBinder<EditModelItem, EditModel
             // must have a non-empty source URL.
             item.getCallback().setEditListener(new RuleEditActivity.RuleSourceListener() {
                 @Override
-                public void onRuleSource(RuleSourceBean rsb) {
+                public void onRuleSource(RuleSourceBean bean) {
 
-                    if (TextUtils.isEmpty(rsb.getSourceUrl())) {
+                    if (TextUtils.isEmpty(bean.getSourceUrl())) {
                         ToastUtils.showToastOnMainThread("源地址为空哦，检查后再试试");
                     } else {
-                        String source = new Gson().toJson(rsb);
+                        String source = new Gson().toJson(bean);
                         // item.key must be non-null. These four keys are passed to the window as
                         // 1, and any other key as 0.
                         boolean isSort = item.key.equals("sortNameList")
@@ -159,11 +159,11 @@ public class EditModelViewBinder extends ItemViewBinder<EditModelItem, EditModel
                         // Avoids an exception if the activity has already saved its state.
                         fragmentTransaction.commitAllowingStateLoss();
 
-                        bottomDebugWindow.setSaveListener(str -> {
+                        bottomDebugWindow.setSaveListener(rule -> {
                             // The model is set directly because the watcher only writes back while
                             // the field has focus.
-                            item.setText(str);
-                            holder.textInput.setText(str);
+                            item.setText(rule);
+                            holder.textInput.setText(rule);
                             holder.textInput.setSelection(holder.textInput.getText().length());
                         });
                         bottomDebugWindow.setRunListener(item.getCallback());

@@ -15,8 +15,8 @@ class BottomDebugWindow$RunRuleClickListener$RuleLoadCallback implements RuleEdi
     }
 
     @Override
-    public void onRuleLoaded(RuleSourceBean rul) {
-        BottomDebugWindow.setRuleSource(listener.window, rul);
+    public void onRuleLoaded(RuleSourceBean bean) {
+        BottomDebugWindow.setRuleSource(listener.window, bean);
         listener.logFragment.startRuleTest(BottomDebugWindow.getRuleSource(listener.window).getSourceUrl(),
                 listener.gson.toJson(BottomDebugWindow.getRuleSource(listener.window)),
                 listener.window.inputWd.getText().toString());

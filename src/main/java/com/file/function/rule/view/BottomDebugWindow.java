@@ -175,17 +175,17 @@ public class BottomDebugWindow extends BottomSheetFragment {
                 } else {
                     // Other types evaluate through the analyzer shared on RuleEditActivity, not
                     // the local analyzeRule.
-                    String string = (currIndex == 1 || currIndex == 2 ? RuleEditActivity.sContentAnalyzeRule : RuleEditActivity.sBookAnalyzeRule).getString(ruleText);
+                    String result = (currIndex == 1 || currIndex == 2 ? RuleEditActivity.sContentAnalyzeRule : RuleEditActivity.sBookAnalyzeRule).getString(ruleText);
                     if (runKey.equals("searchImg") || runKey.equals("searchDesc") ||
                             runKey.equals("searchActor") || runKey.equals("searchArea") ||
                             runKey.equals("searchDirector") || runKey.equals("searchNoteUrl") ||
                             runKey.equals("searchName") || runKey.equals("searchYear")) {
-                        String string1 = (currIndex == 1 || currIndex == 2 ? RuleEditActivity.sContentAnalyzeRule : RuleEditActivity.sBookAnalyzeRule).getString(ruleText);
+                        String searchResult = (currIndex == 1 || currIndex == 2 ? RuleEditActivity.sContentAnalyzeRule : RuleEditActivity.sBookAnalyzeRule).getString(ruleText);
                         // An empty result is shown as the literal text "null" so the user can tell
                         // it from a blank field.
-                        xResult.setText(!TextUtils.isEmpty(string1) ? string1 : "null");
+                        xResult.setText(!TextUtils.isEmpty(searchResult) ? searchResult : "null");
                     } else {
-                        xResult.setText(TextUtils.isEmpty(string) ? "null" : string);
+                        xResult.setText(TextUtils.isEmpty(result) ? "null" : result);
                     }
                     // These three keys also parse the stored detail content on the IO scheduler.
                     // They report only the first group and its first entry, on the main scheduler,

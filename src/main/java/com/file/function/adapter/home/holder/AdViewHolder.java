@@ -77,10 +77,10 @@ public class AdViewHolder extends RecyclerView.Adapter<AdViewHolder.YearViewHold
         // "2024-03-15" fit the pattern but never equal it.
         Matcher matcher = datePattern.matcher(movYear);
         if (matcher.matches()) {
-            String s = matcher.group(1);
+            String date = matcher.group(1);
             StringBuilder stringBuilder = new StringBuilder();
-            stringBuilder.append(s).append("^^^").append(dateFormat.format(today));
-            if(dateFormat.format(today).equals(s)){
+            stringBuilder.append(date).append("^^^").append(dateFormat.format(today));
+            if(dateFormat.format(today).equals(date)){
                 int colorRedId = holder.itemView.getContext().getResources().getColor(R.color.x_title_current_red);
                 holder.yearView.setTextColor(colorRedId);
                 holder.titleView.setTextColor(colorRedId);
@@ -92,17 +92,17 @@ public class AdViewHolder extends RecyclerView.Adapter<AdViewHolder.YearViewHold
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String json = gson.toJson(ruleSource);
+                String ruleJson = gson.toJson(ruleSource);
                 // Parse type 6 opens the web view with the item's note and reco URLs. Every other
                 // type opens the detail page, passing both the item and the rule source as JSON.
                 if(items.get(position).getParseType() == 6){
                     FindWebview.start(holder.itemView.getContext(), items.get(position).getNoteUrl(), false, items.get(position).getRecoUrl(), false);
 
                 } else{
-                    String json2 = new Gson().toJson(items.get(position));
+                    String itemJson = new Gson().toJson(items.get(position));
                     Intent intent = new Intent(holder.itemView.getContext(), OnlineDetailNewPage2Activity.class);
-                    intent.putExtra("movie.data", json2);
-                    intent.putExtra("vod_request_url", json);
+                    intent.putExtra("movie.data", itemJson);
+                    intent.putExtra("vod_request_url", ruleJson);
                     holder.itemView.getContext().startActivity(intent);
                 }
 

@@ -122,12 +122,12 @@ public class BlockListAdapter extends RecyclerView.Adapter<BindingViewHolder> {
         this.viewModel = viewModel;
     }
     @Override
-    public void onBindViewHolder(@NonNull BindingViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull BindingViewHolder viewHolder, int position) {
         // One options object, built with the nim_empty drawable, is shared by every image load in
         // this bind.
         com.bumptech.glide.request.BaseRequestOptions<com.bumptech.glide.request.RequestOptions> options = new com.bumptech.glide.request.RequestOptions();
         options.placeholder(com.zenbetro.filepicker.R.drawable.nim_empty).centerCrop();
-        switch (i) {
+        switch (position) {
             case 0:{
                 // Row 0's title is set even when its data is missing. Rows 1 and 2 set their
                 // titles only inside the guard.

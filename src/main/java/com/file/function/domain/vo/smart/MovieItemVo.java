@@ -22,25 +22,25 @@ public class MovieItemVo {
      * items value throws NullPointerException.
      */
     public static List<MovieItemVo> form(SearchDto searchDto) {
-        List<MovieItemVo> listTabBeans = new ArrayList<>();
+        List<MovieItemVo> items = new ArrayList<>();
         // Calls getData().getItems() again on every pass, so the list must not change while this
         // loop runs.
         for (int i = 0; i < searchDto.getData().getItems().size(); i++) {
-            MovieItemVo movelistDto=new MovieItemVo();
-            SearchDto.DataBean.ItemsBean ItemBean = searchDto.getData().getItems().get(i);
-            movelistDto.setImgurl(ItemBean.getVod_pic());
-            movelistDto.setTitle(ItemBean.getVod_name());
+            MovieItemVo itemVo=new MovieItemVo();
+            SearchDto.DataBean.ItemsBean itemBean = searchDto.getData().getItems().get(i);
+            itemVo.setImgurl(itemBean.getVod_pic());
+            itemVo.setTitle(itemBean.getVod_name());
             // vod_id arrives as text. A null or non-numeric value, or one outside the int range,
             // throws NumberFormatException and stops the whole conversion. For example, "42" gives
             // 42.
-            movelistDto.setVodId(Integer.parseInt(ItemBean.getVod_id()));
-            movelistDto.setUpdateTime(ItemBean.getVod_time());
-            movelistDto.setContent(ItemBean.getVod_content());
-            movelistDto.setActor(ItemBean.getVod_actor());
-            movelistDto.setDirector(ItemBean.getVod_actor());
-            listTabBeans.add(movelistDto);
+            itemVo.setVodId(Integer.parseInt(itemBean.getVod_id()));
+            itemVo.setUpdateTime(itemBean.getVod_time());
+            itemVo.setContent(itemBean.getVod_content());
+            itemVo.setActor(itemBean.getVod_actor());
+            itemVo.setDirector(itemBean.getVod_actor());
+            items.add(itemVo);
         }
-        return listTabBeans;
+        return items;
     }
 
     public String getActor() {
