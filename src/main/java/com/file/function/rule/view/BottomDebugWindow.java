@@ -148,7 +148,7 @@ public class BottomDebugWindow extends BottomSheetFragment {
     }
 
     /**
-     * Runs the edited rule against the page content that getRuleKey picks for currIndex, and
+     * Runs the edited rule against the page content that getPageContent picks for currIndex, and
      * writes the outcome to xResult. Index 0 does nothing. Any exception is only printed, so
      * xResult keeps its previous text.
      */
@@ -156,9 +156,9 @@ public class BottomDebugWindow extends BottomSheetFragment {
         if (currIndex == 0) {
             return;
         }
-        String ruleKey = getRuleKey(currIndex);
+        String pageContent = getPageContent(currIndex);
         AnalyzeRule analyzeRule = new AnalyzeRule();
-        analyzeRule.setContent(ruleKey);
+        analyzeRule.setContent(pageContent);
         DetailParser detailParser = new DetailParser(ruleSource.getSourceUrl(), ruleSource);
         // Nothing runs when the content reads back as null.
         if (analyzeRule.getContent() != null) {
@@ -481,8 +481,8 @@ public class BottomDebugWindow extends BottomSheetFragment {
      * Maps a page index to stored page content: 1 and 2 use the list page, every other value the
      * detail page.
      */
-    public String getRuleKey(int ruleType) {
-        switch (ruleType) {
+    public String getPageContent(int pageIndex) {
+        switch (pageIndex) {
             case 1:
             case 2:
                 return RuleEditActivity.listContent;
