@@ -73,14 +73,14 @@ public class BlockListAdapter extends RecyclerView.Adapter<BindingViewHolder> {
                 .generate(new Palette.PaletteAsyncListener() {
                     @Override
                     public void onGenerated(@Nullable Palette palette) {
-                        Palette.Swatch vibrantSwatch = null;
+                        Palette.Swatch swatch = null;
                         if (palette != null) {
-                            vibrantSwatch = palette.getMutedSwatch();
+                            swatch = palette.getMutedSwatch();
                         }
 
-                        if (vibrantSwatch != null) {
+                        if (swatch != null) {
 
-                            int color = ColorUtil.adjustColor(vibrantSwatch.getRgb());
+                            int color = ColorUtil.adjustColor(swatch.getRgb());
                             colors[1] = color;
                             colors[2] = color;
                             // The same drawable object is both the view's background and its image
@@ -90,11 +90,11 @@ public class BlockListAdapter extends RecyclerView.Adapter<BindingViewHolder> {
                             imageView.setImageDrawable(gradientDrawable);
                         }else {
                             if (palette != null) {
-                                vibrantSwatch = palette.getDominantSwatch();
+                                swatch = palette.getDominantSwatch();
                             }
-                            if (vibrantSwatch != null) {
+                            if (swatch != null) {
 
-                                int color = ColorUtil.adjustColor(vibrantSwatch.getRgb());
+                                int color = ColorUtil.adjustColor(swatch.getRgb());
                                 colors[1] = color;
                                 colors[2] = color;
                                 gradientDrawable.setColors(colors);

@@ -179,10 +179,10 @@ public class MovieBannerAdapter extends BaseBannerAdapter<CommonVideoVo> {
                     gradientDrawable.setColors(colors);
                     imageView.setImageDrawable(gradientDrawable);
                 } else {
-                    Palette.Swatch swatchVibrant = palette.getDominantSwatch();
-                    if(swatchVibrant != null){
-                        colors[1] = swatchVibrant.getRgb();
-                        colors[2] = swatchVibrant.getRgb();
+                    Palette.Swatch dominantSwatch = palette.getDominantSwatch();
+                    if(dominantSwatch != null){
+                        colors[1] = dominantSwatch.getRgb();
+                        colors[2] = dominantSwatch.getRgb();
                         gradientDrawable.setColors(colors);
                         imageView.setImageDrawable(gradientDrawable);
                     }
