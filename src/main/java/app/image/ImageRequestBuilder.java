@@ -35,7 +35,7 @@ import java.io.File;
  */
 public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> {
     /**
-     * Package-private, so instances come from app.image, as in ImageRequestManager.OooO00o.
+     * Package-private, so instances come from app.image, as in ImageRequestManager.as.
      */
     ImageRequestBuilder(@NonNull Glide glide, @NonNull RequestManager requestManager, @NonNull Class<TranscodeType> cls, @NonNull Context context) {
         super(glide, requestManager, cls, context);

@@ -35,8 +35,7 @@ public class ImageRequestManager extends RequestManager {
     @CheckResult
     @NonNull
     public <ResourceType> ImageRequestBuilder<ResourceType> as(@NonNull Class<ResourceType> cls) {
-        // OooO0Oo and OooO0o0 are inherited fields passed in the glide and context positions, with
-        // this as the request manager.
+        // glide and context are inherited fields, passed with this as the request manager.
         return new ImageRequestBuilder<>(this.glide, this, cls, this.context);
     }
 
@@ -58,7 +57,7 @@ public class ImageRequestManager extends RequestManager {
     @NonNull
     public ImageRequestBuilder<Bitmap> asBitmap() {
         // This cast and those below need the superclass to return an ImageRequestBuilder, such as
-        // one built by OooO00o above.
+        // one built by as above.
         return (ImageRequestBuilder) super.asBitmap();
     }
 

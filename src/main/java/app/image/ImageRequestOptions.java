@@ -66,7 +66,7 @@ public final class ImageRequestOptions extends RequestOptions {
     @Override
     @NonNull
     public ImageRequestOptions autoClone() {
-        // This method and Oooo0o0 lack @CheckResult, so discarding their result raises no lint
+        // This method and lock lack @CheckResult, so discarding their result raises no lint
         // warning.
         return (ImageRequestOptions) super.autoClone();
     }
@@ -181,7 +181,7 @@ public final class ImageRequestOptions extends RequestOptions {
     @CheckResult
     @NonNull
     public ImageRequestOptions apply(@NonNull com.bumptech.glide.request.BaseRequestOptions<?> options) {
-        // ImageRequestManager.OooOoO calls this on a fresh instance to wrap options of another
+        // ImageRequestManager.setRequestOptions calls this on a fresh instance to wrap options of another
         // type.
         return (ImageRequestOptions) super.apply(options);
     }

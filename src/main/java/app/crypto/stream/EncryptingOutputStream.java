@@ -45,14 +45,14 @@ public class EncryptingOutputStream extends OutputStream {
     this.outBuffer = new byte[chunkSize];
     int encryptMessageSize = cipher.getCipherBlockSize();
     if (encryptBuffer == null) {
-      // The default buffer leaves room for 256 plaintext bytes per chunk beyond cipher.OooO().
+      // The default buffer leaves room for 256 plaintext bytes per chunk beyond cipher.getCipherBlockSize().
       encryptBuffer = new byte[encryptMessageSize + 256];
     } else if (encryptBuffer.length < encryptMessageSize + 1) {
       throw new IllegalArgumentException(
           "encryptBuffer cannot be smaller than " + (encryptMessageSize + 1) + "B");
     }
-    // Each chunk leaves cipher.OooO() spare bytes in encryptBuffer. For example, a 300-byte buffer
-    // with OooO() of 16 gives 284-byte chunks.
+    // Each chunk leaves cipher.getCipherBlockSize() spare bytes in encryptBuffer. For example, a
+    // 300-byte buffer with getCipherBlockSize() of 16 gives 284-byte chunks.
     this.plainChunkSize = encryptBuffer.length - encryptMessageSize;
     this.encryptBuffer = encryptBuffer;
   }
