@@ -63,7 +63,7 @@ public final class RefreshListBinding2 implements ViewBinding {
     missingId: {
       // The cast runs first, so a root of another type throws ClassCastException before any
       // lookup.
-      SmartRefreshLayout rootView3 = (SmartRefreshLayout) rootView;
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
 
       id = 2131297447;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
@@ -78,7 +78,7 @@ public final class RefreshListBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new RefreshListBinding2((SmartRefreshLayout) rootView, rootView3, recyclerView,
+      return new RefreshListBinding2((SmartRefreshLayout) rootView, refreshLayout, recyclerView,
           statusView);
     }
     String missingId = rootView.getResources().getResourceName(id);

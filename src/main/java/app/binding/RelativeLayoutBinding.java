@@ -62,7 +62,7 @@ public final class RelativeLayoutBinding implements ViewBinding {
     missingId: {
       // The cast runs before any lookup, so a root of another type throws ClassCastException
       // rather than the missing-view error.
-      RelativeLayout rootView3 = (RelativeLayout) rootView;
+      RelativeLayout contentLayout = (RelativeLayout) rootView;
 
       id = 2131297716;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
@@ -70,7 +70,7 @@ public final class RelativeLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RelativeLayoutBinding((RelativeLayout) rootView, rootView3, frameLayout);
+      return new RelativeLayoutBinding((RelativeLayout) rootView, contentLayout, frameLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

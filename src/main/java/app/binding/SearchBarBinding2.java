@@ -160,7 +160,7 @@ public final class SearchBarBinding2 implements ViewBinding {
 
       // The root cast sits between lookups. A missing view among the first eight is reported
       // before a wrong root type; any later one is reported only after it.
-      RelativeLayout rootView8 = (RelativeLayout) rootView;
+      RelativeLayout secondRelativeLayout = (RelativeLayout) rootView;
 
       id = 2131297332;
       ImageView thirdImageView = ViewBindings.findChildViewById(rootView, id);
@@ -174,11 +174,10 @@ public final class SearchBarBinding2 implements ViewBinding {
         break missingId;
       }
 
-      // rootView and rootView8 are the same object, passed both as the root and as
-      // secondRelativeLayout.
+      // rootView is passed both as the root and as secondRelativeLayout.
       return new SearchBarBinding2((RelativeLayout) rootView, backImageView, recyclerView, button,
           secondImageView, cardView, searchEditText, firstRelativeLayout, firstFrameLayout,
-          rootView8, thirdImageView, secondFrameLayout);
+          secondRelativeLayout, thirdImageView, secondFrameLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
