@@ -72,10 +72,10 @@ public class BlockCallback {
      * onEmpty. Every entry takes the origin tag of the selected video and parse type 9.
      */
     private static void parsePlayList(MiniSourceInfo.VideoBean videoBean, CommonVideoVo commonVideoVo, BlockCallback.VideoCallback videoCallback, Response response) throws Exception {
-        String str = (String) response.body();
-        if (!TextUtils.isEmpty(str)) {
+        String body = (String) response.body();
+        if (!TextUtils.isEmpty(body)) {
             AnalyzeRule rule = new AnalyzeRule();
-            rule.setContent(str);
+            rule.setContent(body);
             List<Object> elements = rule.getElements(videoBean.getVod_list());
             ArrayList<VideoVo> videoVos = new ArrayList<>();
             if (elements == null || elements.size() <= 0) {
@@ -110,7 +110,7 @@ public class BlockCallback {
      * Page 1, or any page number below it, goes to onFirstPage. Higher pages go to onPage. An
      * empty body fires no callback.
      */
-    private void parseSearchResult(MiniSourceInfo.VideoBean videoBean, int i, Response response) throws Exception {
+    private void parseSearchResult(MiniSourceInfo.VideoBean videoBean, int page, Response response) throws Exception {
         String movItemApis = (String) response.body();
         if (!TextUtils.isEmpty(movItemApis)) {
             AnalyzeRule rule = new AnalyzeRule();
@@ -124,34 +124,32 @@ public class BlockCallback {
                     // each episode.
                     String tag = videoBean.getName();
                     String title = rule.getString(videoBean.getVod_title());
-                    String tagurl = rule.getString(videoBean.getVod_remark());
-                    String movId = rule.getString(videoBean.getTag_url());
+                    String remark = rule.getString(videoBean.getVod_remark());
+                    String tagUrl = rule.getString(videoBean.getTag_url());
                     String cover = rule.getString(videoBean.getVod_pic());
                     // In search results the vod_list rule supplies the type name. In parsePlayList
                     // the same field selects the episode list.
-                    String typeId = rule.getString(videoBean.getVod_list());
-                    CommonVideoVo newVideos = new CommonVideoVo();
-                    newVideos.setMovName(title);
-                    newVideos.setMovPoster(cover);
-                    newVideos.setMovRemark(tagurl);
-                    newVideos.setParseType(9);
-                    newVideos.setOriginTag(tag);
-                    newVideos.setMovTypeName(typeId);
-                    newVideos.setTagurl(movId);
-                    commonVideoVos.add(newVideos);
+                    String typeName = rule.getString(videoBean.getVod_list());
+                    CommonVideoVo video = new CommonVideoVo();
+                    video.setMovName(title);
+                    video.setMovPoster(cover);
+                    video.setMovRemark(remark);
+                    video.setParseType(9);
+                    video.setOriginTag(tag);
+                    video.setMovTypeName(typeName);
+                    video.setTagurl(tagUrl);
+                    commonVideoVos.add(video);
                 }
-                CategoryCallback categoryCallback = this.callback;
-                if (categoryCallback != null) {
-                    if (i > 1) {
-                        categoryCallback.onPage(commonVideoVos);
+                if (callback != null) {
+                    if (page > 1) {
+                        callback.onPage(commonVideoVos);
                     } else {
-                        categoryCallback.onFirstPage(commonVideoVos);
+                        callback.onFirstPage(commonVideoVos);
                     }
                 }
             } else {
-                CategoryCallback categoryCallback2 = this.callback;
-                if (categoryCallback2 != null) {
-                    categoryCallback2.onEmpty();
+                if (callback != null) {
+                    callback.onEmpty();
                 }
             }
         }
@@ -173,7 +171,7 @@ public class BlockCallback {
         new StringBuilder().append(th.getMessage()).append("");
     }
 
-    private void parseCategoryPage(CateRuleInfo cateRuleInfo, int i, Response response) throws Exception {
+    private void parseCategoryPage(CateRuleInfo cateRuleInfo, int page, Response response) throws Exception {
         String movItemApis = (String) response.body();
 
         if (!TextUtils.isEmpty(movItemApis)) {
@@ -186,25 +184,25 @@ public class BlockCallback {
                     rule.setContent(apiObject);
                     String title = rule.getString(cateRuleInfo.getVod().getName());
                     String cover = rule.getString(cateRuleInfo.getVod().getPic());
-                    String tag = rule.getString(cateRuleInfo.getVod().getRemark());
-                    String tagurl = rule.getString(cateRuleInfo.getVod().getScore());
-                    String movId = rule.getString(cateRuleInfo.getVod().getZone());
-                    String movDesc = rule.getString(cateRuleInfo.getVod().getYear());
-                    String movLangTypeName = rule.getString(cateRuleInfo.getVod().getStyle());
-                    CommonVideoVo newVideos = new CommonVideoVo();
-                    newVideos.setMovName(title);
-                    newVideos.setMovPoster(cover);
-                    newVideos.setMovRemark(tag);
-                    newVideos.setScore(tagurl);
-                    newVideos.setMovArea(movId);
-                    newVideos.setMovTypeName(movLangTypeName);
-                    newVideos.setMovYear(movDesc);
-                    commonVideoVos.add(newVideos);
+                    String remark = rule.getString(cateRuleInfo.getVod().getRemark());
+                    String score = rule.getString(cateRuleInfo.getVod().getScore());
+                    String area = rule.getString(cateRuleInfo.getVod().getZone());
+                    String year = rule.getString(cateRuleInfo.getVod().getYear());
+                    String typeName = rule.getString(cateRuleInfo.getVod().getStyle());
+                    CommonVideoVo video = new CommonVideoVo();
+                    video.setMovName(title);
+                    video.setMovPoster(cover);
+                    video.setMovRemark(remark);
+                    video.setScore(score);
+                    video.setMovArea(area);
+                    video.setMovTypeName(typeName);
+                    video.setMovYear(year);
+                    commonVideoVos.add(video);
                 }
                 if (callback != null) {
                     // The first page is whatever is at or below page_start, not page 1. With
                     // page_start 0, page 0 goes to onFirstPage and page 1 goes to onPage.
-                    if (i > cateRuleInfo.getPage_start()) {
+                    if (page > cateRuleInfo.getPage_start()) {
 
                         callback.onPage(commonVideoVos);
 
@@ -215,20 +213,19 @@ public class BlockCallback {
                     }
                 }
             } else {
-                CategoryCallback categoryCallback = this.callback;
-                if (categoryCallback != null) {
-                    categoryCallback.onEmpty();
+                if (callback != null) {
+                    callback.onEmpty();
                 }
             }
         }
     }
 
     /**
-     * Results are delivered only when i is at or below page_start, so later pages produce no
-     * callback at all. i2 is passed through untouched to onPage so the caller can tell which block
-     * the list belongs to. An empty body also produces no callback.
+     * Results are delivered only when page is at or below page_start, so later pages produce no
+     * callback at all. blockIndex is passed through untouched to onPage so the caller can tell
+     * which block the list belongs to. An empty body also produces no callback.
      */
-    private static void parseCategoryPageWithCallback( CateRuleInfo cateRuleInfo,  BlockItemCallback blockItemCallback, int i, int i2, Response response) throws Exception {
+    private static void parseCategoryPageWithCallback( CateRuleInfo cateRuleInfo,  BlockItemCallback blockItemCallback, int page, int blockIndex, Response response) throws Exception {
         String movItemApis = (String) response.body();
         if (!TextUtils.isEmpty(movItemApis)) {
             AnalyzeRule rule = new AnalyzeRule();
@@ -244,24 +241,24 @@ public class BlockCallback {
                     rule.setContent(apiObject);
                     String title = rule.getString(cateRuleInfo.getVod().getName());
                     String cover = rule.getString(cateRuleInfo.getVod().getPic());
-                    String tag = rule.getString(cateRuleInfo.getVod().getRemark());
-                    String tagurl = rule.getString(cateRuleInfo.getVod().getScore());
-                    String movId = rule.getString(cateRuleInfo.getVod().getZone());
-                    String movDesc = rule.getString(cateRuleInfo.getVod().getYear());
-                    String movLangTypeName = rule.getString(cateRuleInfo.getVod().getStyle());
-                    CommonVideoVo newVideos = new CommonVideoVo();
-                    newVideos.setMovName(title);
-                    newVideos.setMovPoster(cover);
-                    newVideos.setMovRemark(tag);
-                    newVideos.setScore(tagurl);
-                    newVideos.setMovArea(movId);
-                    newVideos.setMovTypeName(movLangTypeName);
-                    newVideos.setMovYear(movDesc);
-                    commonVideoVos.add(newVideos);
+                    String remark = rule.getString(cateRuleInfo.getVod().getRemark());
+                    String score = rule.getString(cateRuleInfo.getVod().getScore());
+                    String area = rule.getString(cateRuleInfo.getVod().getZone());
+                    String year = rule.getString(cateRuleInfo.getVod().getYear());
+                    String typeName = rule.getString(cateRuleInfo.getVod().getStyle());
+                    CommonVideoVo video = new CommonVideoVo();
+                    video.setMovName(title);
+                    video.setMovPoster(cover);
+                    video.setMovRemark(remark);
+                    video.setScore(score);
+                    video.setMovArea(area);
+                    video.setMovTypeName(typeName);
+                    video.setMovYear(year);
+                    commonVideoVos.add(video);
                 }
                 if (blockItemCallback != null) {
-                    if (i <= cateRuleInfo.getPage_start()) {
-                        blockItemCallback.onPage(commonVideoVos, i2);
+                    if (page <= cateRuleInfo.getPage_start()) {
+                        blockItemCallback.onPage(commonVideoVos, blockIndex);
                     }
                 }
             }
@@ -307,8 +304,8 @@ public class BlockCallback {
             AnalyzeUrl analyzeUrl = new AnalyzeUrl(commonVideoVo.getTagurl());
             // Skip the request while content is blocked
             if (ContentGate.isBlocked()) return;
-            WebPageFetcher.getInstance().request(analyzeUrl, false).compose(RxTransformers::transform).subscribeOn(Schedulers.io()).subscribe(consumerxx -> parsePlayList(sourceInfo, commonVideoVo, videoCallback, consumerxx), threadxxx -> {
-                onPlayParseError(threadxxx);
+            WebPageFetcher.getInstance().request(analyzeUrl, false).compose(RxTransformers::transform).subscribeOn(Schedulers.io()).subscribe(response -> parsePlayList(sourceInfo, commonVideoVo, videoCallback, response), error -> {
+                onPlayParseError(error);
                 if (videoCallback != null) {
                     videoCallback.onEmpty();
                 }
@@ -323,10 +320,10 @@ public class BlockCallback {
      * arrayList must hold at least seven entries, indexes 0 to 6, or get() throws
      * IndexOutOfBoundsException. Errors and empty results notify nobody.
      */
-    public void fetchTopList(ArrayList<String> arrayList, int i, int i2) {
-        ApiRequests.create("base_url_dsoug_cate", "https://v.sogou.com/", SearchApi.class).searchVideos(arrayList.get(0), arrayList.get(1), arrayList.get(2), arrayList.get(3), arrayList.get(4), arrayList.get(5), arrayList.get(6), i, i2).compose(RxSchedulers.ioMain()).subscribe(new BaseObserver<TopListDto>() {
+    public void fetchTopList(ArrayList<String> arrayList, int page, int pageSize) {
+        ApiRequests.create("base_url_dsoug_cate", "https://v.sogou.com/", SearchApi.class).searchVideos(arrayList.get(0), arrayList.get(1), arrayList.get(2), arrayList.get(3), arrayList.get(4), arrayList.get(5), arrayList.get(6), page, pageSize).compose(RxSchedulers.ioMain()).subscribe(new BaseObserver<TopListDto>() {
             @Override
-            protected void handleError(String str) {
+            protected void handleError(String msg) {
             }
 
             @Override
@@ -335,7 +332,7 @@ public class BlockCallback {
                     ArrayList<CommonVideoVo> convertTopList = BlockCallback.this.convertTopList(topListDto.getLongVideo().getResults());
                     if (BlockCallback.getCallback(BlockCallback.this) != null) {
                         // Page 1 or lower is treated as the first page.
-                        if (i > 1) {
+                        if (page > 1) {
                             BlockCallback.getCallback(BlockCallback.this).onPage(convertTopList);
                         } else {
                             BlockCallback.getCallback(BlockCallback.this).onFirstPage(convertTopList);
@@ -347,16 +344,16 @@ public class BlockCallback {
     }
 
     /**
-     * i selects first-page delivery against page_start. i2 is only echoed back through
-     * BlockItemCallback.onPage.
+     * page selects first-page delivery against page_start. blockIndex is only echoed back
+     * through BlockItemCallback.onPage.
      */
     @SuppressLint("CheckResult")
-    public void fetchCategoryPage(String str, CateRuleInfo cateRuleInfo, int i, BlockCallback.BlockItemCallback blockItemCallback, int i2) {
+    public void fetchCategoryPage(String url, CateRuleInfo cateRuleInfo, int page, BlockCallback.BlockItemCallback blockItemCallback, int blockIndex) {
 
         try {
-            AnalyzeUrl analyzeUrl = new AnalyzeUrl(str);
-            WebPageFetcher.getInstance().request(analyzeUrl, false).compose(RxTransformers::transform).subscribeOn(Schedulers.io()).subscribe(consumer -> parseCategoryPageWithCallback(cateRuleInfo, blockItemCallback, i, i2, consumer), threadxxx -> {
-                onCategoryPageError(threadxxx);
+            AnalyzeUrl analyzeUrl = new AnalyzeUrl(url);
+            WebPageFetcher.getInstance().request(analyzeUrl, false).compose(RxTransformers::transform).subscribeOn(Schedulers.io()).subscribe(response -> parseCategoryPageWithCallback(cateRuleInfo, blockItemCallback, page, blockIndex, response), error -> {
+                onCategoryPageError(error);
                 if (blockItemCallback != null) {
                     blockItemCallback.onEmpty();
                 }
@@ -366,12 +363,12 @@ public class BlockCallback {
         }
     }
 
-    public void fetchCategory(String str, CateRuleInfo cateRuleInfo, int i) {
+    public void fetchCategory(String url, CateRuleInfo cateRuleInfo, int page) {
 
         try {
-            AnalyzeUrl analyzeUrl = new AnalyzeUrl(str);
-            WebPageFetcher.getInstance().request(analyzeUrl, false).compose(RxTransformers::transform).subscribeOn(Schedulers.io()).subscribe(consumer -> parseCategoryPage(cateRuleInfo, i, consumer), theadxx -> {
-                onCategoryError(theadxx);
+            AnalyzeUrl analyzeUrl = new AnalyzeUrl(url);
+            WebPageFetcher.getInstance().request(analyzeUrl, false).compose(RxTransformers::transform).subscribeOn(Schedulers.io()).subscribe(response -> parseCategoryPage(cateRuleInfo, page, response), error -> {
+                onCategoryError(error);
                 if (callback != null) {
                     callback.onEmpty();
                 }
@@ -382,15 +379,15 @@ public class BlockCallback {
     }
 
     @SuppressLint("CheckResult")
-    public void fetchSearchPage(String str, MiniSourceInfo.VideoBean videoBean, int i) {
-        // This sits outside the try, so a null str throws NullPointerException to the caller
+    public void fetchSearchPage(String url, MiniSourceInfo.VideoBean videoBean, int page) {
+        // This sits outside the try, so a null url throws NullPointerException to the caller
         // instead of being printed.
-        str.toString();
+        url.toString();
 
         try {
-            AnalyzeUrl analyzeUrl = new AnalyzeUrl(str);
-            WebPageFetcher.getInstance().request(analyzeUrl, false).compose(RxTransformers::transform).subscribeOn(Schedulers.io()).subscribe(consumer -> parseSearchResult(videoBean, i, consumer), threadxxx -> {
-                onSearchError(threadxxx);
+            AnalyzeUrl analyzeUrl = new AnalyzeUrl(url);
+            WebPageFetcher.getInstance().request(analyzeUrl, false).compose(RxTransformers::transform).subscribeOn(Schedulers.io()).subscribe(response -> parseSearchResult(videoBean, page, response), error -> {
+                onSearchError(error);
                 if (callback != null) {
                     callback.onEmpty();
                 }
@@ -426,11 +423,11 @@ public class BlockCallback {
                     String title = rule.getString("//div[@class='mt5']/a/text()");
                     String cover = rule.getString("//div/a/img/@src");
                     String score = rule.getString("//span[@class='orange_color fw700']/text()");
-                    CommonVideoVo newVideos = new CommonVideoVo();
-                    newVideos.setMovName(title);
-                    newVideos.setMovPoster("https:" + cover);
-                    newVideos.setScore(score);
-                    commonVideoVos.add(newVideos);
+                    CommonVideoVo video = new CommonVideoVo();
+                    video.setMovName(title);
+                    video.setMovPoster("https:" + cover);
+                    video.setScore(score);
+                    commonVideoVos.add(video);
                 }
                 // Exactly one list is emitted per call. A Jsoup connection or parse exception goes
                 // to the error consumer below, which reports onEmpty.
@@ -487,7 +484,7 @@ public class BlockCallback {
     }
 
     public interface BlockItemCallback {
-        void onPage(ArrayList<CommonVideoVo> arrayList, int i);
+        void onPage(ArrayList<CommonVideoVo> arrayList, int blockIndex);
 
         void onEmpty();
     }
