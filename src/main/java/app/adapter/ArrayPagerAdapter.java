@@ -65,10 +65,10 @@ public class ArrayPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         Fragment f = (Fragment) super.instantiateItem(container, position);
-        Boolean re_=reloadFlags.get(position);
+        Boolean reload=reloadFlags.get(position);
         // A set flag replaces the fragment with getItem's under the old tag. The flag is then
         // cleared, so each request swaps the fragment once.
-        if (re_!=null&&re_.booleanValue()) {
+        if (reload!=null&&reload.booleanValue()) {
             String fragmentTag = f.getTag(); // 获取当前 Fragment 的标签
             FragmentTransaction ft = fragmentManager.beginTransaction();
 

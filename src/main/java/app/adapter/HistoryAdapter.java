@@ -61,9 +61,9 @@ public class HistoryAdapter extends RecyclerView.Adapter {
                     Intent intent = new Intent(context, OnlineDetailNewPage2Activity.class);
                     String vo = gson.toJson(videoVo);
                     String shareEleName = "CONTENT";
-                    Pair pair1 = new Pair<>(((DetailViewHolder) holder).imageView, shareEleName);
+                    Pair pair = new Pair<>(((DetailViewHolder) holder).imageView, shareEleName);
                     intent.putExtra("movie.data", vo);
-                    context.startActivity(intent, ActivityOptions.makeSceneTransitionAnimation((Activity) context, pair1).toBundle());
+                    context.startActivity(intent, ActivityOptions.makeSceneTransitionAnimation((Activity) context, pair).toBundle());
 
                 } else {
                     VideoSourceLoader.getInstance().openSourceVideos(context, videoVo);
@@ -172,10 +172,10 @@ public class HistoryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // The int is the view type. 1 selects view_item_list_hx and anything else selects
         // view_item_2, both held in DetailViewHolder.
-        if (position == 1) {
+        if (viewType == 1) {
             @SuppressLint("InflateParams") final View view = LayoutInflater.from(context).inflate(R.layout.view_item_list_hx, viewGroup, false);
             return new DetailViewHolder(view);
         } else {

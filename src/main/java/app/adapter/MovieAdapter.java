@@ -181,10 +181,10 @@ public class MovieAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // The int here is the view type from getItemViewType. 1001 inflates the ad frame and any
         // other value inflates a video card.
-        if (position == 1001) {
+        if (viewType == 1001) {
             @SuppressLint("InflateParams") final View view = LayoutInflater.from(context).inflate(R.layout.view_item_4, viewGroup, false);
             return new FrameLayoutViewHolder(view);
         } else {

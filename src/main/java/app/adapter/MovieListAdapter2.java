@@ -124,13 +124,13 @@ public class MovieListAdapter2 extends RecyclerView.Adapter {
                     public void onSelect(int position, String msg) {
                         // Every pick inserts a new row. Choosing the same movie and day twice
                         // gives two entries.
-                        PlanDao planDao1 = AppDbManager.getInstance(view.getContext()).planDao();
+                        PlanDao planDao = AppDbManager.getInstance(view.getContext()).planDao();
                         PlanInfo planInfo = new PlanInfo();
                         planInfo.setDate(position);
                         planInfo.setStatu(0);
                         planInfo.setMovieData( movieInfo);
                         planInfo.setDataId(DataIdUtil.getDataId(movie));
-                        planDao1.insert(planInfo);
+                        planDao.insert(planInfo);
                         ToastUtils.showToastOnMainThread("成功加入观看日程");
                     }
                 })
@@ -179,12 +179,12 @@ public class MovieListAdapter2 extends RecyclerView.Adapter {
      */
     private void openDetailPage(CardView cardView, TextView nameView, String movieInfo) {
         Intent intent = new Intent(context, OnlineDetailNewPage2Activity.class);
-        Pair p1 = new Pair(cardView, "CONTENT");
+        Pair pair = new Pair(cardView, "CONTENT");
 
         intent.putExtra("movie.data", movieInfo);
 
         context.startActivity(intent,
-                ActivityOptions.makeSceneTransitionAnimation((Activity) context, p1).toBundle());
+                ActivityOptions.makeSceneTransitionAnimation((Activity) context, pair).toBundle());
     }
     @Override
     public int getItemCount() {

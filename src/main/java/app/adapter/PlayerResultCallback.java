@@ -17,21 +17,21 @@ class PlayerResultCallback implements ParseListener {
     }
 
     @Override
-    public void onParsing(String str) {
+    public void onParsing(String parseName) {
     }
 
     @Override
-    public void onSuccess(String str, String str2, Map<String, String> map) {
+    public void onSuccess(String playUrl, String name, Map<String, String> headers) {
         // Posted to the view's thread because the adapter and popup are touched there. The map
         // passed to onSuccess is not used.
-        launch.owner.view.post(() -> onUrlResolved(str, launch.owner.position, launch.map));
+        launch.owner.view.post(() -> onUrlResolved(playUrl, launch.owner.position, launch.map));
     }
 
-    private void onUrlResolved(String str, int position, HashMap<String, String> map) {
+    private void onUrlResolved(String playUrl, int position, HashMap<String, String> map) {
         if (launch.owner.adapter.loadingPopup.isShown()) {
             launch.owner.adapter.loadingPopup.dismiss();
         }
-        launch.owner.adapter.onPlayUrlParsed(str, position, map);
+        launch.owner.adapter.onPlayUrlParsed(playUrl, position, map);
     }
 
     @Override

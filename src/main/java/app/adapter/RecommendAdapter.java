@@ -41,12 +41,11 @@ public class RecommendAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
-        // The int is the view type, not a position.
-        if (position == 1) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        if (viewType == 1) {
             @SuppressLint("InflateParams") final View view = LayoutInflater.from(context).inflate(R.layout.view_item_bare, viewGroup, false);
             return new BareViewHolder(view);
-        } else if (position == 2) {
+        } else if (viewType == 2) {
             @SuppressLint("InflateParams") final View view = LayoutInflater.from(context).inflate(R.layout.view_item_plain, viewGroup, false);
             return new PlainViewHolder(view);
         } else {
@@ -108,12 +107,12 @@ public class RecommendAdapter extends RecyclerView.Adapter {
     /**
      * Returns the list as a raw ArrayList, so callers must cast items to CommonVideoVo.
      */
-    static ArrayList getMovies(RecommendAdapter obj) {
-        return obj.movies;
+    static ArrayList getMovies(RecommendAdapter adapter) {
+        return adapter.movies;
     }
 
-    static ItemClickListener getListener(RecommendAdapter obj) {
-        return obj.listener;
+    static ItemClickListener getListener(RecommendAdapter adapter) {
+        return adapter.listener;
     }
 
     /**

@@ -108,8 +108,8 @@ public class SearchResultAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view1 = LayoutInflater.from(context).inflate(R.layout.activity_menu_layout, parent, false);
-        return new RatingListViewHolder(view1);
+        View view = LayoutInflater.from(context).inflate(R.layout.activity_menu_layout, parent, false);
+        return new RatingListViewHolder(view);
     }
 
 }

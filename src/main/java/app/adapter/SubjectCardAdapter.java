@@ -56,14 +56,14 @@ public class SubjectCardAdapter extends RecyclerView.Adapter {
     private void openSubjectList(RecyclerView.ViewHolder holder, int position, View view) {
         // 获取跳转动画到下个页面所需的 Shared Element
         PletteCoverViewHolder newsCardViewHolder=(PletteCoverViewHolder)holder;
-        Pair p1 = new Pair(newsCardViewHolder.leftIcon, "ContentImg_1");
+        Pair pair = new Pair(newsCardViewHolder.leftIcon, "ContentImg_1");
         Intent intent = new Intent(holder.itemView.getContext(), SubjectListActivity.class);
         // Passes the movie id of the tapped row, using the position captured when it was bound.
         intent.putExtra("TASK_ID_KEY", subjects.get(position).getMovId());
 
         intent.putExtra("task_poster_key",posterUrl);
         holder.itemView.getContext().startActivity(intent,
-                ActivityOptions.makeSceneTransitionAnimation(findActivity(holder.itemView.getContext()),p1).toBundle());
+                ActivityOptions.makeSceneTransitionAnimation(findActivity(holder.itemView.getContext()),pair).toBundle());
 
     }
     /**

@@ -165,8 +165,8 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             View rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_item_play01, parent, false);
             return new PlayItemViewHolder(rootView);
         } else {
-            View rootView2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_link_layout, parent, false);
-            return new LinearCardViewHolder(rootView2);
+            View rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_link_layout, parent, false);
+            return new LinearCardViewHolder(rootView);
         }
     }
 

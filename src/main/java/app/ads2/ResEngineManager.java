@@ -34,8 +34,8 @@ public class ResEngineManager {
         }
         boolean exist = false;
         for (int i=0;i<engines.size();i++){
-            BaseEngine engine1 = engines.get(i);
-            if (engine1.getEngineName().equals(engine.getEngineName())){
+            BaseEngine registered = engines.get(i);
+            if (registered.getEngineName().equals(engine.getEngineName())){
                 exist = true;
             }
         }

@@ -147,8 +147,8 @@ public class SearchController {
             if (!TextUtils.isEmpty(fab)) {
                 String fabDecode = Base64Codec.decode(fab);
                 if (!TextUtils.isEmpty(fabDecode)) {
-                    Gson gson2 = new Gson();
-                    Fab fabObj = gson2.fromJson(fabDecode, Fab.class);
+                    Gson gson = new Gson();
+                    Fab fabObj = gson.fromJson(fabDecode, Fab.class);
                     if (fabObj != null) {
                         filterWords = fabObj.getList();
                     }

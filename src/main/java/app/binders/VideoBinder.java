@@ -16,11 +16,11 @@ import me.drakeet.multitype.ItemViewBinder;
 public class VideoBinder extends ItemViewBinder<VideoItem, VideoBinder.LinkHolder> {
 
     /**
-     * checkBox is set when the URL contains any of these fragments. Plain substring matching means
+     * isVideoUrl is set when the URL contains any of these fragments. Plain substring matching means
      * "mgtv" or "sohu" count anywhere in the URL.
      */
     private static void openWebPage(VideoItem item, View v) {
-        boolean checkBox = false;
+        boolean isVideoUrl = false;
         String url = item.url;
         if (url.contains("v.qq.com")
                 || url.contains("iqiyi.com")
@@ -35,10 +35,10 @@ public class VideoBinder extends ItemViewBinder<VideoItem, VideoBinder.LinkHolde
                 || url.contains("miguvideo")
         )
         {
-            checkBox = true;
+            isVideoUrl = true;
         }
         // A null or empty title is passed as "".
-        FindWebview.start(v.getContext(), item.url, checkBox, !TextUtils.isEmpty(item.title) ? item.title : "", false);
+        FindWebview.start(v.getContext(), item.url, isVideoUrl, !TextUtils.isEmpty(item.title) ? item.title : "", false);
     }
 
     /**

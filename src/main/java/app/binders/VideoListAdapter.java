@@ -51,8 +51,8 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
     /**
      * The list is kept by reference, so deletions here also remove entries from the caller's list.
      */
-    public VideoListAdapter(ArrayList<VideoVo> vedios, int viewType, app.binders.VideoListAdapter.OnRefreshListener listener) {
-        this.videos = vedios;
+    public VideoListAdapter(ArrayList<VideoVo> videos, int viewType, app.binders.VideoListAdapter.OnRefreshListener listener) {
+        this.videos = videos;
         this.viewType = viewType;
         this.listener = listener;
     }
@@ -80,12 +80,12 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
                             null,
                             new OnSelectListener() {
                                 @Override
-                                public void onSelect(int position2, String text) {
-                                    if (position2 == 0) {
+                                public void onSelect(int index, String text) {
+                                    if (index == 0) {
                                         ToastUtils.showToastOnMainThread("网址已复制");
                                         ClipboardUtils.copyText(holder.itemView.getContext(), url);
                                     }
-                                    if (position2 == 1) {
+                                    if (index == 1) {
                                         new PopupHelper.Builder(holder.itemView.getContext())
                                                 .asConfirm("",
                                                         "确定删除此站点?",
@@ -106,8 +106,8 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
                             null,
                             new OnSelectListener() {
                                 @Override
-                                public void onSelect(int position2, String text) {
-                                    if (position2 == 0) {
+                                public void onSelect(int index, String text) {
+                                    if (index == 0) {
                                         ToastUtils.showToastOnMainThread("网址已复制");
                                         ClipboardUtils.copyText(holder.itemView.getContext(), url);
                                     }
