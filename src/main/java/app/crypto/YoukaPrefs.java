@@ -4,8 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * All methods use the "youka" preferences file in private mode; mode 0 in getInt2 and getLong2 is
- * MODE_PRIVATE.
+ * All methods use the "youka" preferences file in private mode.
  */
 public class YoukaPrefs {
 
@@ -18,13 +17,13 @@ public class YoukaPrefs {
 
 
     public static int getInt2(Context context, String key, int defValue) {
-        SharedPreferences preferences = context.getSharedPreferences("youka", 0);
+        SharedPreferences preferences = context.getSharedPreferences("youka", Context.MODE_PRIVATE);
         return preferences.getInt(key, defValue);
     }
 
 
     public static long getLong2(Context context, String key, long defValue) {
-        SharedPreferences preferences = context.getSharedPreferences("youka", 0);
+        SharedPreferences preferences = context.getSharedPreferences("youka", Context.MODE_PRIVATE);
         return preferences.getLong(key, defValue);
     }
 
@@ -33,35 +32,32 @@ public class YoukaPrefs {
         return sp.getString(key, defValue);
     }
 
-    /**
-     * defValue here is the value stored, not a fallback.
-     */
-    public static void putInt(Context context, String key, int defValue) {
+    public static void putInt(Context context, String key, int value) {
         SharedPreferences sp = context.getSharedPreferences("youka", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
-        editor.putInt(key, defValue);
+        editor.putInt(key, value);
         // commit writes synchronously on the calling thread; its success result is not passed back
         // to callers.
         editor.commit();
     }
 
-    public static void putBoolean(Context context, String key, boolean defValue) {
+    public static void putBoolean(Context context, String key, boolean value) {
         SharedPreferences sp = context.getSharedPreferences("youka", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
-        editor.putBoolean(key, defValue);
+        editor.putBoolean(key, value);
         editor.commit();
     }
-    public static void putLong(Context context, String key, long defValue) {
+    public static void putLong(Context context, String key, long value) {
         SharedPreferences sp = context.getSharedPreferences("youka", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
-        editor.putLong(key, defValue);
+        editor.putLong(key, value);
         editor.commit();
     }
 
-    public static void putString(Context context, String key, String defValue) {
+    public static void putString(Context context, String key, String value) {
         SharedPreferences sp = context.getSharedPreferences("youka", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
-        editor.putString(key, defValue);
+        editor.putString(key, value);
         editor.commit();
     }
 }
