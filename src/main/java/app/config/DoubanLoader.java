@@ -47,17 +47,16 @@ public class DoubanLoader {
     public void onPageSizeChanged(int currentPage, int pageSize) {
     }
 
-    public void loadCtvList(String str, int i, String str2, String str3, int typeId, final CtvCallback callback) {
-        // The value "全部" is sent as an empty string. The page size is fixed at 24, and i is the
-        // page number.
-        ApiRequests.create("base_url_api_ctv", "https://api.cntv.cn/", VideoApi.class).getAlbumList(str3, "", str.equals("全部") ? "" : str, str2, "", "", i, 24, "tvcctv", "json").compose(RxSchedulers.ioMain()).subscribe(new BaseObserver<CTVList>() {
+    public void loadCtvList(String tag, int page, String category, String channelId, int typeId, final CtvCallback callback) {
+        // The value "全部" is sent as an empty string. The page size is fixed at 24.
+        ApiRequests.create("base_url_api_ctv", "https://api.cntv.cn/", VideoApi.class).getAlbumList(channelId, "", tag.equals("全部") ? "" : tag, category, "", "", page, 24, "tvcctv", "json").compose(RxSchedulers.ioMain()).subscribe(new BaseObserver<CTVList>() {
             @Override
             protected boolean isSilent() {
                 return true;
             }
 
             @Override
-            protected void handleError(String str) {
+            protected void handleError(String msg) {
             }
 
             @Override

@@ -21,13 +21,13 @@ public class DownloadHelper {
      * A null bean gives an empty list. A non-null bean must have a non-null object list, or size()
      * throws. Each entry is tagged "server", with name as title and url as tagurl.
      */
-    public static ArrayList<VideoVo> toVideoList(WebBean.DataBean downloadUrl) {
+    public static ArrayList<VideoVo> toVideoList(WebBean.DataBean data) {
         ArrayList<VideoVo> videoVos = new ArrayList<>();
-        if (downloadUrl != null) {
-            List<WebBean.DataBean.ObjectsBean> sourceName = downloadUrl.getObjects();
-            if (sourceName.size() > 0) {
-                for (int i = 0; i < sourceName.size(); i++) {
-                    WebBean.DataBean.ObjectsBean objectsBean = sourceName.get(i);
+        if (data != null) {
+            List<WebBean.DataBean.ObjectsBean> objects = data.getObjects();
+            if (objects.size() > 0) {
+                for (int i = 0; i < objects.size(); i++) {
+                    WebBean.DataBean.ObjectsBean objectsBean = objects.get(i);
                     VideoVo videoVo = new VideoVo();
                     videoVo.setTag("server");
                     videoVo.setTitle(objectsBean.getName());
@@ -46,12 +46,12 @@ public class DownloadHelper {
     public void loadWebData(final WebDataCallback callback) {
         RequestHelper.executeRequest(RequestHelper.createService(VideoApi.class).getWebConf(), new RequestHelper.ResultCallback<BBB>() {
             @Override
-            public void onSuccess(BBB c) {
-                if (c != null && callback != null && !TextUtils.isEmpty(c.getData())) {
-                    byte[] decode = ByteUtil.decode(c.getData());
-                    String s = new String(decode);
-                    if (!TextUtils.isEmpty(s)) {
-                        callback.onLoaded(new Gson().fromJson(s, WebBean.class));
+            public void onSuccess(BBB response) {
+                if (response != null && callback != null && !TextUtils.isEmpty(response.getData())) {
+                    byte[] decode = ByteUtil.decode(response.getData());
+                    String json = new String(decode);
+                    if (!TextUtils.isEmpty(json)) {
+                        callback.onLoaded(new Gson().fromJson(json, WebBean.class));
                     }
                 }
             }

@@ -69,12 +69,12 @@ public class ProgramInfoLoader {
                                 String name = analyzeRule.getString("tag.a.0@text");
                                 String news = analyzeRule.getString("//a[@class='a-des']/text()");
                                 new StringBuilder().append(name).append("\n").append(news).append("\n");
-                                List<Object> elements2 = analyzeRule.getElements("//ul/li");
+                                List<Object> items = analyzeRule.getElements("//ul/li");
                                 MvInfo mvInfo = new MvInfo();
                                 mvInfo.setTitle(name);
                                 mvInfo.setDesc(news);
                                 ArrayList<String> mvUrls = new ArrayList<>();
-                                for (Object o : elements2) {
+                                for (Object o : items) {
                                     analyzeRule.setContent(o);
                                     String mvsrc = analyzeRule.getString("//img/@src");
                                     // Only the scheme is prepended, so this forms a full URL only

@@ -22,10 +22,10 @@ public class RecentUpdatePresenter extends BasePresenter<RecentUpdateListener> {
      * The view may have been cleared before the response arrives, so each handler checks it before
      * reporting.
      */
-    public void loadRecentUpdates(String type,int account,int pageNum) {
-        ApiRequests.create("base_url_native", AppConstants.baseUrl, VideoApi.class).getRecentUpdates(type,account,pageNum).compose(RxSchedulers.ioMain()).subscribe(new BaseObserver<RecentUpdate>() {
+    public void loadRecentUpdates(String type,int page,int limit) {
+        ApiRequests.create("base_url_native", AppConstants.baseUrl, VideoApi.class).getRecentUpdates(type,page,limit).compose(RxSchedulers.ioMain()).subscribe(new BaseObserver<RecentUpdate>() {
             @Override
-            protected void handleError(String str) {
+            protected void handleError(String msg) {
                 if (RecentUpdatePresenter.this.view != null) {
                     RecentUpdatePresenter.this.view.onRecentUpdatesFail();
                 }
@@ -51,15 +51,15 @@ public class RecentUpdatePresenter extends BasePresenter<RecentUpdateListener> {
      * set when the response arrives. A successful response is delivered through
      * onMoreRecentUpdates.
      */
-    public void refreshRecentUpdates(String type,int count,int account) {
-        ApiRequests.create("base_url_native", AppConstants.baseUrl, VideoApi.class).getRecentUpdates(type,count,account).compose(RxSchedulers.ioMain()).subscribe(new BaseObserver<RecentUpdate>() {
+    public void refreshRecentUpdates(String type,int page,int limit) {
+        ApiRequests.create("base_url_native", AppConstants.baseUrl, VideoApi.class).getRecentUpdates(type,page,limit).compose(RxSchedulers.ioMain()).subscribe(new BaseObserver<RecentUpdate>() {
             @Override
             protected boolean isSilent() {
                 return true;
             }
 
             @Override
-            protected void handleError(String str) {
+            protected void handleError(String msg) {
                 RecentUpdatePresenter.this.view.onRecentUpdatesFail();
             }
 

@@ -22,8 +22,8 @@ public class SearchPresenter extends BasePresenter<PlaceholderListener> {
         super(ctx, iface);
     }
 
-    public void saveHistory(String k){
-        HisHelper.save(k);
+    public void saveHistory(String keyword){
+        HisHelper.save(keyword);
     }
 
     public void loadSearchFall(SearchFallCallback callback){
@@ -32,11 +32,11 @@ public class SearchPresenter extends BasePresenter<PlaceholderListener> {
             public void onSuccess(String data) {
                 BBB codeDto = new Gson().fromJson(data, BBB.class);
                 if (!TextUtils.isEmpty(codeDto.getData())) {
-                    byte[] byteA = ByteUtil.decode(codeDto.getData());
-                    String jsonA = new String(byteA);
-                    SearchFall wallpaper = new Gson().fromJson(jsonA, SearchFall.class);
-                    if (wallpaper != null) {
-                        callback.onLoaded(wallpaper);
+                    byte[] bytes = ByteUtil.decode(codeDto.getData());
+                    String json = new String(bytes);
+                    SearchFall searchFall = new Gson().fromJson(json, SearchFall.class);
+                    if (searchFall != null) {
+                        callback.onLoaded(searchFall);
                     }
                 }
             }
