@@ -151,10 +151,10 @@ public class PlayerManager {
     }
 
     //切换内核类型后重新初始化配置
-    public static void setPlayerMode(int PlayerMode) {
+    public static void setPlayerMode(int playerMode) {
         // The codec type is set before PlayerConfig is re-initialised. appContext must already be
         // set by init or initPlayers.
-        CodecTypeHolder.setCodecType(PlayerMode);
+        CodecTypeHolder.setCodecType(playerMode);
         PlayerConfig.init(appContext);
     }
 

@@ -166,101 +166,101 @@ public final class BlockListAdapter implements IParser {
             Preconditions.checkNotNullExpressionValue(playUrl4, StringDecoder.decode(-43389295382344L));
             // Removes the extras segment. If nothing remains, a toast is shown and the listener
             // receives no callback at all.
-            String str2 = extraParser.parseExtras(playUrl4);
-            if (TextUtils.isEmpty(str2)) {
+            String url = extraParser.parseExtras(playUrl4);
+            if (TextUtils.isEmpty(url)) {
                 ToastUtils.showAppToast(StringDecoder.decode(-43320575905608L));
                 return;
             }
-            String string2 = YoukaPrefs.getString2(AppContextHolder.getContext(), StringDecoder.decode(-43273331265352L), StringDecoder.decode(-43204611788616L));
-            Preconditions.checkNotNull(str2);
+            String storedTagUrl = YoukaPrefs.getString2(AppContextHolder.getContext(), StringDecoder.decode(-43273331265352L), StringDecoder.decode(-43204611788616L));
+            Preconditions.checkNotNull(url);
             // When either marker is present, the stored preference value becomes the tag URL and
             // the string is cut to begin at a third marker. If that third marker is absent,
             // indexOf returns -1 and substring throws.
-            if (StringUtils2.contains(str2, StringDecoder.decode(-43208906755912L), false, 2, null) || StringUtils2.contains(str2, StringDecoder.decode(-42551776759624L), false, 2, null)) {
-                videoVo.setTagurl(string2);
-                int start = StringUtils2.indexOf(str2, StringDecoder.decode(-42534596890440L), 0, false, 6, null);
-                str2 = str2.substring(start);
-                Preconditions.checkNotNullExpressionValue(str2, StringDecoder.decode(-42483057282888L));
+            if (StringUtils2.contains(url, StringDecoder.decode(-43208906755912L), false, 2, null) || StringUtils2.contains(url, StringDecoder.decode(-42551776759624L), false, 2, null)) {
+                videoVo.setTagurl(storedTagUrl);
+                int start = StringUtils2.indexOf(url, StringDecoder.decode(-42534596890440L), 0, false, 6, null);
+                url = url.substring(start);
+                Preconditions.checkNotNullExpressionValue(url, StringDecoder.decode(-42483057282888L));
             }
             if (!TextUtils.isEmpty(videoVo.getTagurl())) {
                 String tagurl = videoVo.getTagurl();
                 Preconditions.checkNotNullExpressionValue(tagurl, StringDecoder.decode(-42826654666568L));
-                Preconditions.checkNotNullExpressionValue(string2, StringDecoder.decode(-42753640222536L));
+                Preconditions.checkNotNullExpressionValue(storedTagUrl, StringDecoder.decode(-42753640222536L));
                 // If the tag URL starts with the stored value, this branch always ends here. An
                 // empty parsePlayUrl result is reported as a failure.
-                if (StringUtils2.startsWith(tagurl, string2, false, 2, null)) {
-                    String str3 = new DownloadTaskManager().parsePlayUrl(str2);
-                    if (!TextUtils.isEmpty(str3)) {
+                if (StringUtils2.startsWith(tagurl, storedTagUrl, false, 2, null)) {
+                    String localUrl = new DownloadTaskManager().parsePlayUrl(url);
+                    if (!TextUtils.isEmpty(localUrl)) {
                         StringDecoder.decode(-42736460353352L);
                         // These lines have no effect on the result.
                         Looper myLooper = Looper.myLooper();
                         Looper mainLooper = Looper.getMainLooper();
                         // the message is built but never logged
                         new StringBuilder().append(StringDecoder.decode(-42654855974728L)).append(Preconditions.areEqual(myLooper, mainLooper));
-                        onResponseListener.onResult(str3, extras);
+                        onResponseListener.onResult(localUrl, extras);
                     } else {
                         onResponseListener.onFail();
                     }
                     return;
                 }
             }
-            if (StringUtils2.contains(str2, StringDecoder.decode(-42659150942024L), false, 2, null)) {
+            if (StringUtils2.contains(url, StringDecoder.decode(-42659150942024L), false, 2, null)) {
                 XLDownloadManager.Companion companion = XLDownloadManager.Companion;
                 XLDownloadManager xLDownloadManagerInstance = companion.getInstance();
                 if (xLDownloadManagerInstance != null) {
-                    // When no manager instance exists, str2 becomes null and the check below
+                    // When no manager instance exists, url becomes null and the check below
                     // throws.
-                    str2 = xLDownloadManagerInstance.parserThunderUrl(str2);
+                    url = xLDownloadManagerInstance.parserThunderUrl(url);
                 } else {
-                    str2 = null;
+                    url = null;
                 }
             }
-            Preconditions.checkNotNull(str2);
-            if (StringUtils2.contains(str2, StringDecoder.decode(-42637676105544L), false, 2, null)) {
+            Preconditions.checkNotNull(url);
+            if (StringUtils2.contains(url, StringDecoder.decode(-42637676105544L), false, 2, null)) {
                 // The result arrives asynchronously through ReadyListener, and an empty URL is
                 // reported as a failure.
-                new DownloadTaskManager().startP2spTask(str2, new DownloadTaskManager.ReadyListener() {
+                new DownloadTaskManager().startP2spTask(url, new DownloadTaskManager.ReadyListener() {
                     @Override
-                    public void onUrlReady(@Nullable String str4) {
-                        if (TextUtils.isEmpty(str4)) {
+                    public void onUrlReady(@Nullable String readyUrl) {
+                        if (TextUtils.isEmpty(readyUrl)) {
                             onResponseListener.onFail();
                         } else {
-                            onResponseListener.onResult(str4, BlockListAdapter.extras);
+                            onResponseListener.onResult(readyUrl, BlockListAdapter.extras);
                         }
                     }
                 });
                 return;
             }
             // When this marker is present, the URL is passed on unchanged at the end.
-            if (!StringUtils2.contains(str2, StringDecoder.decode(-42036380684104L), false, 2, null)) {
+            if (!StringUtils2.contains(url, StringDecoder.decode(-42036380684104L), false, 2, null)) {
                 XLTaskHelper.Companion companion2 = XLTaskHelper.Companion;
                 XLTaskHelper xLTaskHelperInstance = companion2.instance();
                 Preconditions.checkNotNull(xLTaskHelperInstance);
-                if (!TextUtils.isEmpty(xLTaskHelperInstance.getFileName(str2))) {
+                if (!TextUtils.isEmpty(xLTaskHelperInstance.getFileName(url))) {
                     XLTaskHelper xLTaskHelperInstance2 = companion2.instance();
                     Preconditions.checkNotNull(xLTaskHelperInstance2);
                     // A file name ending with this suffix is returned directly, with no task
                     // started.
-                    if (StringUtils2.endsWith(xLTaskHelperInstance2.getFileName(str2), StringDecoder.decode(-41997725978440L), false, 2, null)) {
-                        onResponseListener.onResult(str2, extras);
+                    if (StringUtils2.endsWith(xLTaskHelperInstance2.getFileName(url), StringDecoder.decode(-41997725978440L), false, 2, null)) {
+                        onResponseListener.onResult(url, extras);
                         return;
                     }
                 }
-                if (!StringUtils2.startsWith(str2, StringDecoder.decode(-41963366240072L), false, 2, null)) {
+                if (!StringUtils2.startsWith(url, StringDecoder.decode(-41963366240072L), false, 2, null)) {
                     // Applies only to parse type 5. The suffix check is case-insensitive because
                     // of the ROOT-locale lowercasing.
-                    if (videoVo.getParseType() == 5 && StringUtils2.contains(str2, StringDecoder.decode(-41920416567112L), false, 2, null)) {
-                        String strToLowerCase = str2.toLowerCase(Locale.ROOT);
+                    if (videoVo.getParseType() == 5 && StringUtils2.contains(url, StringDecoder.decode(-41920416567112L), false, 2, null)) {
+                        String strToLowerCase = url.toLowerCase(Locale.ROOT);
                         Preconditions.checkNotNullExpressionValue(strToLowerCase, StringDecoder.decode(-41941891403592L));
                         if (StringUtils2.endsWith(strToLowerCase, StringDecoder.decode(-42229654212424L), false, 2, null)) {
-                            new DownloadTaskManager().startP2spTask(str2, new DownloadTaskManager.ReadyListener() {
+                            new DownloadTaskManager().startP2spTask(url, new DownloadTaskManager.ReadyListener() {
                                 @Override
-                                public void onUrlReady(@Nullable String str4) {
-                                    if (TextUtils.isEmpty(str4)) {
+                                public void onUrlReady(@Nullable String readyUrl) {
+                                    if (TextUtils.isEmpty(readyUrl)) {
                                         onResponseListener.onFail();
                                     } else {
                                         String result;
-                                        if (str4 != null) {
+                                        if (readyUrl != null) {
                                             // put this device's address into the url
                                             String target = StringDecoder.decode(-43960526032712L);
                                             String hostAddress = NetUtils.getLocalAddress().getHostAddress();
@@ -269,7 +269,7 @@ public final class BlockListAdapter implements IParser {
                                             // this device's local address. getLocalAddress must
                                             // return an address here, because the non-null check
                                             // on its host string throws otherwise.
-                                            result = StringUtils2.replace(str4, target, hostAddress, false, 4, null);
+                                            result = StringUtils2.replace(readyUrl, target, hostAddress, false, 4, null);
                                         } else {
                                             result = null;
                                         }
@@ -280,20 +280,20 @@ public final class BlockListAdapter implements IParser {
                             return;
                         }
                     }
-                    if (StringUtils2.contains(str2, StringDecoder.decode(-42246834081608L), false, 2, null)) {
-                        new DownloadTaskManager().startDownloadTask(str2, new DownloadTaskManager.ReadyListener() {
+                    if (StringUtils2.contains(url, StringDecoder.decode(-42246834081608L), false, 2, null)) {
+                        new DownloadTaskManager().startDownloadTask(url, new DownloadTaskManager.ReadyListener() {
                             @Override
-                            public void onUrlReady(@Nullable String str4) {
-                                if (TextUtils.isEmpty(str4)) {
+                            public void onUrlReady(@Nullable String readyUrl) {
+                                if (TextUtils.isEmpty(readyUrl)) {
                                     onResponseListener.onFail();
                                 } else {
-                                    onResponseListener.onResult(str4, BlockListAdapter.extras);
+                                    onResponseListener.onResult(readyUrl, BlockListAdapter.extras);
                                 }
                             }
                         });
                         return;
                     }
-                    if (StringUtils2.contains(str2, StringDecoder.decode(-42203884408648L), false, 2, null)) {
+                    if (StringUtils2.contains(url, StringDecoder.decode(-42203884408648L), false, 2, null)) {
                         // Reported as a failure.
                         onResponseListener.onFail();
                         return;
@@ -306,8 +306,9 @@ public final class BlockListAdapter implements IParser {
                     return;
                 }
             }
-            // Reached when the marker at 197 is present or the URL starts with the prefix at 209.
-            onResponseListener.onResult(str2, extras);
+            // Reached when the pass-through marker above is present or the URL starts with the
+            // prefix checked last.
+            onResponseListener.onResult(url, extras);
             return;
         }
         // An empty play URL is reported as a failure.

@@ -118,9 +118,9 @@ class DownloadTaskManager {
                     ?.stopTaskWithReason(id.taskId, 193)
                 XLDownloadManager.getInstance()?.releaseTask(id.taskId)
                 if (!TextUtils.isEmpty(AppConstants.localFilePath)) {
-                    val file1 = File(AppConstants.downloadDir, sFileName)
-                    if (file1.exists()) {
-                        file1.delete()
+                    val file = File(AppConstants.downloadDir, sFileName)
+                    if (file.exists()) {
+                        file.delete()
                     }
                 }
                 if (readyListener != null) {
@@ -346,9 +346,8 @@ class DownloadTaskManager {
             } else {
                 // Port 0 means unset; 8087 is the default.
                 if (P2PClass.port == 0) P2PClass.port = 8087
-                var spbek = url
-                var ssa = URLDecoder.decode(spbek, "UTF-8")
-                val playUrlArray = ssa.split("\\|".toRegex()).toTypedArray()
+                var decodedUrl = URLDecoder.decode(url, "UTF-8")
+                val playUrlArray = decodedUrl.split("\\|".toRegex()).toTypedArray()
                 var playUrl = playUrlArray[0].replace("xg://", "ftp://")
                 if (playUrl.contains("xgplay://")) {
                     playUrl = playUrlArray[0].replace("xgplay://", "ftp://")
@@ -376,10 +375,10 @@ class DownloadTaskManager {
                 AppConstants.burl = playUrl
                 // burl is updated before starting so later stop calls target this URL; the start
                 // result becomes both the player type and the selected index.
-                val sta = PlayerManager.getP2PClient()
+                val startResult = PlayerManager.getP2PClient()
                     .P2Pdoxstart(playUrl.toByteArray(Charset.forName("GBK"))) // P2S开启
-                PlayerManager.playerType = sta
-                AppConstants.selectedIndex = sta
+                PlayerManager.playerType = startResult
+                AppConstants.selectedIndex = startResult
                 PlayerManager.getP2PClient()
                     .P2Pdoxadd(playUrl.toByteArray(Charset.forName("GBK")))
                 AppConstants.playUrl = ("http://" + PlayerUtils2.getLocalIp() + ":" + P2PClass.port
