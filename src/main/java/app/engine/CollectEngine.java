@@ -53,7 +53,7 @@ public class CollectEngine extends BaseEngine {
     }
 
     @Override
-    public void doSearch(String keyword, final IResEngine.IResponseListener l) {
+    public void doSearch(String keyword, final IResEngine.IResponseListener listener) {
         // The keyword is cut to its first 5 characters, e.g. "abcdefgh" becomes "abcde". It must
         // not be null.
         if (keyword.length() > 5)
@@ -68,13 +68,13 @@ public class CollectEngine extends BaseEngine {
                     boolean enable = YoukaPrefs.getBoolean2(MyApp2.appHelper.getContext(), resInfo.resName, true);
                     if (!enable) continue;
                 }
-                searchSource(resInfo.resName, resInfo.resUrl, keyword, l);
+                searchSource(resInfo.resName, resInfo.resUrl, keyword, listener);
             }
         }
     }
 
     @SuppressLint("CheckResult")
-    private void searchSource(String resName, String resUrl, String keyword, final IResEngine.IResponseListener l){
+    private void searchSource(String resName, String resUrl, String keyword, final IResEngine.IResponseListener listener){
         if (keyword.length() > 5)
             keyword = keyword.substring(0, 5);
         final String host = resUrl;
@@ -89,8 +89,8 @@ public class CollectEngine extends BaseEngine {
                         new io.reactivex.functions.Consumer<CommonVideoVo>() {
                             @Override
                             public void accept(CommonVideoVo vo) throws Exception {
-                                if (l != null)
-                                    l.onResponse(vo);
+                                if (listener != null)
+                                    listener.onResponse(vo);
                             }
                         },
                         e -> {
@@ -98,8 +98,8 @@ public class CollectEngine extends BaseEngine {
                 );
     }
 
-    private void searchSite(String host, String k, String resName, ObservableEmitter<CommonVideoVo> emitter) throws Exception {
-        Element element = Jsoup.connect(host + "?ac=videolist&wd=" + URLEncoder.encode(k, "UTF-8")).followRedirects(true).get().body();
+    private void searchSite(String host, String keyword, String resName, ObservableEmitter<CommonVideoVo> emitter) throws Exception {
+        Element element = Jsoup.connect(host + "?ac=videolist&wd=" + URLEncoder.encode(keyword, "UTF-8")).followRedirects(true).get().body();
         if (element != null) {
             ArrayList<XmlVideoDto> videoDtos = (ArrayList<XmlVideoDto>) XmlVideoParser.parseVideoDocs(element);
             for (XmlVideoDto dto : videoDtos) {
@@ -161,15 +161,15 @@ public class CollectEngine extends BaseEngine {
     }
 
     @Override
-    public void doLoadMore(String movClass, String appSchedule, int page, IResEngine.IResponseListener l) {
+    public void doLoadMore(String movClass, String appSchedule, int page, IResEngine.IResponseListener listener) {
 
     }
 
     @Override
-    public void doGetDetail(Activity activity, CommonVideoVo commonVideoVo, IResEngine.IResponseListener l) {
+    public void doGetDetail(Activity activity, CommonVideoVo commonVideoVo, IResEngine.IResponseListener listener) {
         // The search result already carries its details, so it is returned unchanged.
-        if (l != null)
-            l.onResponse(commonVideoVo);
+        if (listener != null)
+            listener.onResponse(commonVideoVo);
     }
 
     @Override

@@ -38,31 +38,31 @@ public class Engine80s extends BaseEngine {
 
     @SuppressLint("CheckResult")
     @Override
-    public void doSearch(String k, IResEngine.IResponseListener l) {
+    public void doSearch(String keyword, IResEngine.IResponseListener listener) {
         // Parsing runs inside the observable. Each parsed item is then handed to the listener one
         // at a time through dispatchResults.
-        Observable.create((ObservableEmitter<ArrayList<CommonVideoVo>> emitter) -> {searchPage(k, emitter);})
+        Observable.create((ObservableEmitter<ArrayList<CommonVideoVo>> emitter) -> {searchPage(keyword, emitter);})
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((ArrayList<CommonVideoVo> vo) -> {dispatchResults(l, vo);});
+                .subscribe((ArrayList<CommonVideoVo> vo) -> {dispatchResults(listener, vo);});
     }
 
     @Override
-    public void doLoadMore(String movClass, String appSchedule, int page, IResEngine.IResponseListener l) {
+    public void doLoadMore(String movClass, String appSchedule, int page, IResEngine.IResponseListener listener) {
 
     }
 
     @SuppressLint("CheckResult")
     @Override
-    public void doGetDetail(Activity activity, CommonVideoVo commonVideoVo, IResEngine.IResponseListener l) {
+    public void doGetDetail(Activity activity, CommonVideoVo commonVideoVo, IResEngine.IResponseListener listener) {
         Observable.create((ObservableEmitter<CommonVideoVo> emitter) -> {parseDetail(commonVideoVo, emitter);})
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.functions.Consumer<CommonVideoVo>() {
                     @Override
                     public void accept(CommonVideoVo vo) throws Exception {
-                        if (l != null)
-                            l.onResponse(vo);
+                        if (listener != null)
+                            listener.onResponse(vo);
                     }
                 });
     }
@@ -96,14 +96,14 @@ public class Engine80s extends BaseEngine {
     }
 
     //搜索页解析，每个条目作为一个搜索结果返回
-    private static void searchPage(String k, ObservableEmitter<ArrayList<CommonVideoVo>> emitter) throws Exception {
+    private static void searchPage(String keyword, ObservableEmitter<ArrayList<CommonVideoVo>> emitter) throws Exception {
         // Any failure, including the 3000 ms timeout, is only printed. The emitter then emits
         // nothing, so the listener gets neither results nor an error.
         try {
 
             Element doc = Jsoup.connect("https://www.i80s.cc/search").
                     timeout(3000).
-                    data("keyword", k).
+                    data("keyword", keyword).
                     post().body();
 
             AnalyzeRule rule = new AnalyzeRule();
@@ -154,27 +154,27 @@ public class Engine80s extends BaseEngine {
             vo.setParseType(5);
             for (int i = 0; i < ol.size(); i++) {
                 detailRule.setContent(ol.get(i));
-                String groupFLag = detailRule.getString("//span[2]/text()");
+                String groupFlag = detailRule.getString("//span[2]/text()");
                 // The checks are separate ifs, so a label holding several keywords fetches several
                 // pages. Each group stores the full label text as its flag.
-                if (groupFLag.contains("荐片")) {
+                if (groupFlag.contains("荐片")) {
                     // Reassigning doc does not affect the loop, which walks the strings already
                     // collected in ol.
                     doc = Jsoup.connect(url + "/jp-1").get().body();
                     detailRule.setContent(doc);
                     // Only this group gets a redirect site, read from preferences with a default.
                     // The others pass "", so parseGroup leaves their tag url unset.
-                    parseGroup(detailRule, tmpVideoList, tmpFlagList, groupFLag, YoukaPrefs.getString2(MyApp2.appHelper.getAppContext(), "reload_url_init", "http://api2.redirect.example"));
+                    parseGroup(detailRule, tmpVideoList, tmpFlagList, groupFlag, YoukaPrefs.getString2(MyApp2.appHelper.getAppContext(), "reload_url_init", "http://api2.redirect.example"));
                 }
-                if (groupFLag.contains("电视")) {
+                if (groupFlag.contains("电视")) {
                     doc = Jsoup.connect(url + "/bt-1").get().body();
                     detailRule.setContent(doc);
-                    parseGroup(detailRule, tmpVideoList, tmpFlagList, groupFLag, "");
+                    parseGroup(detailRule, tmpVideoList, tmpFlagList, groupFlag, "");
                 }
-                if (groupFLag.contains("平板")) {
+                if (groupFlag.contains("平板")) {
                     doc = Jsoup.connect(url + "/bd-1").get().body();
                     detailRule.setContent(doc);
-                    parseGroup(detailRule, tmpVideoList, tmpFlagList, groupFLag, "");
+                    parseGroup(detailRule, tmpVideoList, tmpFlagList, groupFlag, "");
                 }
             }
             emitter.onNext(vo);
@@ -197,8 +197,8 @@ public class Engine80s extends BaseEngine {
             // A null label makes toString throw, and the list ends in onError.
             Object label = rule.getElement(subHeaderRule.getDetailDesc());
             ArrayList<CommonVideoVo> arrayList = new ArrayList<>();
-            for (int i2 = 0; i2 < detailList.size(); i2++) {
-                rule.setContent(detailList.get(i2));
+            for (int i = 0; i < detailList.size(); i++) {
+                rule.setContent(detailList.get(i));
                 String image = rule.getString(subHeaderRule.getDetailPoster());
                 String title = rule.getString(subHeaderRule.getDetailMovName());
                 String remark = rule.getString(subHeaderRule.getDetailRemark());
@@ -257,12 +257,12 @@ public class Engine80s extends BaseEngine {
         tmpVideoList.add(groupList);
     }
 
-    private static void dispatchResults(IResEngine.IResponseListener l, ArrayList<CommonVideoVo> arrayList) throws Exception {
+    private static void dispatchResults(IResEngine.IResponseListener listener, ArrayList<CommonVideoVo> arrayList) throws Exception {
         // With a null listener the results are dropped silently.
-        if (l != null) {
+        if (listener != null) {
             for (CommonVideoVo commonVideoVo :
                     arrayList) {
-                l.onResponse(commonVideoVo);
+                listener.onResponse(commonVideoVo);
             }
         }
     }

@@ -65,11 +65,11 @@ public class RuleEngine extends BaseEngine {
     private DisposableObserver<List<CommonVideoVo>> searchSubscriber;
 
     @SuppressLint("CheckResult")
-    private void searchByRule(final RuleSourceBean ruleSourceBean, String str, final IResEngine.IResponseListener iResponseListener) {
+    private void searchByRule(final RuleSourceBean ruleSourceBean, String keyword, final IResEngine.IResponseListener iResponseListener) {
         // This subscription is not added to disposables, so cancel() does not stop a type 7 search
         // once started.
         Observable.create(emitter -> {
-            searchSite(ruleSourceBean, str, emitter.serialize());
+            searchSite(ruleSourceBean, keyword, emitter.serialize());
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Object>() {
@@ -124,7 +124,7 @@ public class RuleEngine extends BaseEngine {
      * description is trimmed, and play groups are parsed, only when those fields are non-empty;
      * otherwise they stay unset.
      */
-    public static ArrayList<CommonVideoVo> toVideoVos(String str, ArrayList<XmlVideoDto> videoDocs) {
+    public static ArrayList<CommonVideoVo> toVideoVos(String originTag, ArrayList<XmlVideoDto> videoDocs) {
         ArrayList<CommonVideoVo> commonVideoVos = new ArrayList<>();
         Iterator<XmlVideoDto> it = videoDocs.iterator();
         while (it.hasNext()) {
@@ -142,11 +142,11 @@ public class RuleEngine extends BaseEngine {
             commonVideoVo.setMovPoster(next.getPicUrl());
             commonVideoVo.setMovId(String.valueOf(next.getVideoId()));
             commonVideoVo.setMovYear(next.getYear());
-            commonVideoVo.setOriginTag(str);
+            commonVideoVo.setOriginTag(originTag);
             commonVideoVo.setGroupFlag(next.getGroupFlag());
             commonVideoVo.setMovArea(next.getArea());
             if (!TextUtils.isEmpty(next.getPlayUrl())) {
-                commonVideoVo.setGroupVideos(VideoListParser.parseVideoGroups(next.getPlayUrl(), next.getVideoName(), str));
+                commonVideoVo.setGroupVideos(VideoListParser.parseVideoGroups(next.getPlayUrl(), next.getVideoName(), originTag));
             }
             commonVideoVos.add(commonVideoVo);
         }
@@ -186,10 +186,10 @@ public class RuleEngine extends BaseEngine {
      * failure for one id is logged and the loop moves on. A network failure is thrown, which ends
      * the stream. onComplete is never called here.
      */
-    private void searchSite(final RuleSourceBean ruleSourceBean, String str, final ObservableEmitter emitter) throws Exception {
+    private void searchSite(final RuleSourceBean ruleSourceBean, String keyword, final ObservableEmitter emitter) throws Exception {
         // The search URL must already carry a query string, because the keyword is joined with
         // "&wd=" rather than "?wd=".
-        String sourceUrl = ruleSourceBean.getSearchUrl() + "&wd=" + URLEncoder.encode(str, "UTF-8");
+        String sourceUrl = ruleSourceBean.getSearchUrl() + "&wd=" + URLEncoder.encode(keyword, "UTF-8");
         Element connect = Jsoup.connect(sourceUrl).followRedirects(true).get().body();
         if (connect != null) {
             ArrayList<XmlVideoDto> parseVideoDocs = (ArrayList<XmlVideoDto>) XmlVideoParser.parseVideoDocs(connect);
@@ -199,12 +199,12 @@ public class RuleEngine extends BaseEngine {
                     return;
                 }
                 // the video list endpoint is the source url without its query
-                String sourceUrl2 = ruleSourceBean.getSourceUrl();
+                String listUrl = ruleSourceBean.getSourceUrl();
                 if (ruleSourceBean.getSourceUrl().contains("?")) {
-                    sourceUrl2 = ruleSourceBean.getSourceUrl().substring(0, ruleSourceBean.getSourceUrl().indexOf("?"));
+                    listUrl = ruleSourceBean.getSourceUrl().substring(0, ruleSourceBean.getSourceUrl().indexOf("?"));
                 }
-                sourceUrl2 = sourceUrl2 + "?ac=videolist&ids=" + videoId;
-                Element document = Jsoup.connect(sourceUrl2).followRedirects(true).get().body();
+                listUrl = listUrl + "?ac=videolist&ids=" + videoId;
+                Element document = Jsoup.connect(listUrl).followRedirects(true).get().body();
                 if (document != null) {
                     try {
                         final ArrayList<XmlVideoDto> parseVideoList = XmlVideoParser.parseVideoList(document);
@@ -229,10 +229,10 @@ public class RuleEngine extends BaseEngine {
         }
     }
 
-    private void requestPage(SourceState cacheManager, int i, String str, final IResEngine.IResponseListener iResponseListener) {
+    private void requestPage(SourceState cacheManager, int page, String keyword, final IResEngine.IResponseListener iResponseListener) {
         String sourceUrl = cacheManager.getRuleSource().getSourceUrl();
         searchSubscriber = RuleSourceModel.getInstance()
-                .searchPage(str, i, cacheManager.getRuleSource())
+                .searchPage(keyword, page, cacheManager.getRuleSource())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<List<CommonVideoVo>>() {
@@ -277,14 +277,14 @@ public class RuleEngine extends BaseEngine {
         disposables.add(searchSubscriber);
     }
 
-    public void searchByYearPage(SourceState cacheManager, int i, String str, IResEngine.IResponseListener iResponseListener) {
+    public void searchByYearPage(SourceState cacheManager, int page, String keyword, IResEngine.IResponseListener iResponseListener) {
         String searchYear = cacheManager.getRuleSource().getSearchYear();
         if (!TextUtils.isEmpty(searchYear) && TextUtils.isDigitsOnly(searchYear)) {
             // A digits-only searchYear scales the page number: page 2 with searchYear "20"
             // requests 40.
-            i *= Integer.parseInt(searchYear);
+            page *= Integer.parseInt(searchYear);
         }
-        requestPage(cacheManager, i, str, iResponseListener);
+        requestPage(cacheManager, page, keyword, iResponseListener);
     }
 
     public void searchFirstPage(SourceState cacheManager, String keyword, IResEngine.IResponseListener iResponseListener) {
@@ -325,7 +325,7 @@ public class RuleEngine extends BaseEngine {
     }
 
     @Override
-    public void doFind(CommonVideoVo commonVideoVo, int i, BaseEngine.IResponseListLisener iResponseListLisener) {
+    public void doFind(CommonVideoVo commonVideoVo, int page, BaseEngine.IResponseListLisener iResponseListLisener) {
         List<ResRuleInfo> ruleInfos = ruleDao.getName(commonVideoVo.getOriginTag());
         if (ruleInfos != null && ruleInfos.size() > 0) {
             RuleSourceBean ruleSourceBean = gson.fromJson(ruleInfos.get(0).getRuleStr(), RuleSourceBean.class);
@@ -333,7 +333,7 @@ public class RuleEngine extends BaseEngine {
                 RuleSourceModel.getInstance().searchFind(
                         commonVideoVo.getFindPath(),
                         commonVideoVo.getFindTag(),
-                        i == 0 ? 1 : i, ruleSourceBean)
+                        page == 0 ? 1 : page, ruleSourceBean)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<List<CommonVideoVo>>() {
