@@ -136,7 +136,7 @@ public abstract class BaseRequest<R extends BaseRequest> {
     }
 
     /**
-     * Appends to this request's interceptor lists on every call, so running build2 twice adds them
+     * Appends to this request's interceptor lists on every call, so running build twice adds them
      * twice.
      */
     private CacheManager.Builder buildRequestBuilder() {
@@ -292,7 +292,7 @@ public abstract class BaseRequest<R extends BaseRequest> {
         }
     }
 
-    protected R build2() {
+    protected R build() {
         // Must run first, because it fills the interceptor lists that buildOkHttpClient reads.
         CacheManager.Builder newRequestBuilder = buildRequestBuilder();
 
