@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.quararex.com.common.room.data.HistoryInfo;
 
 import com.engine.plugin_base.CommonVideoVo;
-import com.engine.plugin_base.VideoVo;
 import com.file.function.R;
 import com.file.function.view.online.OnlineDetailNewPage2Activity;
 import com.google.gson.Gson;
@@ -145,7 +144,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
                 if(idx>0){
                     ((DetailViewHolder) holder).timeView.setVisibility(View.VISIBLE);
                         ((DetailViewHolder) holder).timeView.setText(
-                                MessageFormat.format("观看至 {0}", ((VideoVo)vo.getVideoVos().get(idx)).getTitle())
+                                MessageFormat.format("观看至 {0}", vo.getVideoVos().get(idx).getTitle())
                         );
                 }else {
                     ((DetailViewHolder) holder).timeView.setVisibility(View.INVISIBLE);

@@ -30,7 +30,7 @@ public class MvInfoAdapter  extends RecyclerView.Adapter<PletteTitleViewHolder> 
         // getImgs() must hold at least four entries, because index 3 is loaded as the cover and a
         // shorter list throws.
         Glide.with(holder.itemView.getContext())
-                .load((String) mvList.get(position).getImgs().get(3))
+                .load(mvList.get(position).getImgs().get(3))
                 .into(holder.coverImage);
         holder.titleView.setText(mvList.get(position).getTitle());
         holder.subtitleView.setText(mvList.get(position).getDesc());

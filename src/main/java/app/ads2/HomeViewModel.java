@@ -78,7 +78,7 @@ public class HomeViewModel extends ViewModel {
      * observers keep the previous value.
      */
     public void loadConfig() {
-        GetRequest2 request = (GetRequest2) HttpRequest.get(api.ApiRequests.baseOf(AppConstants.baseUrl) + "zxapi/public/?service=App.MovFest.getF270Hconf")
+        GetRequest2 request = HttpRequest.get(api.ApiRequests.baseOf(AppConstants.baseUrl) + "zxapi/public/?service=App.MovFest.getF270Hconf")
                 .setCacheMode(CacheMode.NO_CACHE);
         request.callWithCallback(new HttpCallback<String>() {
             @Override

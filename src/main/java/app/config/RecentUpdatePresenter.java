@@ -40,7 +40,7 @@ public class RecentUpdatePresenter extends BasePresenter<RecentUpdateListener> {
                 if (recentUpdate == null || recentUpdate.getData().size() <= 0) {
                     RecentUpdatePresenter.this.view.onRecentUpdatesFail();
                 } else {
-                    ((RecentUpdateListener) RecentUpdatePresenter.this.view).onRecentUpdates(recentUpdate.getData());
+                    RecentUpdatePresenter.this.view.onRecentUpdates(recentUpdate.getData());
                 }
             }
         });
@@ -68,7 +68,7 @@ public class RecentUpdatePresenter extends BasePresenter<RecentUpdateListener> {
                 if (recentUpdate == null || recentUpdate.getData().size() <= 0) {
                     RecentUpdatePresenter.this.view.onRecentUpdatesFail();
                 } else {
-                    ((RecentUpdateListener) RecentUpdatePresenter.this.view).onMoreRecentUpdates(recentUpdate.getData());
+                    RecentUpdatePresenter.this.view.onMoreRecentUpdates(recentUpdate.getData());
                 }
             }
         });

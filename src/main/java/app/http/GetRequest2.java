@@ -52,7 +52,7 @@ public class GetRequest2 extends BaseRequest<GetRequest2> {
     public <T> Disposable subscribeResult(final CallbackProxy<? extends ApiResult<T>, T> callback) {
         // build returns this, so request is this same object, now with its client and service
         // set.
-        GetRequest2           request    = (GetRequest2) build();
+        GetRequest2           request    = build();
         // Only the URL query params are sent, as a GET.
         Observable observable = request.apiService.get(url, params.urlParamsMap);
         Observable                   cached        = request.executeCached(observable, callback);
