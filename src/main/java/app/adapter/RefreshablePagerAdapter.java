@@ -51,8 +51,8 @@ public class RefreshablePagerAdapter extends FragmentStatePagerAdapter {
     }
 
     public int getItemPosition(@NonNull Object object) {
-        // -2 is PagerAdapter.POSITION_NONE, so notifyDataSetChanged rebuilds every page.
-        return -2;
+        // POSITION_NONE makes notifyDataSetChanged rebuild every page.
+        return POSITION_NONE;
 
     }
 

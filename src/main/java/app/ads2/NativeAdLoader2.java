@@ -28,8 +28,7 @@ public class NativeAdLoader2 {
         // The ad object is built once, with the first context. Later calls only request a new
         // load.
         if (nativeAd == null) {
-            // -1: full width, -2: auto height
-            nativeAd = new NativeExpressAD(context, new ADSize(-1, -2), "YOUR_GDT_POS_ID", adListener);
+            nativeAd = new NativeExpressAD(context, new ADSize(ADSize.FULL_WIDTH, ADSize.AUTO_HEIGHT), "YOUR_GDT_POS_ID", adListener);
         }
         nativeAd.loadAD(1);
     }
