@@ -44,12 +44,10 @@ public final class BannerHotSubscriber extends BaseObserver<BannerHot> {
         if (response == null || response.getData() == null) {
             return;
         }
-        BannerHotLoader bannerHotLoader = this.loader;
         List<BannerHot.DataBean> data = response.getData();
-        ArrayList<CommonVideoVo> items = BannerHotLoader.parseBanners(bannerHotLoader, data, gson);
-        BannerHotLoader.BannerCallback bannerCallback = this.callback;
-        if (bannerCallback != null) {
-            bannerCallback.onResult(items);
+        ArrayList<CommonVideoVo> items = BannerHotLoader.parseBanners(loader, data, gson);
+        if (callback != null) {
+            callback.onResult(items);
         }
     }
 }

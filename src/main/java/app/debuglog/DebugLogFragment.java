@@ -50,12 +50,10 @@ public class DebugLogFragment extends Fragment {
      * fresh container is handed to the new search.
      */
     public void startRuleTest(String ruleStr, String searchWord, String resultRule) {
-        TextView textView = this.logView;
-        if (textView != null) {
-            textView.setText("");
-            CompositeDisposable compositeSubscription = this.disposable;
-            if (compositeSubscription != null) {
-                compositeSubscription.dispose();
+        if (this.logView != null) {
+            this.logView.setText("");
+            if (this.disposable != null) {
+                this.disposable.dispose();
             }
             this.disposable = new CompositeDisposable();
             SearchController.startSearch(resultRule, searchWord, ruleStr, this.disposable);
@@ -77,9 +75,8 @@ public class DebugLogFragment extends Fragment {
             RxBus.get().unregister(this);
         }
         // Subscriptions from the last rule test end with the view.
-        CompositeDisposable compositeSubscription = this.disposable;
-        if (compositeSubscription != null) {
-            compositeSubscription.dispose();
+        if (this.disposable != null) {
+            this.disposable.dispose();
         }
         super.onDestroyView();
     }
@@ -91,9 +88,8 @@ public class DebugLogFragment extends Fragment {
 
     @Subscribe(thread = EventThread.MAIN_THREAD, tags = {@Tag("printDebugLog")})
     public void printDebugLog(String info) {
-        TextView textView = this.logView;
-        if (textView != null) {
-            textView.append("\n" + info);
+        if (this.logView != null) {
+            this.logView.append("\n" + info);
             // The full text is copied back after every append, so the static log matches the view.
             RuleEditActivity.ruleDebugLog = this.logView.getText().toString();
         }
@@ -104,9 +100,8 @@ public class DebugLogFragment extends Fragment {
 
     @Subscribe(thread = EventThread.MAIN_THREAD, tags = {@Tag("printRuleLog")})
     public void printRuleLog(String info) {
-        TextView textView = this.logView;
-        if (textView != null) {
-            textView.append("\n" + info);
+        if (this.logView != null) {
+            this.logView.append("\n" + info);
             RuleEditActivity.ruleDebugLog = this.logView.getText().toString();
         }
         if (info.equals("finish")) {

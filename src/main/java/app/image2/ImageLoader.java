@@ -60,8 +60,7 @@ public class ImageLoader {
     }
 
     private static int getPlaceholderResId() {
-        int placeholderResId = R.drawable.place_holder_gray;
-        return placeholderResId;
+        return R.drawable.place_holder_gray;
     }
 
     /**
