@@ -189,7 +189,7 @@ public class VideoSourceLoader extends SearchCallbacks {
         if (mTabRule == null) return;
         String rootUrl = mTabRule.getRoot_url();
         // Throws if ver_title_block is empty.
-        TabRule.VerTitleBlockBean verTitleBlockBean = (TabRule.VerTitleBlockBean) mTabRule.getVer_title_block().get(0);
+        TabRule.VerTitleBlockBean verTitleBlockBean = mTabRule.getVer_title_block().get(0);
         String cateId = verTitleBlockBean.getValue();
         String url = rootUrl.replace("{" + mTabRule.getRoot_replace() + "}", cateId);
         String finalUrl = url.replaceAll(placeholderPattern, "");
@@ -232,10 +232,10 @@ public class VideoSourceLoader extends SearchCallbacks {
         TabRule mTabRule = new Gson().fromJson(bookSourceDecode, TabRule.class);
         if (mTabRule == null) return;
         String rootUrl = mTabRule.getRoot_url();
-        TabRule.VerTitleBlockBean verTitleBlockBean = (TabRule.VerTitleBlockBean) mTabRule.getVer_title_block().get(sourceTitle);
+        TabRule.VerTitleBlockBean verTitleBlockBean = mTabRule.getVer_title_block().get(sourceTitle);
         String cateId = verTitleBlockBean.getValue();
-        TabRule.VerTitleBlockBean tabRuleBean = (TabRule.VerTitleBlockBean) mTabRule.getVer_title_block().get(sourceTitle);
-        TabRule.VerTitleBlockBean.ListBean listBean = (TabRule.VerTitleBlockBean.ListBean) tabRuleBean.getList().get(0);
+        TabRule.VerTitleBlockBean tabRuleBean = mTabRule.getVer_title_block().get(sourceTitle);
+        TabRule.VerTitleBlockBean.ListBean listBean = tabRuleBean.getList().get(0);
         List<String> key = listBean.getKey();
         List<String> value = listBean.getValue();
         // Only key 0 is filled; any other filter placeholders are removed by the strip that
@@ -330,7 +330,7 @@ public class VideoSourceLoader extends SearchCallbacks {
                     TabRule mTabRule = new Gson().fromJson(ruleSourceBean.getFindUrl(), TabRule.class);
                     if (mTabRule == null) return;
                     String rootUrl = mTabRule.getRoot_url();
-                    TabRule.VerTitleBlockBean verTitleBlockBean = (TabRule.VerTitleBlockBean) mTabRule.getVer_title_block().get(0);
+                    TabRule.VerTitleBlockBean verTitleBlockBean = mTabRule.getVer_title_block().get(0);
                     String cateId = verTitleBlockBean.getValue();
                     String url = rootUrl.replace("{" + mTabRule.getRoot_replace() + "}", cateId);
                     String finalUrl = url.replaceAll(placeholderPattern, "");
@@ -371,7 +371,7 @@ public class VideoSourceLoader extends SearchCallbacks {
                     MyFindKindGroupBean sourceFind = MyFindKindGroupBean.getFromBookSource(ruleSourceBean);
                     // A position out of range does nothing, and the callback is never called.
                     if (sourceFind != null && sourceFind.getChildren() != null && sourceFind.getChildren().size() > position) {
-                        FindKindBean findKindBean = (FindKindBean) sourceFind.getChildren().get(position);
+                        FindKindBean findKindBean = sourceFind.getChildren().get(position);
                         CommonVideoVo commonVideoVo = KindVideoMapper.toVideoVo(ruleInfo.getName(), findKindBean);
                         // A Handler made without a Looper binds to the calling thread, which must
                         // have one. Posting delays the engine call to a later turn of that
@@ -398,7 +398,7 @@ public class VideoSourceLoader extends SearchCallbacks {
                 TabRule mTabRule = new Gson().fromJson(ruleSourceBean.getFindUrl(), TabRule.class);
                 if (mTabRule == null) return;
                 String rootUrl = mTabRule.getRoot_url();
-                TabRule.VerTitleBlockBean verTitleBlockBean = (TabRule.VerTitleBlockBean) mTabRule.getVer_title_block().get(0);
+                TabRule.VerTitleBlockBean verTitleBlockBean = mTabRule.getVer_title_block().get(0);
                 String cateId = verTitleBlockBean.getValue();
                 String url = rootUrl.replace("{" + mTabRule.getRoot_replace() + "}", cateId);
                 String finalUrl = url.replaceAll(placeholderPattern, "");
@@ -436,7 +436,7 @@ public class VideoSourceLoader extends SearchCallbacks {
             } else {
                 MyFindKindGroupBean sourceFind = MyFindKindGroupBean.getFromBookSource(ruleSourceBean);
                 if (sourceFind != null && sourceFind.getChildren() != null && sourceFind.getChildren().size() > position) {
-                    FindKindBean findKindBean = (FindKindBean) sourceFind.getChildren().get(position);
+                    FindKindBean findKindBean = sourceFind.getChildren().get(position);
                     CommonVideoVo commonVideoVo = KindVideoMapper.toVideoVo(ruleSourceBean.getSourceName(), findKindBean);
                     fetchVideos(ruleSourceBean, pageNo, videoListCallback, commonVideoVo);
                 }

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.engine.plugin_base.CommonVideoVo;
 import com.file.function.R;
 import com.file.function.view.widget.SignalView;
 
@@ -36,11 +35,11 @@ public class VideoSourceBinder extends ItemViewBinder<VideoPlaylist, VideoSource
         // share one label.
         if (item.getVideos() != null && !item.getVideos().isEmpty()) {
 
-            if(((CommonVideoVo) item.getVideos().get(0)).getParseType() == 5)
+            if(item.getVideos().get(0).getParseType() == 5)
                 holder.typeView.setText("BT");
-            else if(((CommonVideoVo) item.getVideos().get(0)).getParseType() == 4)
+            else if(item.getVideos().get(0).getParseType() == 4)
                 holder.typeView.setText("嗅探");
-            else if(((CommonVideoVo) item.getVideos().get(0)).getParseType() == 6)
+            else if(item.getVideos().get(0).getParseType() == 6)
                 holder.typeView.setText("网站");
             else
                 holder.typeView.setText("嗅探");

@@ -36,7 +36,7 @@ public class HistoryBinder extends ItemViewBinder<HistoryEntry, HistoryBinder.Hi
         if (historyVo.getVoData().getGroupFlag()!=null&&historyVo.getVoData().getGroupFlag().size()>0){
             // getGroupIndex must be a valid index into the group flags, and that element must be a
             // String, or binding throws.
-            groupName = (String) historyVo.getVoData().getGroupFlag().get(historyVo.getGroupIndex());
+            groupName = historyVo.getVoData().getGroupFlag().get(historyVo.getGroupIndex());
         }
         //视频名称
         String videoName = item.historyVo.getCurrVo().getTitle();
