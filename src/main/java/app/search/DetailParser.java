@@ -321,7 +321,7 @@ public class DetailParser {
      */
     private String extractExtraParams(String url) {
         String resultUrl = url;
-        Matcher matcher = NetUtils.pattern.matcher(url);
+        Matcher matcher = NetUtils.extraPattern.matcher(url);
         if (matcher.find()) {
             String data = matcher.group(0);
             resultUrl = url.replace(data, "");

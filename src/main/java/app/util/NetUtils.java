@@ -21,8 +21,6 @@ public class NetUtils {
      */
     public static final Pattern extraPattern = Pattern.compile("@extras:\\{[^}]*\\}", Pattern.CASE_INSENSITIVE);
 
-    public static final Pattern pattern = extraPattern;
-
     /** True for text starting with http:// or https:// (any case). */
     public static boolean isUrl(String text) {
         if (text == null) {
