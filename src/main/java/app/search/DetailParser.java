@@ -59,7 +59,7 @@ public class DetailParser {
 
             // Counts only untitled entries, so titles "A", "", "B", "" become "A", "1", "B", "2".
             // Empty elements skipped above are not counted.
-            int temn = 0;
+            int untitledCount = 0;
             for (Object vod : playlist) {
                 if (vod.toString().isEmpty()) {
                     continue;
@@ -73,14 +73,14 @@ public class DetailParser {
                     videoVo.setParserurl(analyzeRule.getString(ruleSource.getParserUrl()));
                 }
                 videoVo.setTag(ruleSource.getSourceName());
-                String real_play_url = ruleSource.getPlayUrl();
-                int real_parser_type = Integer.parseInt(ruleSource.getParserType());
+                String playRule = ruleSource.getPlayUrl();
+                int parserType = Integer.parseInt(ruleSource.getParserType());
                 // A trailing "+" on the play rule is stripped before evaluation. The unstripped
                 // rule is checked again below to decide whether the parser URL is appended.
-                if (real_play_url.endsWith("+")) {
-                    real_play_url = real_play_url.substring(0, real_play_url.length() - 1);
+                if (playRule.endsWith("+")) {
+                    playRule = playRule.substring(0, playRule.length() - 1);
                 }
-                String url = analyzeRule.getString(real_play_url);
+                String url = analyzeRule.getString(playRule);
                 if (url.toLowerCase().startsWith("thunder")) {
                     url = XLDownloadManager.getInstance().parserThunderUrl(url);
                 }
@@ -89,22 +89,22 @@ public class DetailParser {
                 }
                 // url serves only the skip test; the stored play URL comes from this second
                 // evaluation of the same rule.
-                String str = analyzeRule.getString(real_play_url);
-                if (StringUtils2.startsWith(str, "@jx")) {
-                    str = str.substring(3);
-                    real_parser_type = 4;
+                String playUrl = analyzeRule.getString(playRule);
+                if (StringUtils2.startsWith(playUrl, "@jx")) {
+                    playUrl = playUrl.substring(3);
+                    parserType = 4;
                 }
-                if (StringUtils2.startsWith(str, "@zh")) {
-                    str = str.substring(3);
-                    real_parser_type = 1;
+                if (StringUtils2.startsWith(playUrl, "@zh")) {
+                    playUrl = playUrl.substring(3);
+                    parserType = 1;
                 }
 
-                videoVo.setParseType(real_parser_type);
-                videoVo.setPlayUrl(str);
+                videoVo.setParseType(parserType);
+                videoVo.setPlayUrl(playUrl);
                 if (Integer.parseInt(ruleSource.getParserType()) == 2) {
                     if (ruleSource.getPlayUrl().endsWith("+")) {
-                        videoVo.setParserurl(str + analyzeRule.getString(ruleSource.getParserUrl()));
-                        videoVo.setPlayUrl(str + analyzeRule.getString(ruleSource.getParserUrl()));
+                        videoVo.setParserurl(playUrl + analyzeRule.getString(ruleSource.getParserUrl()));
+                        videoVo.setPlayUrl(playUrl + analyzeRule.getString(ruleSource.getParserUrl()));
                     } else {
                         videoVo.setParserurl(analyzeRule.getString(ruleSource.getParserUrl()));
                     }
@@ -129,8 +129,8 @@ public class DetailParser {
                 }
                 String videoname = analyzeRule.getString(ruleSource.getPlayName());
                 if (StringUtils2.isEmpty(videoname)) {
-                    videoname = (temn + 1) + "";
-                    temn++;
+                    videoname = (untitledCount + 1) + "";
+                    untitledCount++;
                 }
                 videoVo.setTitle(videoname);
                 videoVo.setTagurl(tagUrl);
@@ -171,12 +171,12 @@ public class DetailParser {
         } else if (ruleSource.getPlayUrl().startsWith("@G")) {
             String allvideo = analyzeRule.getString(ruleSource.getPlayUrl().substring(2));
             String flag = ruleSource.getPlay();
-            String temp = "";
+            String parserUrl = "";
             if (!TextUtils.isEmpty(ruleSource.getParserUrl())) {
-                temp = analyzeRule.getString(ruleSource.getParserUrl());
+                parserUrl = analyzeRule.getString(ruleSource.getParserUrl());
                 // A parser URL containing this host is discarded, so episodes use bare URLs.
-                if (temp.contains("jpg.hou.lu")) {
-                    temp = "";
+                if (parserUrl.contains("jpg.hou.lu")) {
+                    parserUrl = "";
                 }
             }
             if (!TextUtils.isEmpty(groupName)) {
@@ -187,7 +187,7 @@ public class DetailParser {
             ArrayList<VideoVo> videoVoList = new ArrayList<>();
             String[] parts = allvideo.split("#");
             // 该解析地址下不生成播放列表
-            if (TextUtils.isEmpty(temp) || !temp.contains("https://json.dsx.tf")) {
+            if (TextUtils.isEmpty(parserUrl) || !parserUrl.contains("https://json.dsx.tf")) {
                 for (int m = 0; m < parts.length; m++) {
                     VideoVo videoVo = new VideoVo();
                     videoVo.setTag(ruleSource.getSourceName());
@@ -206,9 +206,9 @@ public class DetailParser {
                             videoVo.setRecoUrl(ruleSource.getRecoUrl());
                         }
                         // A parser URL containing this path is not prefixed to episode URLs.
-                        if (!TextUtils.isEmpty(temp) && !temp.contains("www.x-n.cc/api.php")) {
-                            videoVo.setPlayUrl(temp + urls[1]);
-                            videoVo.setParserurl(temp);
+                        if (!TextUtils.isEmpty(parserUrl) && !parserUrl.contains("www.x-n.cc/api.php")) {
+                            videoVo.setPlayUrl(parserUrl + urls[1]);
+                            videoVo.setParserurl(parserUrl);
                         } else {
                             videoVo.setPlayUrl(urls[1]);
                         }

@@ -249,10 +249,10 @@ public class SearchController {
                             // returned by the parser. A failure is only printed.
                             analyzeRule.setContent(videoVo.getPlayUrl());
                             try {
-                                String payUrl = analyzeRule.getString(videoVo.getJsRule());
-                                if (!TextUtils.isEmpty(payUrl)) {
+                                String extractedUrl = analyzeRule.getString(videoVo.getJsRule());
+                                if (!TextUtils.isEmpty(extractedUrl)) {
                                     logDebug(String.format("%s %s", getElapsedTime(), "┌播放地址二次提取成功"));
-                                    logDebug(String.format("%s %s", getElapsedTime(), "└" + payUrl));
+                                    logDebug(String.format("%s %s", getElapsedTime(), "└" + extractedUrl));
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();

@@ -102,23 +102,23 @@ public class SearchResultParser {
             // Null field rules are stored as they are. A field's value is later looked up by its
             // key, so the key order of this map does not matter. Only the four lists below must
             // stay index-aligned.
-            HashMap<String, String> hashMap2 = new HashMap<>();
-            hashMap2.put("rulename", nameRule);
-            hashMap2.put("ruleimg", imgRule);
-            hashMap2.put("ruledesc", descRule);
-            hashMap2.put("rulearea", areaRule);
-            hashMap2.put("ruleactor", actorRule);
-            hashMap2.put("ruledirector", directorRule);
-            hashMap2.put("ruleremark", remarkRule);
-            hashMap2.put("ruleyear", yearRule);
-            hashMap2.put("ruleNoteUrl", noteUrlRule);
+            HashMap<String, String> fieldRules = new HashMap<>();
+            fieldRules.put("rulename", nameRule);
+            fieldRules.put("ruleimg", imgRule);
+            fieldRules.put("ruledesc", descRule);
+            fieldRules.put("rulearea", areaRule);
+            fieldRules.put("ruleactor", actorRule);
+            fieldRules.put("ruledirector", directorRule);
+            fieldRules.put("ruleremark", remarkRule);
+            fieldRules.put("ruleyear", yearRule);
+            fieldRules.put("ruleNoteUrl", noteUrlRule);
             List<String> keyList = new ArrayList<>();
             List<List<String>> ruleList = new ArrayList<>();
             List<List<Integer>> refsList = new ArrayList<>();
             List<Boolean> needExecList = new ArrayList<>();
 
-            for (String key : hashMap2.keySet()) {
-                String value = hashMap2.get(key);
+            for (String key : fieldRules.keySet()) {
+                String value = fieldRules.get(key);
                 ArrayList<String> groupRules = new ArrayList<>();
                 ArrayList<Integer> groupRefs = new ArrayList<>();
                 keyList.add(key);
@@ -136,36 +136,36 @@ public class SearchResultParser {
                 mAnalyzeRule.setBook(movInfo);
 
                 HashMap<String, String> infoMap = new HashMap<>();
-                // The count runs downward, so index ruleIndex2 matches the same field in keyList,
+                // The count runs downward, so index fieldIndex matches the same field in keyList,
                 // ruleList, refsList and needExecList.
-                int ruleIndex2 = ruleList.size();
+                int fieldIndex = ruleList.size();
 
-                while ((ruleIndex2--) > 0) {
+                while ((fieldIndex--) > 0) {
                     //拿到一个组规则列表
-                    List<String> groupRules = ruleList.get(ruleIndex2);
-                    List<Integer> referencesGroup = refsList.get(ruleIndex2);
+                    List<String> groupRules = ruleList.get(fieldIndex);
+                    List<Integer> referencesGroup = refsList.get(fieldIndex);
 
                     // The builder is shared by all fields, so it must be cleared before each field
                     // is built.
                     matchContent.setLength(0);
-                    int ruleStrS = groupRules.size();
+                    int partIndex = groupRules.size();
                     // The parts are read from last to first, and each one is inserted at position
                     // 0, so the original order comes out. Parts [A, B, C] are handled as C, B, A
                     // and give "ABC".
-                    while ((ruleStrS--) > 0) {
-                        int regType = referencesGroup.get(ruleStrS);
+                    while ((partIndex--) > 0) {
+                        int regType = referencesGroup.get(partIndex);
                         // A positive ref is a numbered group. A negative ref is a named group,
                         // which is only read on API 26 and up. Below that, the part's own text is
                         // inserted as it is. Zero means literal text.
                         if (regType > 0) {
                             matchContent.insert(0, matcher.group(regType));
                         } else if (regType < 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                            matchContent.insert(0, matcher.group(groupRules.get(ruleStrS)));
+                            matchContent.insert(0, matcher.group(groupRules.get(partIndex)));
                         } else {
-                            matchContent.insert(0, groupRules.get(ruleStrS));
+                            matchContent.insert(0, groupRules.get(partIndex));
                         }
                     }
-                    infoMap.put(keyList.get(ruleIndex2), needExecList.get(ruleIndex2) ? RegexRuleHelper.applyPutGet(matchContent.toString(), mAnalyzeRule) : matchContent.toString());
+                    infoMap.put(keyList.get(fieldIndex), needExecList.get(fieldIndex) ? RegexRuleHelper.applyPutGet(matchContent.toString(), mAnalyzeRule) : matchContent.toString());
                 }
                 movInfo.setSearchInfo(
                         infoMap.get("rulename"),
@@ -232,21 +232,21 @@ public class SearchResultParser {
         mAnalyzeRule.setBook(movInfo);
         NativeObject scriptMap = (NativeObject) elementScript;
         logger.logTagged(tagUrl, 1, "┌获取名称", isFirst);
-        String name1 = StringUtils2.cleanText(scriptMap.get(nameRule) == null ? "" : String.valueOf(scriptMap.get(nameRule)));
-        logger.logTagged(tagUrl, 1, "└" + name1, isFirst);
+        String name = StringUtils2.cleanText(scriptMap.get(nameRule) == null ? "" : String.valueOf(scriptMap.get(nameRule)));
+        logger.logTagged(tagUrl, 1, "└" + name, isFirst);
 
         // When the debug stop key is set, an empty item is returned before any fields are filled.
         if (DebugLogger.currentKey.equals(DebugLogger.stopKey)) {
             return new CommonVideoVo();
         }
 
-        if (StringUtils2.isBlank(name1)) {
+        if (StringUtils2.isBlank(name)) {
             return null;
         } else {
             movInfo.setTagurl(tagUrl);
             movInfo.setOriginTag(originTag);
 
-            movInfo.setMovName(name1);
+            movInfo.setMovName(name);
             // parseInt throws NumberFormatException if the source's parser type is not numeric.
             movInfo.setParseType(Integer.parseInt(ruleSource.getParserType()));
             logger.logTagged(tagUrl, 1, "┌获取导演", isFirst);
