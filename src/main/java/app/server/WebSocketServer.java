@@ -33,15 +33,15 @@ public class WebSocketServer extends NanoWSD {
     private  String infoCommand = "get_info";
     private  String listCommand = "get_list";
 
-    private InfoProvider server;
+    private InfoProvider infoProvider;
 
     public interface InfoProvider {
         String getInfo();
     }
 
-    public WebSocketServer(int port, InfoProvider m) {
+    public WebSocketServer(int port, InfoProvider infoProvider) {
         super(port);
-        this.server = m;
+        this.infoProvider = infoProvider;
     }
 
     private void broadcast(String message) {
@@ -50,8 +50,8 @@ public class WebSocketServer extends NanoWSD {
 
     public void pushInfo() {
         if (socketSession != null) {
-            if (isAlive() && server != null) {
-                final String info = "info=" + server.getInfo();
+            if (isAlive() && infoProvider != null) {
+                final String info = "info=" + infoProvider.getInfo();
                 MainActivity.ThreadPoolHolder.INSTANCE.getExecutor().execute(() -> broadcast(info));
             }
         }
@@ -146,12 +146,12 @@ public class WebSocketServer extends NanoWSD {
             }
 
             if (msg.equals(infoCommand)) {
-                sendMessage("info=" + server.getInfo());
+                sendMessage("info=" + infoProvider.getInfo());
             }
 
             if (msg.equals("switchUrl")) {
                 sendMessage("url=" + AppConstants.userAgent);
-                sendMessage("info=" + server.getInfo());
+                sendMessage("info=" + infoProvider.getInfo());
             }
 
         }

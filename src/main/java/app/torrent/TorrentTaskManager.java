@@ -311,9 +311,9 @@ public class TorrentTaskManager{
                     existTask.setTaskId(localTaskId);
                 }
                 donwingDao.update(existTask);
-                Intent intent3 = new Intent();
-                intent3.putExtra(DownloadPathUtil.EXTRA_TASK_ID, localTaskId);
-                BroadcastUtils.sendBroadcastWithAction(context, intent3, DownloadPathUtil.ACTION_TASK_UPDATE);
+                Intent intent = new Intent();
+                intent.putExtra(DownloadPathUtil.EXTRA_TASK_ID, localTaskId);
+                BroadcastUtils.sendBroadcastWithAction(context, intent, DownloadPathUtil.ACTION_TASK_UPDATE);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -347,31 +347,31 @@ public class TorrentTaskManager{
                         });
                         return;
                     }
-                    DowningTaskInfo donwingTaskInfo1 = new DowningTaskInfo();
-                    donwingTaskInfo1.setTorrentInfo(gson.toJson(torrentInfo));
-                    donwingTaskInfo1.setPostImgUrl(info.getPostImgUrl());
+                    DowningTaskInfo donwingTaskInfo = new DowningTaskInfo();
+                    donwingTaskInfo.setTorrentInfo(gson.toJson(torrentInfo));
+                    donwingTaskInfo.setPostImgUrl(info.getPostImgUrl());
                     // The id is copied into the record before currentTaskId and currentTaskTag are
                     // cleared, so the next call takes the fresh-task branch.
-                    donwingTaskInfo1.setTaskId(AppConstants.currentTaskId);
+                    donwingTaskInfo.setTaskId(AppConstants.currentTaskId);
                     AppConstants.currentTaskId = "";
                     AppConstants.currentTaskTag = "";
-                    donwingTaskInfo1.setTitle(torrentInfo.mSubFileInfo[index].mFileName);
-                    donwingTaskInfo1.setPostImgUrl(info.getPostImgUrl());
-                    donwingTaskInfo1.setLocalPath(info.getLocalPath());
-                    donwingTaskInfo1.setTorrentPath(torrentPath);
+                    donwingTaskInfo.setTitle(torrentInfo.mSubFileInfo[index].mFileName);
+                    donwingTaskInfo.setPostImgUrl(info.getPostImgUrl());
+                    donwingTaskInfo.setLocalPath(info.getLocalPath());
+                    donwingTaskInfo.setTorrentPath(torrentPath);
                     String url = info.getTaskUrl();
                     String md5 = HashUtil.md5(url);
                     // The stored id must be numeric. Otherwise Long.valueOf throws, and the catch
                     // drops the insert and broadcast.
-                    AppConstants.taskIdMap.put(md5, Long.valueOf(donwingTaskInfo1.getTaskId()));
-                    donwingTaskInfo1.setUrlMd5(md5);
-                    donwingTaskInfo1.setTotalSize("" + torrentInfo.mSubFileInfo[index].mFileSize);
-                    donwingTaskInfo1.setReceiveSize("0");
-                    donwingTaskInfo1.setFilePath(toPath + "/" + torrentInfo.mSubFileInfo[index].mFileName);
-                    donwingDao.insert(donwingTaskInfo1);
-                    Intent intent1 = new Intent();
-                    intent1.putExtra(DownloadPathUtil.EXTRA_TASK_ID, donwingTaskInfo1.getTaskId());
-                    BroadcastUtils.sendBroadcastWithAction(context, intent1, DownloadPathUtil.ACTION_TASK_UPDATE);
+                    AppConstants.taskIdMap.put(md5, Long.valueOf(donwingTaskInfo.getTaskId()));
+                    donwingTaskInfo.setUrlMd5(md5);
+                    donwingTaskInfo.setTotalSize("" + torrentInfo.mSubFileInfo[index].mFileSize);
+                    donwingTaskInfo.setReceiveSize("0");
+                    donwingTaskInfo.setFilePath(toPath + "/" + torrentInfo.mSubFileInfo[index].mFileName);
+                    donwingDao.insert(donwingTaskInfo);
+                    Intent intent = new Intent();
+                    intent.putExtra(DownloadPathUtil.EXTRA_TASK_ID, donwingTaskInfo.getTaskId());
+                    BroadcastUtils.sendBroadcastWithAction(context, intent, DownloadPathUtil.ACTION_TASK_UPDATE);
                     ToastUtils.show("\u5f53\u524d\u4efb\u52a1\u5df2\u6dfb\u52a0\u5230\u4e0b\u8f7d\u5217\u8868");
                 } else {
                     // No playback task is pending, so a fresh engine task is added and recorded.

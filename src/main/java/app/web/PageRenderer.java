@@ -26,18 +26,18 @@ public class PageRenderer {
      */
     private String mimeTypeOf(String uri) {
         String type = uri.lastIndexOf(".") < 0 ? "" : uri.substring(uri.lastIndexOf("."));
-        String mineType = "text/html";
+        String mimeType = "text/html";
         if (type.equalsIgnoreCase(".html")
                 || type.equalsIgnoreCase(".htm")) {
-            mineType = "text/html";
+            mimeType = "text/html";
         } else if (type.equalsIgnoreCase(".js")) {
-            mineType = "text/javascript";
+            mimeType = "text/javascript";
         } else if (type.equalsIgnoreCase(".css")) {
-            mineType = "text/css";
+            mimeType = "text/css";
         } else if (type.equalsIgnoreCase(".ico")) {
-            mineType = "image/x-icon";
+            mimeType = "image/x-icon";
         }
-        return mineType;
+        return mimeType;
     }
 
 
@@ -48,14 +48,14 @@ public class PageRenderer {
      */
     public NanoHTTPD.Response renderPageTitle(String uri, CommonVideoVo movie, InputStream inputStream) throws IOException {
         try {
-            Element parse = Jsoup.parse(inputStream, "UTF-8", "");
-            if (parse != null) {
-                parse.selectFirst(".page-title").text(movie.getMovName());
-                String html = parse.html();
+            Element document = Jsoup.parse(inputStream, "UTF-8", "");
+            if (document != null) {
+                document.selectFirst(".page-title").text(movie.getMovName());
+                String html = document.html();
                 // An empty document is served as the body "err".
                 byte[] bytes = TextUtils.isEmpty(html) ? "err".getBytes(StandardCharsets.UTF_8) : html.getBytes(StandardCharsets.UTF_8);
-                ByteArrayInputStream decryptByteArrayInputStream = new ByteArrayInputStream(bytes);
-               return NanoHTTPD.newChunkedResponse(NanoHTTPD.Response.Status.OK, mimeTypeOf(uri), decryptByteArrayInputStream);
+                ByteArrayInputStream bodyStream = new ByteArrayInputStream(bytes);
+               return NanoHTTPD.newChunkedResponse(NanoHTTPD.Response.Status.OK, mimeTypeOf(uri), bodyStream);
             }
         } catch (Exception e) {
             throw new RuntimeException(e);
@@ -71,13 +71,13 @@ public class PageRenderer {
      */
     public NanoHTTPD.Response renderHeading(String uri, CommonVideoVo movie, InputStream inputStream) throws IOException {
         try {
-            Element parse = Jsoup.parse(inputStream, "UTF-8", "");
-            if (parse != null) {
-                parse.selectFirst("div.module-info-heading h1").text(movie.getMovName());
-                String html = parse.html();
+            Element document = Jsoup.parse(inputStream, "UTF-8", "");
+            if (document != null) {
+                document.selectFirst("div.module-info-heading h1").text(movie.getMovName());
+                String html = document.html();
                 byte[] bytes = TextUtils.isEmpty(html) ? "err".getBytes(StandardCharsets.UTF_8) : html.getBytes(StandardCharsets.UTF_8);
-                ByteArrayInputStream decryptByteArrayInputStream = new ByteArrayInputStream(bytes);
-                return NanoHTTPD.newChunkedResponse(NanoHTTPD.Response.Status.OK, mimeTypeOf(uri), decryptByteArrayInputStream);
+                ByteArrayInputStream bodyStream = new ByteArrayInputStream(bytes);
+                return NanoHTTPD.newChunkedResponse(NanoHTTPD.Response.Status.OK, mimeTypeOf(uri), bodyStream);
             }
         } catch (Exception e) {
             throw new RuntimeException(e);

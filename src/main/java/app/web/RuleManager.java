@@ -134,11 +134,11 @@ public class RuleManager {
             return errorResult.setMessage("参数url不能为空，请指定规则地址");
         }
 
-        List<ResRuleInfo> es = ruleDao.getUrl(url.get(0));
-        if (es == null || es.isEmpty()) {
+        List<ResRuleInfo> ruleInfos = ruleDao.getUrl(url.get(0));
+        if (ruleInfos == null || ruleInfos.isEmpty()) {
             return errorResult.setMessage("未找到规则，请检查规则地址");
         }
-        RuleSourceBean ruleSourceBean = new Gson().fromJson(es.get(0).getRuleStr(), RuleSourceBean.class);
+        RuleSourceBean ruleSourceBean = new Gson().fromJson(ruleInfos.get(0).getRuleStr(), RuleSourceBean.class);
         if (ruleSourceBean == null) {
             return errorResult.setMessage("未找到规则，请检查规则地址");
         }
@@ -178,22 +178,22 @@ public class RuleManager {
      * update branch keeps the existing row's own fields, such as its key, and overwrites the rest.
      */
     private void upsertRule(RuleSourceBean ruleSourceBean, ObservableEmitter<Boolean> emitter) throws Exception {
-        String s = new Gson().toJson(ruleSourceBean);
+        String ruleJson = new Gson().toJson(ruleSourceBean);
         List<ResRuleInfo> resRuleInfos = ruleDao.getName(ruleSourceBean.getSourceName());
         if (resRuleInfos != null && resRuleInfos.size() > 0) {
             resRuleInfos.get(0).setEnable(ruleSourceBean.getEnable());
             resRuleInfos.get(0).setUrl(ruleSourceBean.getSourceUrl());
             resRuleInfos.get(0).setName(ruleSourceBean.getSourceName());
-            resRuleInfos.get(0).setRuleStr(s);
-            resRuleInfos.get(0).setRuleId(HashUtil.hash(s));
+            resRuleInfos.get(0).setRuleStr(ruleJson);
+            resRuleInfos.get(0).setRuleId(HashUtil.hash(ruleJson));
             ruleDao.update(resRuleInfos.get(0));
         } else {
             ResRuleInfo ruleInfo = new ResRuleInfo();
             ruleInfo.setEnable(ruleSourceBean.getEnable());
             ruleInfo.setUrl(ruleSourceBean.getSourceUrl());
             ruleInfo.setName(ruleSourceBean.getSourceName());
-            ruleInfo.setRuleStr(s);
-            ruleInfo.setRuleId(HashUtil.hash(s));
+            ruleInfo.setRuleStr(ruleJson);
+            ruleInfo.setRuleId(HashUtil.hash(ruleJson));
             ruleDao.insert(ruleInfo);
         }
 
@@ -214,23 +214,23 @@ public class RuleManager {
                 continue;
             }
 
-            String s = new Gson().toJson(ruleSourceBean);
+            String ruleJson = new Gson().toJson(ruleSourceBean);
 
             List<ResRuleInfo> resRuleInfos = ruleDao.getName(ruleSourceBean.getSourceName());
             if (resRuleInfos != null && resRuleInfos.size() > 0) {
                 resRuleInfos.get(0).setEnable(ruleSourceBean.getEnable());
                 resRuleInfos.get(0).setUrl(ruleSourceBean.getSourceUrl());
                 resRuleInfos.get(0).setName(ruleSourceBean.getSourceName());
-                resRuleInfos.get(0).setRuleStr(s);
-                resRuleInfos.get(0).setRuleId(HashUtil.hash(s));
+                resRuleInfos.get(0).setRuleStr(ruleJson);
+                resRuleInfos.get(0).setRuleId(HashUtil.hash(ruleJson));
                 ruleDao.update(resRuleInfos.get(0));
             } else {
                 ResRuleInfo ruleInfo = new ResRuleInfo();
                 ruleInfo.setEnable(ruleSourceBean.getEnable());
                 ruleInfo.setUrl(ruleSourceBean.getSourceUrl());
                 ruleInfo.setName(ruleSourceBean.getSourceName());
-                ruleInfo.setRuleStr(s);
-                ruleInfo.setRuleId(HashUtil.hash(s));
+                ruleInfo.setRuleStr(ruleJson);
+                ruleInfo.setRuleId(HashUtil.hash(ruleJson));
                 ruleDao.insert(ruleInfo);
             }
             saveList.add(ruleSourceBean);
