@@ -22,7 +22,7 @@ public class AdDismissBinder extends ItemViewBinder<AdItem, AdDismissBinder.AdDi
     /**
      * This also loads a new ad on each bind. Only the dismiss callback hides the row.
      */
-    private void hideAd(@NonNull AdDismissViewHolder holder) {
+    private void showAd(@NonNull AdDismissViewHolder holder) {
         holder.itemView.setVisibility(View.VISIBLE);
         CloseableNativeAdLoader closeableNativeAdLoader = new CloseableNativeAdLoader();
         closeableNativeAdLoader.showAd(holder.itemView.getContext(), holder.adContainer);
@@ -37,7 +37,7 @@ public class AdDismissBinder extends ItemViewBinder<AdItem, AdDismissBinder.AdDi
 
     @Override
     protected void onBindViewHolder(@NonNull AdDismissViewHolder holder, @NonNull AdItem adItem) {
-        hideAd(holder);
+        showAd(holder);
     }
 
     @Override

@@ -98,11 +98,11 @@ public class EpisodeGroupBinder extends ItemViewBinder<VideoGroupItem, EpisodeGr
             if (!TextUtils.isEmpty(fab)) {
                 String decode = Base64Codec.decode(fab);
                 if (!TextUtils.isEmpty(decode)) {
-                    Fab fab1 = new Gson().fromJson(decode, Fab.class);
-                    if (fab1 != null) {
+                    Fab fabConfig = new Gson().fromJson(decode, Fab.class);
+                    if (fabConfig != null) {
                         // fabTags is never reset, so a payload without a list keeps the tags from
                         // an earlier bind.
-                        fabTags = fab1.getList();
+                        fabTags = fabConfig.getList();
                     }
                 }
             }

@@ -7,9 +7,9 @@ import com.engine.plugin_base.VideoVo;
 import java.util.ArrayList;
 
 /**
- * Receives play-state changes and requests to play a list of videos.
+ * Receives episode order toggles and requests to play a group's list of videos.
  */
 public interface PlaybackCallback {
-    void onStateChanged(boolean isPlaying, int resId);
-    void onPlay(RecyclerView.Adapter adapter, ArrayList<VideoVo> videos, String s, String t, int pos);
+    void onStateChanged(boolean reversed, int groupIndex);
+    void onPlay(RecyclerView.Adapter adapter, ArrayList<VideoVo> videos, String currentFlag, String groupFlag, int groupIndex);
 }

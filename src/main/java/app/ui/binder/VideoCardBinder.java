@@ -177,8 +177,8 @@ public class VideoCardBinder extends ItemViewBinder<CardItem, VideoCardBinder.Ca
                                 // This assumes the item view is a direct child of the
                                 // RecyclerView. newPos is used as a visible child index, not an
                                 // adapter position.
-                                RecyclerView ll = (RecyclerView) holder.itemView.getParent();
-                                View view = ll.getChildAt(newPos);
+                                RecyclerView recyclerView = (RecyclerView) holder.itemView.getParent();
+                                View view = recyclerView.getChildAt(newPos);
                                 if (view != null) {
                                     ImageView iv = view.findViewById(R.id.image);
                                     if (iv != null) {

@@ -89,9 +89,9 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.Imag
                                         // missing, the viewer keeps its current source view.
                                         RecyclerView.ViewHolder vh =
                                                 ((RecyclerView) holder.itemView.getParent()).findViewHolderForAdapterPosition(position);
-                                        View view2 = vh != null ? vh.itemView : null;
-                                        if (view2!= null) {
-                                            ImageView iView = view2.findViewById(R.id.cast_photo);
+                                        View rowView = vh != null ? vh.itemView : null;
+                                        if (rowView!= null) {
+                                            ImageView iView = rowView.findViewById(R.id.cast_photo);
                                             if (iView != null) {
                                                 popupView.updateSrcView(iView);
                                             }

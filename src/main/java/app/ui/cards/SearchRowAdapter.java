@@ -28,8 +28,8 @@ public class SearchRowAdapter extends RecyclerView.Adapter<CardViewHolder> {
 
     private ArrayList<ResultCard> subjects;
 
-    public SearchRowAdapter(ArrayList<ResultCard> ResultCards) {
-        this.subjects = ResultCards;
+    public SearchRowAdapter(ArrayList<ResultCard> resultCards) {
+        this.subjects = resultCards;
     }
 
     @NonNull

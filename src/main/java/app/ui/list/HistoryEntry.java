@@ -8,11 +8,11 @@ public class HistoryEntry  {
     public String label;
 
     /**
-     * oo may be null; HistoryBinder then ignores clicks on this entry.
+     * listener may be null; HistoryBinder then ignores clicks on this entry.
      */
-    public HistoryEntry(HistoryVo vo,String label,HistoryBinder.OnPlayListener oo) {
+    public HistoryEntry(HistoryVo vo,String label,HistoryBinder.OnPlayListener listener) {
         this.historyVo = vo;
         this.label = label;
-        listener = oo;
+        this.listener = listener;
     }
 }

@@ -9,10 +9,10 @@ public class LinkItem  {
      * playing only decides whether the play icon is set; a null listener makes short clicks do
      * nothing.
      */
-    public LinkItem(String url,String name,boolean playing,LinkBinder.OnLinkClickListener oo) {
+    public LinkItem(String url,String name,boolean playing,LinkBinder.OnLinkClickListener listener) {
         this.url = url;
         this.name = name;
-        this.listener = oo;
+        this.listener = listener;
         this.playing = playing;
     }
 }

@@ -42,6 +42,6 @@ public class ClickableTextBinder extends ItemViewBinder<ClickableText, Clickable
         }
     }
     public interface ClickableTextListener {
-        void onClickText(String id);
+        void onClickText(String text);
     }
 }

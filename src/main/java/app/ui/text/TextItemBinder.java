@@ -57,6 +57,6 @@ public class TextItemBinder extends ItemViewBinder<TextItem, TextItemBinder.Text
         }
     }
     public interface TextClickListener {
-        void onTextClick(String id);
+        void onTextClick(String text);
     }
 }
