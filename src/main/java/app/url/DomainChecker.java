@@ -13,12 +13,9 @@ public class DomainChecker {
      * Returns false when the URL cannot be parsed or its host matches no trusted domain.
      */
     public static boolean isTrustedHost(String url) {
-        boolean result = false;
-
         try {
-            String host = UrlUtils.getHost2(url);
-            result = matchesTrustedDomain(host);
-            return result;
+            String host = UrlUtils.getHost(url);
+            return matchesTrustedDomain(host);
         }
         catch (MalformedURLException ex)
         {
@@ -38,8 +35,7 @@ public class DomainChecker {
         // is never checked.
         int firstDotIndex = domain.indexOf(".");
         if(firstDotIndex >=0){
-            String ss = domain;
-            if(trustedDomains.contains(ss)){
+            if(trustedDomains.contains(domain)){
                 return true;
             }
             // A trailing dot leaves nothing after it, which ends the recursion.

@@ -7,8 +7,7 @@ public class UrlUtils {
     /**
      * Throws MalformedURLException for an unparsable URL or unknown protocol.
      */
-    public static String getHost2(String url) throws MalformedURLException {
-        URL netUrl = new URL(url);
-        return netUrl.getHost();
+    public static String getHost(String url) throws MalformedURLException {
+        return new URL(url).getHost();
     }
 }
