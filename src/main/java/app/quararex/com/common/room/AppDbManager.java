@@ -35,7 +35,7 @@ import app.quararex.com.common.room.data.WebTagInfo;
 public abstract class AppDbManager extends RoomDatabase {
     // This is the on-disk file name. Changing it makes Room open a new empty database and leave
     // the old data unused.
-    private static final String TABLE_NAME = "com_zxmovie_page.db";
+    private static final String DATABASE_NAME = "com_zxmovie_page.db";
 
     public abstract FavorDao favorDao();
 
@@ -196,7 +196,7 @@ public abstract class AppDbManager extends RoomDatabase {
     // UI thread.
     public static synchronized AppDbManager getInstance(Context context) {
         if (instance == null) {
-            instance = Room.databaseBuilder(context, AppDbManager.class, TABLE_NAME)
+            instance = Room.databaseBuilder(context, AppDbManager.class, DATABASE_NAME)
                     .allowMainThreadQueries().addMigrations(
                             MIGRATION_14_15,
                             MIGRATION_15_16,
