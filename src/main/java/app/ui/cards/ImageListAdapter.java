@@ -2,6 +2,7 @@ package app.ui.cards;
 
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -68,11 +69,10 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.Imag
 
         // Null or empty URLs get no image request and no click handler.
         if (urls.get(position) != null && !TextUtils.isEmpty(urls.get(position))) {
-            // Integer.MIN_VALUE is Glide's Target.SIZE_ORIGINAL, so the image loads at its source
-            // size instead of the view's size.
+            // Target.SIZE_ORIGINAL loads the image at its source size instead of the view's size.
             Glide.with(holder.itemView.getContext())
                     .load(urls.get(position).replace("sqxs", "m"))
-                    .override(Integer.MIN_VALUE)
+                    .override(Target.SIZE_ORIGINAL)
                     .apply(options)
                     .into(holder.imageView);
             holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -1,6 +1,7 @@
 package app.ui.cards;
 
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -106,7 +107,7 @@ public class PhotoRowAdapter extends RecyclerView.Adapter<PhotoRowAdapter.PhotoH
             RequestBuilder<Drawable> thumbnailRequest = Glide.with(holder.itemView.getContext())
                     .load(imgUrl)
                     .apply(options)
-                    .override(Integer.MIN_VALUE);
+                    .override(Target.SIZE_ORIGINAL);
             thumbnailRequest.into(holder.image);
             holder.titleView.setVisibility(View.VISIBLE);
             holder.itemView.setOnClickListener(null);
@@ -157,7 +158,7 @@ public class PhotoRowAdapter extends RecyclerView.Adapter<PhotoRowAdapter.PhotoH
             // this position.
             RequestBuilder<Drawable> thumbnailRequest = Glide.with(holder.itemView.getContext())
                     .load(photos.get(position).getValue().replace("sqxs", "m"))
-                    .override(Integer.MIN_VALUE);
+                    .override(Target.SIZE_ORIGINAL);
             thumbnailRequest.apply(options).into(holder.image);
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -37,7 +37,7 @@ public class LinkBinder extends ItemViewBinder<LinkItem, LinkBinder.LinkViewHold
 
     private void openInBrowser(Context context, String url) {
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.VIEW");
+        intent.setAction(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(url));
         // The chooser starts only when some activity can handle the link; otherwise a toast asks
         // the user to install a browser.
