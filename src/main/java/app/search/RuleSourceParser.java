@@ -62,8 +62,7 @@ public class RuleSourceParser extends WebPageFetcher {
     }
 
     private static ObservableSource parseVideoBody(PlayUrlParser parser, VideoVo video, Response body) throws Exception {
-        String s=(String) body.body();
-        return parser.parsePlayUrl(s,video);
+        return parser.parsePlayUrl((String) body.body(),video);
     }
 
     public Observable<VideoVo> parseVideoUrl(VideoVo video) {
@@ -80,8 +79,7 @@ public class RuleSourceParser extends WebPageFetcher {
 
     }
     private static ObservableSource parseBookBody(DetailParser parser,CommonVideoVo book, Response body) throws Exception {
-        String s=(String) body.body();
-        return parser.fetchDetail(s,book);
+        return parser.fetchDetail((String) body.body(),book);
     }
 
     public Observable<CommonVideoVo> loadDetail(CommonVideoVo book) {

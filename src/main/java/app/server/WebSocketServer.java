@@ -137,8 +137,7 @@ public class WebSocketServer extends NanoWSD {
             if (msg.equals("heartbeat")) {
                 sendMessage("Server statu: yes alive");
             }
-            final String cmdPointPrefix = pointCommand;
-            if (msg.startsWith(cmdPointPrefix)) {
+            if (msg.startsWith(pointCommand)) {
                 VideoVo videoVo = new Gson().fromJson(msg.substring(6), VideoVo.class);
                 if (videoVo != null && !TextUtils.isEmpty(videoVo.getPlayUrl())) {
                     RxBus.get().post("vod_remote_data", videoVo);

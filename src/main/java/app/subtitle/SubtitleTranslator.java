@@ -37,8 +37,7 @@ public class SubtitleTranslator {
      * Latin letter gives false, and so does an empty string.
      */
     public static boolean isChinese(String string) {
-        boolean matches = Pattern.compile("[\u4E00-\u9FA5]+").matcher(string).matches();
-        return matches;
+        return Pattern.compile("[\u4E00-\u9FA5]+").matcher(string).matches();
     }
 
     /**

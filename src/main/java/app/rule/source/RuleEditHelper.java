@@ -278,11 +278,9 @@ public class RuleEditHelper {
                                 // copied sealed).
                                 ruleInfo.setRuleStr(ruleStr);
                                 ruleInfo.setName(info.getSourceName());
-                                String ruleStrId = ruleStr;
                                 // The rule id is the hash of that same text. Copying identical
                                 // text twice gives the same id.
-                                ruleStrId = HashUtil.hash(ruleStrId);
-                                ruleInfo.setRuleId(ruleStrId);
+                                ruleInfo.setRuleId(HashUtil.hash(ruleStr));
                                 ruleInfo.setOpen(true);
                                 ruleInfo.setEnable(true);
                                 dao.insert(ruleInfo);

@@ -45,8 +45,7 @@ public class AdDismissBinder extends ItemViewBinder<AdItem, AdDismissBinder.AdDi
     protected AdDismissViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater,
                                                      @NonNull ViewGroup parent) {
         View root = inflater.inflate(R.layout.item_ad, parent, false);
-        AdDismissViewHolder holder = new AdDismissViewHolder(root);
-        return holder;
+        return new AdDismissViewHolder(root);
     }
 
     static class AdDismissViewHolder extends RecyclerView.ViewHolder {

@@ -50,8 +50,7 @@ public class AdViewBinder extends ItemViewBinder<AdItem, AdViewBinder.AdViewHold
     protected AdViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater,
                                               @NonNull ViewGroup parent) {
         View root = inflater.inflate(R.layout.item_ad, parent, false);
-        AdViewHolder holder = new AdViewHolder(root);
-        return holder;
+        return new AdViewHolder(root);
     }
 
     static class AdViewHolder extends RecyclerView.ViewHolder {

@@ -22,8 +22,7 @@ public class FrameItemBinder extends ItemViewBinder<Placeholder, FrameItemBinder
     @NonNull
     @Override
     protected FrameHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
-        final View v3 = inflater.inflate(R.layout.item_stream_medias_frame, parent, false);
-        return new FrameHolder(v3);
+        return new FrameHolder(inflater.inflate(R.layout.item_stream_medias_frame, parent, false));
     }
 
     @Override

@@ -97,8 +97,7 @@ public class ServerSwitchBinder extends ItemViewBinder<ServerItem, ServerSwitchB
     protected ServerSwitchViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater,
                                                         @NonNull ViewGroup parent) {
         View root = inflater.inflate(R.layout.item_server, parent, false);
-        ServerSwitchViewHolder holder = new ServerSwitchViewHolder(root);
-        return holder;
+        return new ServerSwitchViewHolder(root);
     }
 
 

@@ -76,8 +76,7 @@ public class VideoCardBinder extends ItemViewBinder<CardItem, VideoCardBinder.Ca
             // A year longer than 10 characters is cut to its first 8; anything 10 or shorter is
             // shown whole.
             if (movYear.length() > 10) {
-                String subString = movYear.substring(0, 8);
-                holder.yearView.setText(subString);
+                holder.yearView.setText(movYear.substring(0, 8));
             } else {
                 holder.yearView.setText(movYear);
             }
@@ -96,8 +95,7 @@ public class VideoCardBinder extends ItemViewBinder<CardItem, VideoCardBinder.Ca
             // prefix is added only when the trimmed text does not already start with it.
             Pattern p = Pattern.compile(AppConstants.htmlTagPattern, Pattern.CASE_INSENSITIVE);
             Matcher m = p.matcher(v.getMovDesc());
-            boolean find = m.find();
-            if (find) {
+            if (m.find()) {
                 holder.descView.setText(v.getMovDesc().trim().startsWith("简介") ? Html.fromHtml(v.getMovDesc()) : "简介：" + Html.fromHtml(v.getMovDesc()));
             } else {
                 holder.descView.setText(v.getMovDesc().trim().startsWith("简介") ? v.getMovDesc().trim() : "简介：" + v.getMovDesc().trim());

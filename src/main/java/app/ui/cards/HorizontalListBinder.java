@@ -32,8 +32,7 @@ public class HorizontalListBinder extends ItemViewBinder<SubjectGroup, Horizonta
     @Override
     protected ListHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View v= inflater.inflate(2131493162,parent,false);
-        ListHolder listHolder=new ListHolder(v);
-        return listHolder;
+        return new ListHolder(v);
     }
 
     static class ListHolder extends RecyclerView.ViewHolder {

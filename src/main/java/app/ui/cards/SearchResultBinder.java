@@ -74,8 +74,7 @@ public class SearchResultBinder extends ItemViewBinder<ContentDetail, SearchResu
     @Override
     protected ResultHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View v= inflater.inflate(2131493155,parent,false);
-        ResultHolder resultHolder=new ResultHolder(v);
-        return resultHolder;
+        return new ResultHolder(v);
     }
 
     static class ResultHolder extends RecyclerView.ViewHolder {

@@ -31,8 +31,7 @@ public class ClickableTextBinder extends ItemViewBinder<ClickableText, Clickable
     @Override
     protected ClickableTextHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View view=inflater.inflate(2131493163,parent,false);
-        ClickableTextHolder holder=new ClickableTextHolder(view);
-        return holder;
+        return new ClickableTextHolder(view);
     }
     static class ClickableTextHolder extends RecyclerView.ViewHolder {
         TextView textView;

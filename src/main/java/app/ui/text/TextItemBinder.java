@@ -43,8 +43,7 @@ public class TextItemBinder extends ItemViewBinder<TextItem, TextItemBinder.Text
     @Override
     protected TextHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View view=inflater.inflate(2131493124,parent,false);
-        TextHolder holder=new TextHolder(view);
-        return holder;
+        return new TextHolder(view);
     }
     static class TextHolder extends RecyclerView.ViewHolder {
         TextView titleView;
