@@ -58,13 +58,13 @@ public class ItemPopupWindow {
      */
     public void createPopup(Activity context){
         View customView = LayoutInflater.from(context).inflate(R.layout.item_list_pop_popupwindow, null);
-        RecyclerView emojiRecycleView = customView.findViewById(R.id.emoji_rv);
+        RecyclerView ruleListView = customView.findViewById(R.id.emoji_rv);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        emojiRecycleView.setLayoutManager(linearLayoutManager);
+        ruleListView.setLayoutManager(linearLayoutManager);
 
         ItemAdapter itemAdapter = new ItemAdapter();
-        emojiRecycleView.setAdapter(itemAdapter);
+        ruleListView.setAdapter(itemAdapter);
 
         // The popup is full width and only as tall as its content.
         popup = new PopupWindow(customView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -117,8 +117,8 @@ public class ItemPopupWindow {
         @NonNull
         @Override
         public ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_list_pop_item, parent, false);
-            return new ItemViewHolder(inflate);
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_list_pop_item, parent, false);
+            return new ItemViewHolder(itemView);
         }
 
         @Override

@@ -57,42 +57,42 @@ public class KeyboardWatcher {
     private class LayoutChangeListener implements ViewTreeObserver.OnGlobalLayoutListener {
         boolean keyboardOpen;
 
-        int lastHeight;
+        int baselineHeight;
 
-        boolean wasOpen;
+        boolean comparedOnce;
 
         @Override
         public void onGlobalLayout() {
-            // The first layout only records the baseline height and fires no callback. lastHeight
+            // The first layout only records the baseline height and fires no callback. baselineHeight
             // is never updated afterwards.
-            if (lastHeight == 0) {
-                lastHeight = getRootView(KeyboardWatcher.this).getHeight();
+            if (baselineHeight == 0) {
+                baselineHeight = getRootView(KeyboardWatcher.this).getHeight();
             } else {
                 // Each height is compared with the first baseline. For example, a baseline of 1920
                 // and a current height of 1200 reports a keyboard of 720.
-                if (lastHeight > getRootView(KeyboardWatcher.this).getHeight()) {    //当前高度小于上次的高度, 说明键盘处于弹起状态
+                if (baselineHeight > getRootView(KeyboardWatcher.this).getHeight()) {    //当前高度小于上次的高度, 说明键盘处于弹起状态
                     // With no callback set, keyboardOpen stays false, so a later shrink still
                     // fires once a callback exists.
                     if (getCallback(KeyboardWatcher.this) != null) {
-                        // After the first comparison, wasOpen is true. From then on, open fires
+                        // After the first comparison, comparedOnce is true. From then on, open fires
                         // only on a closed-to-open change.
-                        if (!wasOpen || !keyboardOpen) {
+                        if (!comparedOnce || !keyboardOpen) {
                             keyboardOpen = true;
-                            getCallback(KeyboardWatcher.this).onKeyboardOpened(lastHeight - getRootView(KeyboardWatcher.this).getHeight());
+                            getCallback(KeyboardWatcher.this).onKeyboardOpened(baselineHeight - getRootView(KeyboardWatcher.this).getHeight());
                         }
                     }
                 } else {    //当前高度大于上次的高度, 说明键盘处于收起状态
                     // On the first comparison pass, close fires even if the keyboard was never
                     // opened. After that it fires only on an open-to-closed change, with or
                     // without a callback.
-                    if (!wasOpen || keyboardOpen) {
+                    if (!comparedOnce || keyboardOpen) {
                         keyboardOpen = false;
                         if (getCallback(KeyboardWatcher.this) != null) {
                             getCallback(KeyboardWatcher.this).onKeyboardClosed();
                         }
                     }
                 }
-                wasOpen = true;
+                comparedOnce = true;
             }
         }
     }

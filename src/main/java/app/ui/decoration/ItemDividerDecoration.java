@@ -192,7 +192,7 @@ public class ItemDividerDecoration extends RecyclerView.ItemDecoration {
      */
     public void drawVerticalDividers(Canvas c, RecyclerView parent) {
         // 画点
-        int left = parent.getMeasuredWidth(); // 获取父视图的测量宽度
+        int parentWidth = parent.getMeasuredWidth(); // 获取父视图的测量宽度
         int childCount = parent.getChildCount(); // 获取子视图的数量
         for (int i = 0; i < childCount; i++) {
 
@@ -206,16 +206,16 @@ public class ItemDividerDecoration extends RecyclerView.ItemDecoration {
             // 画点
             if (config.drawableMode == 1) {
                 // 设置 Drawable 的边界
-                int right = top + divider.getIntrinsicHeight();
+                int dotBottom = top + divider.getIntrinsicHeight();
                 // The drawable is centred on the line; e.g. width 1080 and a 20 px drawable span x
                 // 530 to 550.
-                int centerX = left / 2;
-                int right1 = left / 2 - divider.getIntrinsicWidth() / 2;
-                int right2 = centerX + divider.getIntrinsicWidth() / 2;
-                divider.setBounds(right1, top, right2, right);
+                int centerX = parentWidth / 2;
+                int dotLeft = parentWidth / 2 - divider.getIntrinsicWidth() / 2;
+                int dotRight = centerX + divider.getIntrinsicWidth() / 2;
+                divider.setBounds(dotLeft, top, dotRight, dotBottom);
                 divider.draw(c);
             } else {
-                int centerX = left / 2;
+                int centerX = parentWidth / 2;
                 // 计算子视图的中间位置
                 if (!config.centerDots) {
                     c.drawCircle(centerX, top, config.dotRadius, dotPaint);
@@ -255,12 +255,12 @@ public class ItemDividerDecoration extends RecyclerView.ItemDecoration {
 
                 // 绘制结束点
                 if (config.drawableMode == 1) {
-                    int right1 = left / 2 - divider.getIntrinsicWidth() / 2;
-                    divider.setBounds(right1, endDotTop, left / 2 + divider.getIntrinsicWidth() / 2, endDotTop + divider.getIntrinsicHeight());
+                    int dotLeft = parentWidth / 2 - divider.getIntrinsicWidth() / 2;
+                    divider.setBounds(dotLeft, endDotTop, parentWidth / 2 + divider.getIntrinsicWidth() / 2, endDotTop + divider.getIntrinsicHeight());
                     divider.draw(c);
                 } else {
-                    int right1 = left / 2;
-                    c.drawCircle(right1, endDotTop, config.dotRadius, dotPaint);
+                    int centerX = parentWidth / 2;
+                    c.drawCircle(centerX, endDotTop, config.dotRadius, dotPaint);
                 }
 
                 textPaint.getTextBounds(config.endText, 0, config.endText.length(), textBounds);
@@ -268,7 +268,7 @@ public class ItemDividerDecoration extends RecyclerView.ItemDecoration {
 
                 // The text is centred on the line by its measured width; e.g. the baseline is 305
                 // + 30 + 10 + 18 = 363.
-                c.drawText(config.endText, left / 2 - textBounds.width() / 2, endDotBottom + config.dotGap + config.textPadding + config.textSize,
+                c.drawText(config.endText, parentWidth / 2 - textBounds.width() / 2, endDotBottom + config.dotGap + config.textPadding + config.textSize,
                         textPaint);
             }
         }
