@@ -104,7 +104,7 @@ public class ItemDividerDecoration extends RecyclerView.ItemDecoration {
      */
     public void drawHorizontalDividers(Canvas c, RecyclerView parent) {
         // 画点
-        int top = parent.getMeasuredHeight();  // 获取RecyclerView的测量高度
+        int parentHeight = parent.getMeasuredHeight();  // 获取RecyclerView的测量高度
         int childCount = parent.getChildCount();  // 获取RecyclerView中子项的数量
         for (int i = 0; i < childCount; i++) {
             // 获取当前子项的视图
@@ -117,15 +117,15 @@ public class ItemDividerDecoration extends RecyclerView.ItemDecoration {
             if (config.drawableMode == 1) {
                 // 如果是Drawable模式，绘制Drawable分割线
                 dividerRight = dividerLeft + divider.getIntrinsicWidth();
-                int dividerTop = top / 2 - divider.getIntrinsicWidth() / 2;
-                int dividerBottom = top / 2 + divider.getIntrinsicWidth() / 2;
+                int dividerTop = parentHeight / 2 - divider.getIntrinsicWidth() / 2;
+                int dividerBottom = parentHeight / 2 + divider.getIntrinsicWidth() / 2;
                 // 设置Drawable的边界
                 divider.setBounds(dividerLeft, dividerTop, dividerRight, dividerBottom);
                 // 绘制Drawable
                 divider.draw(c);
             } else {
                 // 如果是圆点模式，绘制单个点
-                int dividerY = top / 2;
+                int dividerY = parentHeight / 2;
                 // With centerDots, the dot sits at the child's horizontal centre plus dotOffset
                 // instead of at its left edge.
                 if (!config.centerDots) {
@@ -163,12 +163,12 @@ public class ItemDividerDecoration extends RecyclerView.ItemDecoration {
                 // 绘制分割线的结束点
                 if (config.drawableMode == 1) {
                     // 如果是Drawable模式，绘制Drawable分割线的结束点
-                    int dividerEndTop = top / 2 - divider.getIntrinsicWidth() / 2;
-                    divider.setBounds(textDividerLeft, dividerEndTop, textDividerLeft + divider.getIntrinsicWidth(), top / 2 + divider.getIntrinsicWidth() / 2);
+                    int dividerEndTop = parentHeight / 2 - divider.getIntrinsicWidth() / 2;
+                    divider.setBounds(textDividerLeft, dividerEndTop, textDividerLeft + divider.getIntrinsicWidth(), parentHeight / 2 + divider.getIntrinsicWidth() / 2);
                     divider.draw(c);
                 } else {
                     // 如果是圆点模式，绘制结束点的圆点
-                    int textDividerEndY = top / 2;
+                    int textDividerEndY = parentHeight / 2;
                     c.drawCircle(textDividerLeft, textDividerEndY, config.dotRadius, dotPaint);
                 }
 
@@ -180,7 +180,7 @@ public class ItemDividerDecoration extends RecyclerView.ItemDecoration {
 
                 // 绘制文本
                 c.drawText(config.endText, textDividerRight + config.dotGap + config.textPadding + config.textSize,
-                        top / 2 + textBounds.height() / 2, textPaint);
+                        parentHeight / 2 + textBounds.height() / 2, textPaint);
             }
         }
     }
