@@ -117,9 +117,9 @@ public final class DDEngine extends BaseEngine {
          // Every query pair must contain the separator; otherwise parts[1] throws, and that
          // exception is not caught here. For a duplicate key, the map keeps the last value but the
          // key list holds the name twice, so that value is appended twice.
-         String[] pairs = (String[]) StringUtils2.split(query, new String[]{StringTable.lookup(-201476169528108L)}, false, 0, 6, null).toArray(new String[0]);
+         String[] pairs = StringUtils2.split(query, new String[]{StringTable.lookup(-201476169528108L)}, false, 0, 6, null).toArray(new String[0]);
          for (String pair : pairs) {
-            String[] parts = (String[]) StringUtils2.split(pair, new String[]{StringTable.lookup(-201957205865260L)}, false, 0, 6, null).toArray(new String[0]);
+            String[] parts = StringUtils2.split(pair, new String[]{StringTable.lookup(-201957205865260L)}, false, 0, 6, null).toArray(new String[0]);
             String name = parts[0];
             String value = parts[1];
             keys.add(name);

@@ -183,7 +183,7 @@ public class CoverController extends AbstractCover implements OnTimerUpdateListe
         super.onBind();
         gson = new Gson();
         View coverView = (ViewGroup) getView();
-        topContainer = (View) coverView.findViewById(R.id.cover_player_controller_top_container);
+        topContainer = coverView.findViewById(R.id.cover_player_controller_top_container);
         codecText = (TextView) coverView
                 .findViewById(R.id.cover_player_controller_codec);
         rateText = (TextView) coverView.findViewById(R.id.rate);
@@ -195,7 +195,7 @@ public class CoverController extends AbstractCover implements OnTimerUpdateListe
         subtitleView = (SubtitleView) coverView.findViewById(R.id.subtitle);
         subtitleHelper = new SubtitleTranslator(subtitleView);
         subtitleHelper.setTextScale(40);
-        bottomContainer = (View) coverView.findViewById(R.id.cover_bottom_container);
+        bottomContainer = coverView.findViewById(R.id.cover_bottom_container);
         backButton = (ImageView) coverView.findViewById(R.id.cover_back_icon);
         titleText = (TextView) coverView.findViewById(R.id.cover_player_video_title);
         playStateButton = (ImageView) coverView.findViewById(R.id.cover_player_controller_image_view_play_state);

@@ -1636,7 +1636,7 @@ public class PlayerController implements OnReceiverEventListener {
      */
     public void switchGroup(int i) {
         try {
-            videoList = (ArrayList<VideoVo>) videoInfo.getGroupVideos().get(i);
+            videoList = videoInfo.getGroupVideos().get(i);
             HistoryVo datas = new HistoryVo();
             datas.setVideoVos(videoList);
             coverGroup.getGroupValue().putString("current_play_videos", gson.toJson(datas));
@@ -1966,7 +1966,7 @@ public class PlayerController implements OnReceiverEventListener {
             if (didlContent != null && didlContent.getItems() != null && PlaybackState.content.getItems().size() > 0) {
                 for (int itemIndex = 0; itemIndex < PlaybackState.content.getItems().size(); itemIndex++) {
                     if (PlaybackState.content.getItems().get(itemIndex) != null) {
-                        Item item = (Item) PlaybackState.content.getItems().get(itemIndex);
+                        Item item = PlaybackState.content.getItems().get(itemIndex);
                         // The DIDL item title is matched against the file name without its
                         // extension. For example, "/sdcard/Movies/Show.E01.mp4" gives "Show.E01".
                         // Every matching item starts the cast activity, and matched counts them.

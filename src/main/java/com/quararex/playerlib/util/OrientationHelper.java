@@ -136,7 +136,7 @@ public class OrientationHelper {
                 float angle = (float) Math.atan2(-y, x) * oneEightyOverPi;
                 // Upright portrait gives y = -9.8 after negation, so atan2(9.8, 0) = 90 degrees
                 // and the orientation is 0.
-                orientation = 90 - (int) Math.round(angle);
+                orientation = 90 - Math.round(angle);
                 // normalize to 0 - 359 range
                 while (orientation >= 360) {
                     orientation -= 360;
@@ -166,7 +166,7 @@ public class OrientationHelper {
             if (magnitude * 4 >= z * z) {
                 float oneEightyOverPi = 57.29577957855f;
                 float angle = (float) Math.atan2(-y, x) * oneEightyOverPi;
-                orientation = 90 - (int) Math.round(angle);
+                orientation = 90 - Math.round(angle);
                 // normalize to 0 - 359 range
                 while (orientation >= 360) {
                     orientation -= 360;

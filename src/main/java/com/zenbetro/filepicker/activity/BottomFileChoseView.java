@@ -109,7 +109,7 @@ public class BottomFileChoseView extends DrawerPopupView {
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                EssFile file = (EssFile) mAdapter.getData().get(position);
+                EssFile file = mAdapter.getData().get(position);
                 if (file.isDirectory()) {
                     // Before descending, the current scroll offset is stored on the last
                     // breadcrumb so it can be restored when returning to this folder.
@@ -268,7 +268,7 @@ public class BottomFileChoseView extends DrawerPopupView {
                 // Must be set before the listing starts so that its callback replaces the
                 // breadcrumbs instead of merging them.
                 mHasChangeSdCard = true;
-                executeListTask(mSelectedFileList, FileUtils.getChangeSdCard((String) mAdapter.getData().get(position), mSdCardList), SelectOptions.getInstance().getFileTypes(), SelectOptions.getInstance().getSortType());
+                executeListTask(mSelectedFileList, FileUtils.getChangeSdCard(mAdapter.getData().get(position), mSdCardList), SelectOptions.getInstance().getFileTypes(), SelectOptions.getInstance().getSortType());
             }
         });
         mSelectSdCardWindow.showAsDropDown(mImbSelectSdCard);

@@ -120,11 +120,11 @@ public class DownCenterFileChoseView extends BottomPopupView {
 
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                final EssFile essFile = (EssFile) mAdapter.getData().get(position);
+                final EssFile essFile = mAdapter.getData().get(position);
                 // The offset saved in the last breadcrumb is read back at the end of
                 // executeListTask, so returning to this folder restores its scroll position.
                 if (essFile.isDirectory()) {//点击的item是文件夹
-                    ((BreadModel) mBreadAdapter.getData().get(mBreadAdapter.getData().size() - 1))
+                    mBreadAdapter.getData().get(mBreadAdapter.getData().size() - 1)
                             .setPrePosition(mRecyclerView.computeVerticalScrollOffset());
                     //在执行查询前，将当前列表的滑动位置记录在最后一个面包屑中
                     executeListTask(mSelectedFileList, mCurFolder + essFile.getName()
@@ -144,12 +144,12 @@ public class DownCenterFileChoseView extends BottomPopupView {
             public void onLoadFileCount(int position) {
                 // The row position travels with the task so the callback updates the same row it
                 // was started for.
-                essFileCountTask = new EssFileCountTask(position,((EssFile) mAdapter.getData().get(position)).getAbsolutePath(),
+                essFileCountTask = new EssFileCountTask(position,mAdapter.getData().get(position).getAbsolutePath(),
                         SelectOptions.getInstance().getFileTypes(), new EssFileCountCallBack() {
 
                     @Override
                     public void onFindChildFileAndFolderCount(int position, String childInfo, String childFolderInfo) {
-                        ((EssFile) mAdapter.getData().get(position)).setChildCounts(childInfo, childFolderInfo);
+                        mAdapter.getData().get(position).setChildCounts(childInfo, childFolderInfo);
                         // The payload lets the adapter redraw only the count part of the row.
                         mAdapter.notifyItemChanged(position, "childCountChanges");//每找到一个item的子项数目，就通知adapter更新
                     }
@@ -188,7 +188,7 @@ public class DownCenterFileChoseView extends BottomPopupView {
                 if (!adapter.equals(mBreadAdapter))
                     return;
                 String destPath = FileUtils.getBreadModelListByPosition(mSdCardList,
-                        (List<BreadModel>) mBreadAdapter.getData(), position);
+                        mBreadAdapter.getData(), position);
                 // Clicking the crumb of the current folder does not reload it.
                 if (!mCurFolder.equals(destPath))
                     executeListTask(mSelectedFileList, destPath,
