@@ -25,7 +25,7 @@ public class GifRecordPop extends DrawerPopupView {
     private TextView start;
     /**
      * The bars' starting progress is never read, so each field reflects a bar only after its
-     * OooO0O0 callback fires.
+     * onStopTrackingTouch callback fires.
      */
     private int duration;
     private int rate;
@@ -54,7 +54,7 @@ public class GifRecordPop extends DrawerPopupView {
         scaleSeekBar = findViewById(R.id.control_scale);
         rateSeekBar = findViewById(R.id.control_rate);
         timeSeekBar = findViewById(R.id.gif_time);
-        // Only OooO0O0 stores progress. onSeeking and OooO00o leave duration unchanged, and the
+        // Only onStopTrackingTouch stores progress. onSeeking and onStartTrackingTouch leave duration unchanged, and the
         // other three bars follow the same pattern.
         timeSeekBar.setOnSeekChangeListener(new OnSeekChangeListener() {
             @Override
