@@ -80,7 +80,7 @@ public final class DDEngine extends BaseEngine {
       HttpHeaders httpHeaders = new HttpHeaders();
       httpHeaders.put(StringTable.lookup(-201347320509228L), sign);
       httpHeaders.put(StringTable.lookup(-201334435607340L), timestamp);
-      ((GetRequest) OkGo.get(this.baseUrl + path + commonVideoVo.getMovId() + StringTable.lookup(-201325845672748L) + timestamp).headers(httpHeaders)).execute(new DDEngine$doGetDetail$1(commonVideoVo, iResponseListener));
+      ((GetRequest) OkGo.get(this.baseUrl + path + commonVideoVo.getMovId() + StringTable.lookup(-201325845672748L) + timestamp).headers(httpHeaders)).execute(new DDDetailCallback(commonVideoVo, iResponseListener));
    }
 
    @Override
@@ -93,7 +93,7 @@ public final class DDEngine extends BaseEngine {
       HttpParams httpParams = new HttpParams();
       // The empty array passes no flags, so the library's defaults apply.
       httpParams.put(StringTable.lookup(-201201291621164L), key, new boolean[0]);
-      ((GetRequest) OkGo.get(this.baseUrl + searchPath).params(httpParams)).execute(new DDEngine$doSearch$1(iResponseListener));
+      ((GetRequest) OkGo.get(this.baseUrl + searchPath).params(httpParams)).execute(new DDSearchCallback(iResponseListener));
    }
 
    @Override

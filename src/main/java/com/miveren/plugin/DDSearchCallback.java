@@ -20,11 +20,11 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Turns search results into CommonVideoVo items and calls the listener once per item.
  */
-public final class DDEngine$doSearch$1 extends AbsCallback<SSD> {
-   final IResEngine.IResponseListener $responseListener;
+public final class DDSearchCallback extends AbsCallback<SSD> {
+   final IResEngine.IResponseListener responseListener;
 
-   DDEngine$doSearch$1(IResEngine.IResponseListener iResponseListener) {
-      this.$responseListener = iResponseListener;
+   DDSearchCallback(IResEngine.IResponseListener iResponseListener) {
+      this.responseListener = iResponseListener;
    }
 
    @Override
@@ -67,7 +67,7 @@ public final class DDEngine$doSearch$1 extends AbsCallback<SSD> {
          // The movie id is the item id followed by a fixed string. doGetDetail appends it directly
          // to the request path.
          commonVideoVo.setMovId(dataBean.getId() + StringTable.lookup(-200277873652524L));
-         this.$responseListener.onResponse(commonVideoVo);
+         this.responseListener.onResponse(commonVideoVo);
       }
    }
 }

@@ -23,13 +23,13 @@ import org.jetbrains.annotations.Nullable;
  * Parses the detail JSON into DeTa. It then fills the video with one group per play source of the
  * first episode and passes it to the listener.
  */
-public final class DDEngine$doGetDetail$1 extends AbsCallback<DeTa> {
-   final CommonVideoVo $commonVideoVo;
-   final IResEngine.IResponseListener $iResponseListener;
+public final class DDDetailCallback extends AbsCallback<DeTa> {
+   final CommonVideoVo commonVideoVo;
+   final IResEngine.IResponseListener responseListener;
 
-   DDEngine$doGetDetail$1(CommonVideoVo commonVideoVo, IResEngine.IResponseListener iResponseListener) {
-      this.$commonVideoVo = commonVideoVo;
-      this.$iResponseListener = iResponseListener;
+   DDDetailCallback(CommonVideoVo commonVideoVo, IResEngine.IResponseListener iResponseListener) {
+      this.commonVideoVo = commonVideoVo;
+      this.responseListener = iResponseListener;
    }
 
    @Override
@@ -94,9 +94,9 @@ public final class DDEngine$doGetDetail$1 extends AbsCallback<DeTa> {
                }
                // Groups and flags are set only after the loop finishes. Any exception leaves the
                // video unchanged and the listener uncalled.
-               this.$commonVideoVo.setGroupVideos(groupVideos);
-               this.$commonVideoVo.setGroupFlag(groupFlags);
-               this.$iResponseListener.onResponse(this.$commonVideoVo);
+               this.commonVideoVo.setGroupVideos(groupVideos);
+               this.commonVideoVo.setGroupFlag(groupFlags);
+               this.responseListener.onResponse(this.commonVideoVo);
             } catch (Exception e) {
                e.printStackTrace();
             }
