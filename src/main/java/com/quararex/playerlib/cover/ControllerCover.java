@@ -24,6 +24,9 @@ import app.quararex.com.common.room.data.PlaySkipInfo;
 import app.AppContextHolder;
 
 import com.kk.taurus.playerbase.config.CodecTypeHolder;
+import com.quararex.playerlib.manager.AliXPlayer;
+import com.quararex.playerlib.manager.MijkPlayer2;
+import com.quararex.playerlib.manager.NewExoPlayer;
 
 import com.engine.plugin_base.VideoVo;
 import com.google.gson.Gson;
@@ -164,13 +167,13 @@ public class ControllerCover extends BaseCover implements OnTimerUpdateListener,
     private void setupCodecView() {
         int codec = CodecTypeHolder.getCodecType();
         int codecIndex = -1;
-        if (codec == 115) {
+        if (codec == AliXPlayer.PLAN_ID) {
             codecView.setText("AX解码");
             codecIndex = 0;
-        } else if (codec == 109) {
+        } else if (codec == MijkPlayer2.PLAN_ID) {
             codecView.setText("IJK解码");
             codecIndex = 1;
-        } else if (codec == 200) {
+        } else if (codec == NewExoPlayer.PLAN_ID) {
             codecView.setText("EXO解码");
             codecIndex = 2;
         }

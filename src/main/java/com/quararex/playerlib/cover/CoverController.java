@@ -26,6 +26,9 @@ import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
 import app.AppContextHolder;
 import app.quararex.com.common.room.data.PlaySkipInfo;
 import com.kk.taurus.playerbase.config.CodecTypeHolder;
+import com.quararex.playerlib.manager.AliXPlayer;
+import com.quararex.playerlib.manager.MijkPlayer2;
+import com.quararex.playerlib.manager.NewExoPlayer;
 import app.crypto.AppConstants;
 import app.crypto.YoukaPrefs;
 import app.ui.cover.CoverControllerBinding;
@@ -661,13 +664,13 @@ public class CoverController extends AbstractCover implements OnTimerUpdateListe
     private void updateCodecLabel() {
         int defaultCodec = -1;
         int codecType = CodecTypeHolder.getCodecType();
-        if (codecType == 115) {
+        if (codecType == AliXPlayer.PLAN_ID) {
             codecText.setText("AX解码");
             defaultCodec = 0;
-        } else if (codecType == 109) {
+        } else if (codecType == MijkPlayer2.PLAN_ID) {
             codecText.setText("IJK解码");
             defaultCodec = 1;
-        } else if (codecType == 200) {
+        } else if (codecType == NewExoPlayer.PLAN_ID) {
             codecText.setText("EXO解码");
             defaultCodec = 2;
         }
@@ -1284,7 +1287,7 @@ public class CoverController extends AbstractCover implements OnTimerUpdateListe
         speedOptions = new ArrayList<>();
         // The list depends on the codec type, with 5 entries or 6. A stored speed_up_chose index
         // refers to the list built for the current codec.
-        if (CodecTypeHolder.getCodecType() != 115) {
+        if (CodecTypeHolder.getCodecType() != AliXPlayer.PLAN_ID) {
             speedOptions.add("正常1.0");
             speedOptions.add("x1.3");
             speedOptions.add("x1.5");

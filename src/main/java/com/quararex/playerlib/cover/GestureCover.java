@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.quararex.playerlib.R;
 
 import com.kk.taurus.playerbase.config.CodecTypeHolder;
+import com.quararex.playerlib.manager.AliXPlayer;
 import gesture.GestureCallback;
 import com.kk.taurus.playerbase.event.BundlePool;
 import com.kk.taurus.playerbase.receiver.BaseCover;
@@ -445,7 +446,7 @@ public class GestureCover extends BaseCover implements GestureCallback {
         if (!speedBox.isShown()){
             speedBox.setVisibility(View.VISIBLE);
             // The label reports 5x for codec type 115 and 2x for any other type.
-            if (CodecTypeHolder.getCodecType() == 115){
+            if (CodecTypeHolder.getCodecType() == AliXPlayer.PLAN_ID){
                 speedText.setText("5倍速播放中");
             }else {
                 speedText.setText("2倍速播放中");

@@ -24,6 +24,9 @@ import com.engine.plugin_base.VideoVo;
 import com.google.gson.Gson;
 import com.hwangjr.rxbus.RxBus;
 import com.kk.taurus.playerbase.config.CodecTypeHolder;
+import com.quararex.playerlib.manager.AliXPlayer;
+import com.quararex.playerlib.manager.MijkPlayer2;
+import com.quararex.playerlib.manager.NewExoPlayer;
 import com.kk.taurus.playerbase.entity.VideoSerializableData;
 import com.kk.taurus.playerbase.event.BundlePool;
 import com.kk.taurus.playerbase.player.OnTimerUpdateListener;
@@ -490,13 +493,13 @@ public class PlayerControlCover extends BaseCover implements OnTimerUpdateListen
     private void updateCodecLabel() {
         int codecType = CodecTypeHolder.getCodecType();
         int index = -1;
-        if (codecType == 115) {
+        if (codecType == AliXPlayer.PLAN_ID) {
             binding.coverPlayerControllerCodec.setText("AX解码");
             index = 0;
-        } else if (codecType == 109) {
+        } else if (codecType == MijkPlayer2.PLAN_ID) {
             binding.coverPlayerControllerCodec.setText("IJK解码");
             index = 1;
-        } else if (codecType == 200) {
+        } else if (codecType == NewExoPlayer.PLAN_ID) {
             binding.coverPlayerControllerCodec.setText("EXO解码");
             index = 2;
         }
@@ -545,7 +548,7 @@ public class PlayerControlCover extends BaseCover implements OnTimerUpdateListen
      */
     private void showSpeedPop() {
         speedOptions = new ArrayList<>();
-        if (CodecTypeHolder.getCodecType() != 115) {
+        if (CodecTypeHolder.getCodecType() != AliXPlayer.PLAN_ID) {
             speedOptions.add("正常1.0");
             speedOptions.add("x1.3");
             speedOptions.add("x1.5");

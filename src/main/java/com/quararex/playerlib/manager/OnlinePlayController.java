@@ -324,7 +324,7 @@ public class OnlinePlayController implements PlayerEventListener {
                     if (player != null && player.isPlaying()) {
                         // Holding for fast playback uses 5x with codec type 115 and 2x with any
                         // other. It has no effect while paused.
-                        if (CodecTypeHolder.getCodecType() == 115) {
+                        if (CodecTypeHolder.getCodecType() == AliXPlayer.PLAN_ID) {
                             player.setSpeed(5.0f);
                         } else {
                             player.setSpeed(2.0f);
@@ -889,7 +889,7 @@ public class OnlinePlayController implements PlayerEventListener {
         new StringBuilder().append((smallVideo != 0)).append("");
     }
     private float[] getSpeedOptions() {
-        if (CodecTypeHolder.getCodecType() == 115) {
+        if (CodecTypeHolder.getCodecType() == AliXPlayer.PLAN_ID) {
             return AppConstants.rateOptions;
         }
         return AppConstants.speedOptions;

@@ -304,7 +304,7 @@ public class PlayerController implements OnReceiverEventListener {
      * value in the other.
      */
     private float[] getSpeedOptions() {
-        if (CodecTypeHolder.getCodecType() == 115) {
+        if (CodecTypeHolder.getCodecType() == AliXPlayer.PLAN_ID) {
             return AppConstants.rateOptions;
         } else {
             return AppConstants.speedOptions;
@@ -665,7 +665,7 @@ public class PlayerController implements OnReceiverEventListener {
                     int playerType = CodecTypeHolder.getCodecType();
                     // The boost is 5x on codec 115 and 2x otherwise. The event is ignored unless
                     // the player is playing, and 2102 returns it to 1x.
-                    if (playerType == 115) {
+                    if (playerType == AliXPlayer.PLAN_ID) {
                         player.setSpeed(5.0f);
                     } else {
                         player.setSpeed(2.0f);
