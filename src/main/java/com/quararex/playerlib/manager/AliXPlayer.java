@@ -67,7 +67,7 @@ public class AliXPlayer extends BaseInternalPlayer {
      */
     private boolean isInPlaybackState() {
         int currentState = getState();
-        return currentState != -2 && currentState != -1 && currentState != 1 && currentState != 5;
+        return currentState != STATE_END && currentState != STATE_ERROR && currentState != STATE_INITIALIZED && currentState != STATE_STOPPED;
     }
 
     private void openVideo(VideoSerializableData videoData) {
@@ -114,33 +114,33 @@ public class AliXPlayer extends BaseInternalPlayer {
         this.aliPlayer.setOnStateChangedListener(i -> {
             this.playerState = i;
             if(i == 0) {
-                updateStatus(0);
+                updateStatus(STATE_IDLE);
             }
 
             if(i == 6){
-                updateStatus(6);
+                updateStatus(STATE_PLAYBACK_COMPLETE);
             }
             if(i == 7){
-                updateStatus(-1);
+                updateStatus(STATE_ERROR);
             }
 
             if(i == 1){
-                updateStatus(1);
+                updateStatus(STATE_INITIALIZED);
                 Bundle bundlePre = BundleFactory.create();
                 bundlePre.putSerializable("serializable_data", videoData);
                 submitPlayerEvent(-99001, bundlePre);
             }
             if(i == 4){
-                updateStatus(4);
+                updateStatus(STATE_PAUSED);
             }
             if(i == 3){
-                updateStatus(3);
+                updateStatus(STATE_STARTED);
             }
             if(i == 2){
-                updateStatus(2);
+                updateStatus(STATE_PREPARED);
             }
             if(i == 5){
-                updateStatus(5);
+                updateStatus(STATE_STOPPED);
             }
 
         });
@@ -294,8 +294,8 @@ public class AliXPlayer extends BaseInternalPlayer {
         public void onCompletion() {
             // When not looping, the stop() below sets status 5, so after the -99016 event the
             // reported state ends at 5 rather than 6.
-            updateStatus(6);
-            mTargetState = 6;
+            updateStatus(STATE_PLAYBACK_COMPLETE);
+            mTargetState = STATE_PLAYBACK_COMPLETE;
             submitPlayerEvent(-99016, null);
             if (!isLooping()){
                 stop();
@@ -329,7 +329,7 @@ public class AliXPlayer extends BaseInternalPlayer {
     public void destroy() {
         // Status -2 is reported first, and listeners are detached before stop and release, so no
         // callback follows destroy.
-        updateStatus(-2);
+        updateStatus(STATE_END);
         resetListener();
         if (aliPlayer != null) {
             aliPlayer.stop();
@@ -390,7 +390,7 @@ public class AliXPlayer extends BaseInternalPlayer {
         if (isInPlaybackState()) {
             // Together with isInPlaybackState, this calls pause only for states other than -2, -1,
             // 0, 1, 4 and 5.
-            if (state == -2 || state == -1 || state == 0 || state == 1 || state == 4 || state == 5) {
+            if (state == STATE_END || state == STATE_ERROR || state == STATE_IDLE || state == STATE_INITIALIZED || state == STATE_PAUSED || state == STATE_STOPPED) {
             } else {
                 this.aliPlayer.pause();
             }
@@ -407,9 +407,9 @@ public class AliXPlayer extends BaseInternalPlayer {
         try {
             // Playback resumes only from status 4. Success reports status 3 and event -99006.
             // Exceptions are printed, not rethrown.
-            if (available() && this.getState() == 4) {
+            if (available() && this.getState() == STATE_PAUSED) {
                 this.aliPlayer.start();
-                updateStatus(3);
+                updateStatus(STATE_STARTED);
                 submitPlayerEvent(-99006, null);
             }
         } catch (Exception e) {
@@ -505,7 +505,7 @@ public class AliXPlayer extends BaseInternalPlayer {
     @Override
     public void stop() {
         // Status 5 is reported before the player itself is stopped.
-        updateStatus(5);
+        updateStatus(STATE_STOPPED);
         aliPlayer.stop();
     }
 
