@@ -215,7 +215,7 @@ public class PlayerController implements OnReceiverEventListener {
         int floatWindowType;
         // From API 26 overlay windows must use TYPE_APPLICATION_OVERLAY; TYPE_PHONE is only used
         // below that.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             floatWindowType = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         } else {
             floatWindowType = WindowManager.LayoutParams.TYPE_PHONE;
@@ -480,7 +480,7 @@ public class PlayerController implements OnReceiverEventListener {
                     // container. Other values take the full landscape path. The callback fires in
                     // both cases.
                     if (orientation == 2) {
-                        ((Activity) context).setRequestedOrientation(0);
+                        ((Activity) context).setRequestedOrientation(SCREEN_ORTATION_LANDSCAPE);
                         setupFullscreenCovers();
                     } else {
                         exitFullScreenLandscape();
@@ -682,14 +682,14 @@ public class PlayerController implements OnReceiverEventListener {
                 case 1125: {
                     //通知activity，全屏
                     if (orientation == 2) {
-                        ((Activity) context).setRequestedOrientation(0);
+                        ((Activity) context).setRequestedOrientation(SCREEN_ORTATION_LANDSCAPE);
                         setupFullscreenCovers();
                         if (callback != null) {
                             callback.onEnterFullScreen();
                         }
                     } else if (orientation == 3) {
                         setupSmallScreenCovers();
-                        ((Activity) context).setRequestedOrientation(1);
+                        ((Activity) context).setRequestedOrientation(SCREEN_ORTATION_PORTRAIT);
                     } else {
                         enterFullScreen();
                     }

@@ -83,7 +83,7 @@ public class WebPlayerHelper {
     }
     public void initAgentWeb( Activity activity, FrameLayout frameLayout){
         // -1 is MATCH_PARENT for both width and height.
-        agentWeb = AgentWeb.with(activity).setAgentWebParent(frameLayout, new FrameLayout.LayoutParams(-1, -1))
+        agentWeb = AgentWeb.with(activity).setAgentWebParent(frameLayout, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
                     .useDefaultIndicator().setAgentWebWebSettings(AbsAgentWebSettings.getInstance())
                     .useMiddlewareWebClient(createWebClient()).createAgentWeb().ready();
     }

@@ -36,7 +36,7 @@ public class NotchUtils {
      * 是否是刘海屏
      */
     public static boolean hasNotch(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             View rootView = activity.getWindow().getDecorView();
             WindowInsets windowInsets = rootView.getRootWindowInsets();
             if (windowInsets == null) {

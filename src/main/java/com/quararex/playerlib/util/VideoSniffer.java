@@ -165,7 +165,7 @@ public class VideoSniffer {
         this.pageUrl = url;
         FrameLayout flBrowser = new FrameLayout(activity);
         AgentWeb.CommonBuilder agentWebCompat = AgentWeb.with(activity)
-                .setAgentWebParent(flBrowser, new FrameLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(flBrowser, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setWebChromeClient(new WebChromeClient());
         if (!TextUtils.isEmpty(header)) {
