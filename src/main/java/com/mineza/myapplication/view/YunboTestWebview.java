@@ -44,8 +44,8 @@ public class YunboTestWebview extends AppCompatActivity {
                 super.onLoadResource(webView,url);
             }
             @Override
-            public void onPageFinished(WebView webView, String s) {
-                super.onPageFinished(webView, s);
+            public void onPageFinished(WebView webView, String url) {
+                super.onPageFinished(webView, url);
                 long now = System.currentTimeMillis();
                 String finishMessage = now + " finish load";
                 webView.postDelayed(new Runnable() {
@@ -66,8 +66,8 @@ public class YunboTestWebview extends AppCompatActivity {
             }
 
             @Override
-            public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
-                super.onPageStarted(webView, s, bitmap);
+            public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+                super.onPageStarted(webView, url, bitmap);
                 long now = System.currentTimeMillis();
                 String startMessage = now + " start load";
             }
@@ -85,9 +85,9 @@ public class YunboTestWebview extends AppCompatActivity {
             }
 
             @Override
-            public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-                String requestUrl = "  " + s;
-                return super.shouldOverrideUrlLoading(webView, s);
+            public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+                String requestUrl = "  " + url;
+                return super.shouldOverrideUrlLoading(webView, url);
             }
 
             @Override

@@ -40,8 +40,8 @@ public class YunboWebview extends AppCompatActivity {
                 super.onLoadResource(webView,url);
             }
             @Override
-            public void onPageFinished(WebView webView, String s) {
-                super.onPageFinished(webView, s);
+            public void onPageFinished(WebView webView, String url) {
+                super.onPageFinished(webView, url);
                 webView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -60,8 +60,8 @@ public class YunboWebview extends AppCompatActivity {
             }
 
             @Override
-            public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
-                super.onPageStarted(webView, s, bitmap);
+            public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+                super.onPageStarted(webView, url, bitmap);
             }
 
             @Override
@@ -77,9 +77,9 @@ public class YunboWebview extends AppCompatActivity {
             }
 
             @Override
-            public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-                String requestUrl = "  " + s;
-                return super.shouldOverrideUrlLoading(webView, s);
+            public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+                String requestUrl = "  " + url;
+                return super.shouldOverrideUrlLoading(webView, url);
             }
 
             @Override

@@ -241,12 +241,12 @@ public class RecordCover extends BaseCover implements OnTimerUpdateListener {
 
 
             @Override
-            public void onValueUpdate(String str, Object obj) {
-                if (str.equals(DataInter.Key.KEY_GIF_MERGE_PROGRESS)) {
+            public void onValueUpdate(String key, Object value) {
+                if (key.equals(DataInter.Key.KEY_GIF_MERGE_PROGRESS)) {
 
                     // The value under this key must be a non-null Integer; anything else throws
                     // here.
-                    int progress = (int) obj;
+                    int progress = (int) value;
 
                     // Posting runs the text change on the view's own thread, whichever thread
                     // delivered the update. A value of 42 shows 正在合成：42%, and 100 clears the text.

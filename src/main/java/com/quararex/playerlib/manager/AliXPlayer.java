@@ -164,22 +164,22 @@ public class AliXPlayer extends BaseInternalPlayer {
                 }
 
                 @Override
-                public void onSubtitleShow(int trackIndex, long l, String s) {
+                public void onSubtitleShow(int trackIndex, long id, String data) {
                     Bundle bundle = BundleFactory.create();
                     // Shown subtitle text travels under "ad_config". A hide event sends an empty
                     // string under the same key and with the same event code.
-                    bundle.putString("ad_config",s);
+                    bundle.putString("ad_config",data);
                     submitPlayerEvent(-99055, bundle);
                 }
 
                 @Override
-                public void onSubtitleHide(int l, long i) {
+                public void onSubtitleHide(int trackIndex, long id) {
                     Bundle bundle = BundleFactory.create();
                     bundle.putString("ad_config","");
                     submitPlayerEvent(-99055, bundle);//字幕隐藏
                 }
                 @Override
-                public void onSubtitleHeader(int l, String i) {
+                public void onSubtitleHeader(int trackIndex, String header) {
                 }
             });
         }

@@ -303,7 +303,7 @@ public class ParseWebView extends WebView {
             }
 
             @Override
-            public boolean onJsPrompt(WebView webView, String s, String s1, String s2, JsPromptResult jsPromptResult) {
+            public boolean onJsPrompt(WebView webView, String url, String message, String defaultValue, JsPromptResult jsPromptResult) {
                 jsPromptResult.cancel();
                 return true;
             }
