@@ -1311,8 +1311,8 @@ public class CoverController extends AbstractCover implements OnTimerUpdateListe
     }
 
     private void checkSkipTail() {
-        Object obj = getValueStore().get("play_skip_config");
-        if (!(obj instanceof PlaySkipInfo)) {
+        Object skipConfig = getValueStore().get("play_skip_config");
+        if (!(skipConfig instanceof PlaySkipInfo)) {
             return;
         }
         // Without a player state or with a zero duration or position there is nothing to measure
@@ -1320,7 +1320,7 @@ public class CoverController extends AbstractCover implements OnTimerUpdateListe
         if (getPlayerStateGetter() == null || getPlayerStateGetter().getDuration() <= 0 || getPlayerStateGetter().getCurrentPosition() <= 0) {
             return;
         }
-        PlaySkipInfo playSkipInfo = (PlaySkipInfo) obj;
+        PlaySkipInfo playSkipInfo = (PlaySkipInfo) skipConfig;
         // Skip length in ms is minutes * 60000 plus seconds * 1000, so 1 min 30 s gives 90000. It
         // fires once remaining time drops below that length. With a duration of 2700000 and a
         // position of 2620000, 80000 ms remain, which is less than 90000, so it pauses and moves

@@ -94,11 +94,11 @@ public class GestureCover extends BaseCover implements GestureCallback {
     }
 
     private int getCurrentPosition() {
-        PlayerStateGetter controCover10 = getPlayerStateGetter();
-        if (controCover10 == null) {
+        PlayerStateGetter stateGetter = getPlayerStateGetter();
+        if (stateGetter == null) {
             return 0;
         } else {
-            return controCover10.getCurrentPosition();
+            return stateGetter.getCurrentPosition();
         }
     }
 
@@ -111,11 +111,11 @@ public class GestureCover extends BaseCover implements GestureCallback {
     }
 
     private int getDuration() {
-        PlayerStateGetter controCover10 = getPlayerStateGetter();
-        if (controCover10 == null) {
+        PlayerStateGetter stateGetter = getPlayerStateGetter();
+        if (stateGetter == null) {
             return 0;
         } else {
-            return controCover10.getDuration();
+            return stateGetter.getDuration();
         }
     }
 

@@ -981,9 +981,9 @@ public class PlayerController implements OnReceiverEventListener {
         vodKey = CacheKeyUtils.getVodKey(videoInfo);
         // Skip config is looked up by the vod key computed from videoInfo. skipInfo keeps its old
         // value when no row exists.
-        List<PlaySkipInfo> skipInfo1 = AppDbManager.getInstance(AppContextHolder.getContext()).skipDao().getById(vodKey);
-        if (skipInfo1 != null && skipInfo1.size() > 0) {
-            skipInfo = skipInfo1.get(0);
+        List<PlaySkipInfo> skipInfos = AppDbManager.getInstance(AppContextHolder.getContext()).skipDao().getById(vodKey);
+        if (skipInfos != null && skipInfos.size() > 0) {
+            skipInfo = skipInfos.get(0);
             if (player != null && player.getCoverGroup() != null) {
                 player.getCoverGroup().getGroupValue().putObject("play_skip_config", skipInfo);
             }

@@ -79,8 +79,8 @@ public class HttpUtils {
         HttpURLConnection conn = null;
 
         try {
-            URL obj = new URL(url);
-            conn = (HttpURLConnection) obj.openConnection();
+            URL requestUrl = new URL(url);
+            conn = (HttpURLConnection) requestUrl.openConnection();
             if (url.startsWith("https")) {
                 HttpsURLConnection httpsConn = (HttpsURLConnection) conn;
                 trustAllSsl(httpsConn);
@@ -181,8 +181,8 @@ public class HttpUtils {
             }
         }
         try {
-            URL obj = new URL(url);
-            conn = (HttpURLConnection) obj.openConnection();
+            URL requestUrl = new URL(url);
+            conn = (HttpURLConnection) requestUrl.openConnection();
             if (url.startsWith("https")) {
                 HttpsURLConnection httpsConn = (HttpsURLConnection) conn;
                 trustAllSsl(httpsConn);
@@ -295,8 +295,8 @@ public class HttpUtils {
         Object[] retObjs = new Object[2];
         HttpURLConnection conn = null;
         try {
-            URL obj = new URL(url);
-            conn = (HttpURLConnection) obj.openConnection();
+            URL requestUrl = new URL(url);
+            conn = (HttpURLConnection) requestUrl.openConnection();
             if (url.startsWith("https")) {
                 HttpsURLConnection httpsConn = (HttpsURLConnection) conn;
                 trustAllSsl(httpsConn);

@@ -36,13 +36,13 @@ class SortToggleListener implements View.OnClickListener {
     public void onClick(View v) {
         if (this.pop.current == 0) {
             this.pop.current = 1;
-            int itemViewHeight2 = 0;
+            int itemViewHeight = 0;
             if (this.playList.getChildCount() > 0) {
-                itemViewHeight2 = this.playList.getChildAt(0).getHeight();
+                itemViewHeight = this.playList.getChildAt(0).getHeight();
             }
             // The offset is set on the linear manager before it is attached, using a child
             // measured under the grid. With no children the offset is half the list height.
-            this.linearManager.scrollToPositionWithOffset(this.pop.currentIndex, (this.playList.getHeight() - itemViewHeight2) / 2);
+            this.linearManager.scrollToPositionWithOffset(this.pop.currentIndex, (this.playList.getHeight() - itemViewHeight) / 2);
             this.playList.setLayoutManager(this.linearManager);
             this.adapter.setViewType(1);
             this.sortTipView.setImageResource(R.drawable.ic_sort_svg_style_2);

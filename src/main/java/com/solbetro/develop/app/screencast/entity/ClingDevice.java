@@ -30,11 +30,11 @@ public class ClingDevice {
         if (this == obj) return true;
         if (obj == null || getClass() != obj.getClass()) return false;
 
-        ClingDevice device1 = (ClingDevice) obj;
-        if (device1.device == null) return false;
-        return device.equals(device1.device)
+        ClingDevice other = (ClingDevice) obj;
+        if (other.device == null) return false;
+        return device.equals(other.device)
                 && device.getDisplayString()
-                .equals(device1.device.getDisplayString());
+                .equals(other.device.getDisplayString());
     }
 
 
