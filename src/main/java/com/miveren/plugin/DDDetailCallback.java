@@ -37,8 +37,7 @@ public final class DDDetailCallback extends AbsCallback<DeTa> {
    public DeTa convertResponse(@NotNull Response response) throws Throwable {
       ResponseBody body = response.body();
       String json = body.string();
-      Object fromJson = new Gson().fromJson(json, DeTa.class);
-      return (DeTa) fromJson;
+      return new Gson().fromJson(json, DeTa.class);
    }
 
    @Override

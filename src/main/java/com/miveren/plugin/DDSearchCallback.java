@@ -37,8 +37,7 @@ public final class DDSearchCallback extends AbsCallback<SSD> {
       }
       // With a null body, json stays null and Gson returns null, which onSuccess treats as no
       // results.
-      SSD ssd = new Gson().fromJson(json, SSD.class);
-      return ssd;
+      return new Gson().fromJson(json, SSD.class);
    }
 
    @Override

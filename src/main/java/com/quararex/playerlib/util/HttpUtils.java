@@ -286,8 +286,7 @@ public class HttpUtils {
 
     public static InputStream toInputStream(String str) {
         byte[] bytes = str.getBytes();
-        InputStream localInputStream = new ByteArrayInputStream(bytes);
-        return localInputStream;
+        return new ByteArrayInputStream(bytes);
     }
 
 
