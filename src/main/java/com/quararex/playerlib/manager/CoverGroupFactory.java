@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.kk.taurus.playerbase.receiver.CoverGroup;
 import com.kk.taurus.playerbase.receiver.DefaultCoverGroup;
-import com.kk.taurus.playerbase.receiver.NavigationFragment;
 import com.quararex.playerlib.cover.ControllerCover;
 import com.quararex.playerlib.cover.ErrorCover2;
 import com.quararex.playerlib.cover.GestureCover;
@@ -32,8 +31,8 @@ public class CoverGroupFactory {
     private CoverGroupFactory() {
     }
 
-    public NavigationFragment createCoverGroup(Context context) {
-        NavigationFragment group = new NavigationFragment();
+    public DefaultCoverGroup createCoverGroup(Context context) {
+        DefaultCoverGroup group = new DefaultCoverGroup();
         group.addCover("loading_cover", new NetSpeedCover(context));
         group.addCover("sthumb_cover", new SmallThumbCover(context));
         group.addCover("serror_cover", new ErrorCover2(context));

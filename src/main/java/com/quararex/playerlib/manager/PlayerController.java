@@ -106,7 +106,7 @@ import com.kk.taurus.playerbase.event.BundlePool;
 import com.kk.taurus.playerbase.event.EventSender;
 import com.kk.taurus.playerbase.event.OnReceiverEventListener;
 
-import com.kk.taurus.playerbase.entity.TaskNotifier;
+import com.kk.taurus.playerbase.entity.SubtitleFile;
 import com.kk.taurus.playerbase.entity.Subtitle;
 import com.kk.taurus.playerbase.entity.VideoSerializableData;
 
@@ -114,7 +114,6 @@ import com.kk.taurus.playerbase.config.CodecTypeHolder;
 
 import com.kk.taurus.playerbase.receiver.Cover;
 import com.kk.taurus.playerbase.receiver.DefaultCoverGroup;
-import com.kk.taurus.playerbase.receiver.NavigationFragment;
 
 import org.apache.commons.io.FileUtils;
 import org.fourthline.cling.support.model.DIDLContent;
@@ -139,7 +138,7 @@ public class PlayerController implements OnReceiverEventListener {
     private int reservedState = -1;
 
     private AspectRatio aspectRatio = AspectRatio.AspectRatio_FIT_PARENT;
-    private NavigationFragment coverGroup;
+    private DefaultCoverGroup coverGroup;
     private LoadingPopupView loadingPopup;
     private OrientationHelper orientationHelper;
     private FloatWindow floatWindow;
@@ -1794,7 +1793,7 @@ public class PlayerController implements OnReceiverEventListener {
     public void playLocalFile(String path) {
         // 给当前数据源附加外部字幕文件，并从当前位置继续播放
         VideoSerializableData videoSerializableData = player.getDataSource();
-        videoSerializableData.setSubtitle(new TaskNotifier(path));
+        videoSerializableData.setSubtitle(new SubtitleFile(path));
         player.setDataSource(videoSerializableData);
         player.play(player.getCurrentPosition());
 
