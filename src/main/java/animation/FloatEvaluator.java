@@ -8,8 +8,9 @@ public class FloatEvaluator extends ValueEvaluator {
     }
 
     @Override
-    public Float evaluate(float f, float f2, float f3, float f4) {
-        // Computes f3 * f / f4 + f2. For example, f=1, f2=10, f3=5, f4=2 gives 12.5.
-        return Float.valueOf((f3 * f) / f4 + f2);
+    public Float evaluate(float time, float start, float change, float duration) {
+        // Computes change * time / duration + start. For example, time=1, start=10, change=5,
+        // duration=2 gives 12.5.
+        return Float.valueOf((change * time) / duration + start);
     }
 }

@@ -16,17 +16,17 @@ public class FileUtils2 {
      * above 100 drop the decimal. Negative input falls through to the byte form. The default
      * locale's decimal separator is used.
      */
-    public static String formatSize(long j) {
-        if (j >= 1073741824) {
-            return String.format("%.1f GB", new Object[]{Float.valueOf(((float) j) / 1.07374182E9f)});
-        } else if (j >= 1048576) {
-            float f = ((float) j) / 1048576.0f;
-            return String.format(f > 100.0f ? "%.0f M" : "%.1f M", new Object[]{Float.valueOf(f)});
-        } else if (j >= 1024) {
-            float f2 = ((float) j) / 1024.0f;
-            return String.format(f2 > 100.0f ? "%.0f K" : "%.1f K", new Object[]{Float.valueOf(f2)});
+    public static String formatSize(long bytes) {
+        if (bytes >= 1073741824) {
+            return String.format("%.1f GB", new Object[]{Float.valueOf(((float) bytes) / 1.07374182E9f)});
+        } else if (bytes >= 1048576) {
+            float megabytes = ((float) bytes) / 1048576.0f;
+            return String.format(megabytes > 100.0f ? "%.0f M" : "%.1f M", new Object[]{Float.valueOf(megabytes)});
+        } else if (bytes >= 1024) {
+            float kilobytes = ((float) bytes) / 1024.0f;
+            return String.format(kilobytes > 100.0f ? "%.0f K" : "%.1f K", new Object[]{Float.valueOf(kilobytes)});
         } else {
-            return String.format("%d B", new Object[]{Long.valueOf(j)});
+            return String.format("%d B", new Object[]{Long.valueOf(bytes)});
         }
     }
 
@@ -34,55 +34,52 @@ public class FileUtils2 {
      * A path that is not a directory reports its own length.
      */
     public static long getDirSize(File file) {
-        long j = 0;
+        long size = 0;
         if (!file.isDirectory()) {
             return file.length();
         }
-        for (File file2 : file.listFiles()) {
-            j += getDirSize(file2);
+        for (File child : file.listFiles()) {
+            size += getDirSize(child);
         }
-        return j;
+        return size;
     }
 
     /**
-     * Removes the first element identical (==) to torrentFileInfo by shifting later ones left in
-     * the given array, and returns a new array one shorter. With no match it returns a same-length
-     * copy.
+     * Removes the first element identical (==) to file by shifting later ones left in the given
+     * array, and returns a new array one shorter. With no match it returns a same-length copy.
      */
-    public static TorrentFileInfo[] removeTorrentFile(TorrentFileInfo[] torrentFileInfoArr, TorrentFileInfo torrentFileInfo) {
-        boolean z;
-        int length = torrentFileInfoArr.length;
+    public static TorrentFileInfo[] removeTorrentFile(TorrentFileInfo[] files, TorrentFileInfo file) {
+        boolean removed;
+        int length = files.length;
         int i = 0;
         while (true) {
             if (i >= length) {
-                z = false;
+                removed = false;
                 break;
-            } else if (torrentFileInfo == torrentFileInfoArr[i]) {
-                int i2 = i;
+            } else if (file == files[i]) {
+                int j = i;
                 while (true) {
-                    int i3 = i2;
-                    if (i3 >= length - 1) {
+                    if (j >= length - 1) {
                         break;
                     }
-                    torrentFileInfoArr[i3] = torrentFileInfoArr[i3 + 1];
-                    i2 = i3 + 1;
+                    files[j] = files[j + 1];
+                    j = j + 1;
                 }
-                int i4 = length - 1;
-                z = true;
-                length = i4;
+                removed = true;
+                length = length - 1;
                 break;
             } else {
                 i++;
             }
         }
-        if (z) {
-            System.out.println("删除" + torrentFileInfo + "成功!");
+        if (removed) {
+            System.out.println("删除" + file + "成功!");
         } else {
-            System.out.println("输入err有误,不存在" + torrentFileInfo + ",无法删除");
+            System.out.println("输入err有误,不存在" + file + ",无法删除");
         }
-        TorrentFileInfo[] torrentFileInfoArr2 = new TorrentFileInfo[length];
-        System.arraycopy(torrentFileInfoArr, 0, torrentFileInfoArr2, 0, length);
-        return torrentFileInfoArr2;
+        TorrentFileInfo[] result = new TorrentFileInfo[length];
+        System.arraycopy(files, 0, result, 0, length);
+        return result;
     }
 
     /**
@@ -94,23 +91,23 @@ public class FileUtils2 {
         } catch (IOException e) {
             e.printStackTrace();
             return "0";
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             return "0";
         }
     }
 
     private static long calcFolderSize(File file) throws Exception {
-        long j = 0;
+        long size = 0;
         File[] files = file.listFiles();
         for (int i = 0; i < files.length; i++) {
             if (files[i].isDirectory()) {
-                j += calcFolderSize(files[i]);
+                size += calcFolderSize(files[i]);
             } else {
-                j += calcFileSize(files[i]);
+                size += calcFileSize(files[i]);
             }
         }
-        return j;
+        return size;
     }
 
     /**
@@ -137,15 +134,15 @@ public class FileUtils2 {
         return new String[]{formatSize(usableSpace), formatSize(totalSpace)};
     }
 
-    public static String ensureDirectory(String str) throws IOException {
-        File file = new File(str);
-        new StringBuilder().append("").append(str).append(file.isFile());
-        File file2 = new File(str);
+    public static String ensureDirectory(String path) throws IOException {
+        File file = new File(path);
+        new StringBuilder().append("").append(path).append(file.isFile());
+        File dir = new File(path);
         // mkdirs returns false when the directory already exists. createNewFile then returns false
         // without throwing, and the path is still returned.
-        if (!file2.mkdirs()) {
-            file2.createNewFile();
+        if (!dir.mkdirs()) {
+            dir.createNewFile();
         }
-        return file2.getAbsolutePath();
+        return dir.getAbsolutePath();
     }
 }
