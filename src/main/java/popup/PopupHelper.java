@@ -89,8 +89,8 @@ public class PopupHelper {
         /**
          * The boxed Boolean lets callers pass null; it is stored as given.
          */
-        public Builder setDestroyOnDismiss(Boolean bool) {
-            popupInfo.OooO0O0 = bool;
+        public Builder setDestroyOnDismiss(Boolean destroyOnDismiss) {
+            popupInfo.OooO0O0 = destroyOnDismiss;
             return this;
         }
 
@@ -99,28 +99,28 @@ public class PopupHelper {
             return this;
         }
 
-        public Builder setHasShadowBg(Boolean bool) {
-            popupInfo.OooO0OO = bool;
+        public Builder setHasShadowBg(Boolean hasShadowBg) {
+            popupInfo.OooO0OO = hasShadowBg;
             return this;
         }
 
-        public Builder setDismissOnTouchOutside(Boolean bool) {
-            popupInfo.OooO00o = bool;
+        public Builder setDismissOnTouchOutside(Boolean dismissOnTouchOutside) {
+            popupInfo.OooO00o = dismissOnTouchOutside;
             return this;
         }
 
-        public Builder setHasNavBar(boolean z) {
-            popupInfo.OooO0o0 = z;
+        public Builder setHasNavBar(boolean hasNavBar) {
+            popupInfo.OooO0o0 = hasNavBar;
             return this;
         }
 
-        public Builder setEnableDrag(boolean z) {
-            popupInfo.OooOoO = z;
+        public Builder setEnableDrag(boolean enableDrag) {
+            popupInfo.OooOoO = enableDrag;
             return this;
         }
 
-        public Builder setHasBlur(boolean z) {
-            popupInfo.Oooo0OO = z;
+        public Builder setHasBlur(boolean hasBlur) {
+            popupInfo.Oooo0OO = hasBlur;
             return this;
         }
 
@@ -140,11 +140,11 @@ public class PopupHelper {
 
 
         /**
-         * i goes to the LoadingPopupView constructor unchanged; the convenience methods pass 0 and
-         * the Spinner style.
+         * bindLayoutId goes to the LoadingPopupView constructor unchanged; the convenience methods
+         * pass 0 and the Spinner style.
          */
-        public LoadingPopupView buildLoading(CharSequence charSequence, int i, LoadingPopupView.Style loadStyle) {
-            LoadingPopupView loadingPopupView = new LoadingPopupView(context, i).setTitle(charSequence).setStyle(loadStyle);
+        public LoadingPopupView buildLoading(CharSequence title, int bindLayoutId, LoadingPopupView.Style loadStyle) {
+            LoadingPopupView loadingPopupView = new LoadingPopupView(context, bindLayoutId).setTitle(title).setStyle(loadStyle);
             loadingPopupView.popupInfo = popupInfo;
             return loadingPopupView;
         }
@@ -157,8 +157,8 @@ public class PopupHelper {
             return asLoadingWithTitle((CharSequence) null);
         }
 
-        public LoadingPopupView asLoadingWithTitle(CharSequence charSequence) {
-            return buildLoading(charSequence, 0, LoadingPopupView.Style.Spinner);
+        public LoadingPopupView asLoadingWithTitle(CharSequence title) {
+            return buildLoading(title, 0, LoadingPopupView.Style.Spinner);
         }
 
 
@@ -166,11 +166,11 @@ public class PopupHelper {
          * The third setTitleContent argument is always null here. Cancel and confirm texts may be
          * null, as the convenience methods pass them.
          */
-        public ConfirmPopupView buildConfirm(CharSequence charSequence, CharSequence charSequence2, CharSequence charSequence3, CharSequence charSequence4, ConfirmCallback confirmCallback, OnCancelListener cancelListener, boolean isHideCancel, int bindLayoutId) {
+        public ConfirmPopupView buildConfirm(CharSequence title, CharSequence content, CharSequence cancelText, CharSequence confirmText, ConfirmCallback confirmCallback, OnCancelListener cancelListener, boolean isHideCancel, int bindLayoutId) {
             ConfirmPopupView confirmPopupView = new ConfirmPopupView(context, bindLayoutId);
-            confirmPopupView.setTitleContent(charSequence, charSequence2, null);
-            confirmPopupView.setCancelText(charSequence3);
-            confirmPopupView.setConfirmText(charSequence4);
+            confirmPopupView.setTitleContent(title, content, null);
+            confirmPopupView.setCancelText(cancelText);
+            confirmPopupView.setConfirmText(confirmText);
             confirmPopupView.setListener(confirmCallback, cancelListener);
             confirmPopupView.isHideCancel = isHideCancel;
             confirmPopupView.popupInfo = popupInfo;
@@ -181,25 +181,25 @@ public class PopupHelper {
         /**
          * No cancel or confirm text, no cancel listener, cancel button shown, layout id 0.
          */
-        public ConfirmPopupView asConfirm(CharSequence charSequence, CharSequence charSequence2, ConfirmCallback confirmCallback) {
-            return buildConfirm(charSequence, charSequence2, null, null, confirmCallback, (OnCancelListener) null, false, 0);
+        public ConfirmPopupView asConfirm(CharSequence title, CharSequence content, ConfirmCallback confirmCallback) {
+            return buildConfirm(title, content, null, null, confirmCallback, (OnCancelListener) null, false, 0);
         }
 
         /**
          * Same defaults as asConfirm, but with a cancel listener.
          */
-        public ConfirmPopupView asConfirmWithCancel(CharSequence charSequence, CharSequence charSequence2, ConfirmCallback confirmCallback, OnCancelListener cancelListener) {
-            return buildConfirm(charSequence, charSequence2, null, null, confirmCallback, cancelListener, false, 0);
+        public ConfirmPopupView asConfirmWithCancel(CharSequence title, CharSequence content, ConfirmCallback confirmCallback, OnCancelListener cancelListener) {
+            return buildConfirm(title, content, null, null, confirmCallback, cancelListener, false, 0);
         }
 
 
         /**
-         * charSequence4 becomes the third setTitleContent argument; inputContent is assigned
-         * straight to the field.
+         * hint becomes the third setTitleContent argument; inputContent is assigned straight to the
+         * field.
          */
-        public InputConfirmPopupView buildInputConfirm(CharSequence charSequence, CharSequence charSequence2, CharSequence inputContent, CharSequence charSequence4, OnInputConfirmListener onInputConfirmListener, OnCancelListener cancelListener, int bindLayoutId) {
+        public InputConfirmPopupView buildInputConfirm(CharSequence title, CharSequence content, CharSequence inputContent, CharSequence hint, OnInputConfirmListener onInputConfirmListener, OnCancelListener cancelListener, int bindLayoutId) {
             InputConfirmPopupView inputConfirmPopupView = new InputConfirmPopupView(context, bindLayoutId);
-            inputConfirmPopupView.setTitleContent(charSequence, charSequence2, charSequence4);
+            inputConfirmPopupView.setTitleContent(title, content, hint);
             inputConfirmPopupView.inputContent = inputContent;
             inputConfirmPopupView.setListener(onInputConfirmListener, cancelListener);
             inputConfirmPopupView.popupInfo = popupInfo;
@@ -210,8 +210,8 @@ public class PopupHelper {
         /**
          * No input content, no cancel listener, layout id 0.
          */
-        public InputConfirmPopupView asInputConfirm(CharSequence charSequence, CharSequence charSequence2, OnInputConfirmListener onInputConfirmListener) {
-            return buildInputConfirm(charSequence, charSequence2, null, null, onInputConfirmListener, null, 0);
+        public InputConfirmPopupView asInputConfirm(CharSequence title, CharSequence content, OnInputConfirmListener onInputConfirmListener) {
+            return buildInputConfirm(title, content, null, null, onInputConfirmListener, null, 0);
         }
 
 
@@ -246,30 +246,30 @@ public class PopupHelper {
             return buildAttachListAt(data, iconIds, selectListener, 0, 0, 17);
         }
 
-        public CenterListPopupView buildCenterList(CharSequence charSequence, String[] data, int[] iconIds, int checkedPosition, OnSelectListener selectListener) {
-            return buildCenterListAt(charSequence, data, iconIds, checkedPosition, selectListener, 0, 0);
+        public CenterListPopupView buildCenterList(CharSequence title, String[] data, int[] iconIds, int checkedPosition, OnSelectListener selectListener) {
+            return buildCenterListAt(title, data, iconIds, checkedPosition, selectListener, 0, 0);
         }
 
-        public CenterListPopupView buildCenterListAt(CharSequence charSequence, String[] data, int[] iconIds, int checkedPosition, OnSelectListener selectListener, int bindLayoutId, int itemLayoutId) {
-            CenterListPopupView centerListPopupView = new CenterListPopupView(context, bindLayoutId, itemLayoutId).setStringData(charSequence, data, iconIds).setCheckedPosition(checkedPosition).setOnSelectListener(selectListener);
+        public CenterListPopupView buildCenterListAt(CharSequence title, String[] data, int[] iconIds, int checkedPosition, OnSelectListener selectListener, int bindLayoutId, int itemLayoutId) {
+            CenterListPopupView centerListPopupView = new CenterListPopupView(context, bindLayoutId, itemLayoutId).setStringData(title, data, iconIds).setCheckedPosition(checkedPosition).setOnSelectListener(selectListener);
             centerListPopupView.popupInfo = popupInfo;
             return centerListPopupView;
         }
 
-        public CenterListPopupView asCenterList(CharSequence charSequence, String[] data, int[] iconIds, OnSelectListener selectListener) {
+        public CenterListPopupView asCenterList(CharSequence title, String[] data, int[] iconIds, OnSelectListener selectListener) {
             // checkedPosition -1, with icons as given.
-            return buildCenterList(charSequence, data, iconIds, -1, selectListener);
+            return buildCenterList(title, data, iconIds, -1, selectListener);
         }
 
         /**
          * No icons and checkedPosition -1.
          */
-        public CenterListPopupView asCenterListPlain(CharSequence charSequence, String[] data, OnSelectListener selectListener) {
-            return buildCenterList(charSequence, data, null, -1, selectListener);
+        public CenterListPopupView asCenterListPlain(CharSequence title, String[] data, OnSelectListener selectListener) {
+            return buildCenterList(title, data, null, -1, selectListener);
         }
 
-        public BottomListPopupView buildBottomList(CharSequence charSequence, String[] data, int[] iconIds, int checkedPosition, OnSelectListener selectListener, int bindLayoutId, int itemLayoutId) {
-            BottomListPopupView bottomListPopupView = new BottomListPopupView(context, bindLayoutId, itemLayoutId).setStringData(charSequence, data, iconIds).setCheckedPosition(checkedPosition).setOnSelectListener(selectListener);
+        public BottomListPopupView buildBottomList(CharSequence title, String[] data, int[] iconIds, int checkedPosition, OnSelectListener selectListener, int bindLayoutId, int itemLayoutId) {
+            BottomListPopupView bottomListPopupView = new BottomListPopupView(context, bindLayoutId, itemLayoutId).setStringData(title, data, iconIds).setCheckedPosition(checkedPosition).setOnSelectListener(selectListener);
             bottomListPopupView.popupInfo = popupInfo;
             return bottomListPopupView;
         }
@@ -278,16 +278,16 @@ public class PopupHelper {
         /**
          * Layout ids 0, with checkedPosition as given.
          */
-        public BottomListPopupView asBottomListChecked(CharSequence charSequence, String[] data, int[] iconIds, int checkedPosition, OnSelectListener selectListener) {
-            return buildBottomList(charSequence, data, iconIds, checkedPosition, selectListener, 0, 0);
+        public BottomListPopupView asBottomListChecked(CharSequence title, String[] data, int[] iconIds, int checkedPosition, OnSelectListener selectListener) {
+            return buildBottomList(title, data, iconIds, checkedPosition, selectListener, 0, 0);
         }
 
 
         /**
          * No icons, checkedPosition -1, layout ids 0.
          */
-        public BottomListPopupView asBottomList(CharSequence charSequence, String[] data, OnSelectListener selectListener) {
-            return asBottomListChecked(charSequence, data, null, -1, selectListener);
+        public BottomListPopupView asBottomList(CharSequence title, String[] data, OnSelectListener selectListener) {
+            return asBottomListChecked(title, data, null, -1, selectListener);
         }
 
         /*
@@ -306,20 +306,20 @@ public class PopupHelper {
             return setPopupStateListener(popupStateListener);
         }
 
-        public LoadingPopupView loading(CharSequence charSequence) {
-            return asLoadingWithTitle(charSequence);
+        public LoadingPopupView loading(CharSequence title) {
+            return asLoadingWithTitle(title);
         }
 
-        public CenterListPopupView centerList(CharSequence charSequence, String[] data, int[] iconIds, int checkedPosition, OnSelectListener selectListener) {
-            return buildCenterList(charSequence, data, iconIds, checkedPosition, selectListener);
+        public CenterListPopupView centerList(CharSequence title, String[] data, int[] iconIds, int checkedPosition, OnSelectListener selectListener) {
+            return buildCenterList(title, data, iconIds, checkedPosition, selectListener);
         }
 
-        public CenterListPopupView asCheckedList(CharSequence charSequence, String[] data, int[] iconIds, int checkedPosition, OnSelectListener selectListener) {
-            return buildCenterList(charSequence, data, iconIds, checkedPosition, selectListener);
+        public CenterListPopupView asCheckedList(CharSequence title, String[] data, int[] iconIds, int checkedPosition, OnSelectListener selectListener) {
+            return buildCenterList(title, data, iconIds, checkedPosition, selectListener);
         }
 
-        public CenterListPopupView asCenterList(CharSequence charSequence, String[] data, OnSelectListener selectListener) {
-            return asCenterListPlain(charSequence, data, selectListener);
+        public CenterListPopupView asCenterList(CharSequence title, String[] data, OnSelectListener selectListener) {
+            return asCenterListPlain(title, data, selectListener);
         }
     }
 }
