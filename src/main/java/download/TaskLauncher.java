@@ -34,11 +34,11 @@ class TaskLauncher {
         }
     }
 
-    synchronized void launch(TaskInfo.Starter task) {
+    synchronized void cancel(TaskInfo.Starter task) {
         executor.dequeue(task);
     }
 
-    synchronized void cancel(TaskInfo.Starter task) {
+    synchronized void launch(TaskInfo.Starter task) {
         executor.enqueue(task);
     }
 
