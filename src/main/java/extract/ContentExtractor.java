@@ -24,12 +24,12 @@ public class ContentExtractor {
 				.replaceAll("oo00pxsfwe", "\\)").replaceAll("uu89xsdlow", "\\(").replaceAll("qosdfweix8", "\\\\");
 	}
 
-	public static String cutBefore(String source, String delim) {
-		return UrlCodec.decode(source, delim);
+	public static String cutBefore(String source, String charset) {
+		return UrlCodec.decode(source, charset);
 	}
 
-	public static String cutAfter(String source, String delim) {
-		return UrlCodec.encode(source, delim);
+	public static String cutAfter(String source, String charset) {
+		return UrlCodec.encode(source, charset);
 	}
 
 	public static List<String> filterByRange(List<String> elements, String rangeSpec) {
@@ -169,7 +169,7 @@ public class ContentExtractor {
 		}
 	}
 
-	private static String findUnescapedIndex(String text, String match) {
+	private static String textBeforeUnescaped(String text, String match) {
 		int current = text.indexOf(match);
 		while (current >= 1) {
 			String str = text.substring(current - 1, current);
@@ -188,7 +188,7 @@ public class ContentExtractor {
 		// expr has the form "from##to". If either side is empty, text comes back unchanged.
 		// Otherwise every literal occurrence of from is replaced; a \## in from stands for ##.
 		String delimiter = "##";
-		String from = findUnescapedIndex(expr, delimiter);
+		String from = textBeforeUnescaped(expr, delimiter);
 		if (StringUtils2.isEmpty(from)) {
 			return text;
 		}
