@@ -200,12 +200,12 @@ public class SslUtils {
     /**
      * Evaluated once, when the class is initialised, from the default trust setup.
      */
-    public static X509TrustManager trustAllManager = createDefault().trustManager;
+    public static X509TrustManager defaultTrustManager = createDefault().trustManager;
 
     /**
      * Each check is delegated to HttpsURLConnection's default verifier as it is at call time.
      */
-    public static HostnameVerifier allowAllHostnames = new HostnameVerifier() {
+    public static HostnameVerifier defaultHostnameVerifier = new HostnameVerifier() {
         public boolean verify(final String hostname, final SSLSession session) {
             return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
         }
