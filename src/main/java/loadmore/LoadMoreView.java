@@ -64,28 +64,28 @@ public abstract class LoadMoreView {
     /**
      * Any int is accepted; only 1 to 4 change what updateViews shows.
      */
-    public void setLoadMoreStatus(int loadMoreStatus2) {
-        loadMoreStatus = loadMoreStatus2;
+    public void setLoadMoreStatus(int loadMoreStatus) {
+        this.loadMoreStatus = loadMoreStatus;
     }
 
-    public final void setLoadMoreEndGone(boolean loadMoreEndGone2) {
-        loadMoreEndGone = loadMoreEndGone2;
+    public final void setLoadMoreEndGone(boolean loadMoreEndGone) {
+        this.loadMoreEndGone = loadMoreEndGone;
     }
 
-    private void setLoadingViewVisible(BaseViewHolder holder, boolean z) {
-        holder.setGone(getLoadingViewId(), z);
+    private void setLoadingViewVisible(BaseViewHolder holder, boolean visible) {
+        holder.setGone(getLoadingViewId(), visible);
     }
 
-    private void setLoadFailViewVisible(BaseViewHolder holder, boolean z) {
-        holder.setGone(getLoadFailViewId(), z);
+    private void setLoadFailViewVisible(BaseViewHolder holder, boolean visible) {
+        holder.setGone(getLoadFailViewId(), visible);
     }
 
-    private void setLoadEndViewVisible(BaseViewHolder holder, boolean z) {
+    private void setLoadEndViewVisible(BaseViewHolder holder, boolean visible) {
         // An id of 0 means the subclass has no end view, and toggling it is skipped. The loading
         // and fail ids get no such check.
         int loadEndViewId = getLoadEndViewId();
         if (loadEndViewId != 0) {
-            holder.setGone(loadEndViewId, z);
+            holder.setGone(loadEndViewId, visible);
         }
     }
 }

@@ -7,22 +7,22 @@ import com.chad.library.R;
  * toggled too.
  */
 public final class SimpleLoadMoreView extends LoadMoreView {
-    @Override // loadmore.LoadMoreView
+    @Override
     public int getLayoutId() {
         return R.layout.brvah_quick_view_load_more;
     }
 
-    @Override // loadmore.LoadMoreView
+    @Override
     protected int getLoadingViewId() {
         return R.id.load_more_loading_view;
     }
 
-    @Override // loadmore.LoadMoreView
+    @Override
     protected int getLoadFailViewId() {
         return R.id.load_more_load_fail_view;
     }
 
-    @Override // loadmore.LoadMoreView
+    @Override
     protected int getLoadEndViewId() {
         return R.id.load_more_load_end_view;
     }
