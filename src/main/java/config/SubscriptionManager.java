@@ -6,7 +6,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
- * Keeps one o000000_2 per tag and collects the o000000O_2 items added under that tag.
+ * Keeps one CompositeDisposable per tag and collects the Disposables added under that tag.
  */
 public class SubscriptionManager {
 
@@ -30,8 +30,8 @@ public class SubscriptionManager {
     }
 
     /**
-     * A null tag is ignored. The first item for a tag creates that tag's o000000_2, and later
-     * items are added to the same one through OooO00o.
+     * A null tag is ignored. The first item for a tag creates that tag's CompositeDisposable, and
+     * later items are added to the same one through add.
      */
     public synchronized void addSubscription(Object tag, Disposable s) {
         if (tag == null) {
