@@ -3,6 +3,7 @@ package popup;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.PointF;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -240,10 +241,10 @@ public class PopupHelper {
         }
 
         /**
-         * Passes layout ids 0 and gravity 17.
+         * Passes layout ids 0 and gravity Gravity.CENTER.
          */
         public AttachListPopupView asAttachList(String[] data, int[] iconIds, OnSelectListener selectListener) {
-            return buildAttachListAt(data, iconIds, selectListener, 0, 0, 17);
+            return buildAttachListAt(data, iconIds, selectListener, 0, 0, Gravity.CENTER);
         }
 
         public CenterListPopupView buildCenterList(CharSequence title, String[] data, int[] iconIds, int checkedPosition, OnSelectListener selectListener) {

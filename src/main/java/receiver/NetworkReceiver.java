@@ -3,6 +3,7 @@ package receiver;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 
 import com.hwangjr.rxbus.RxBus;
 
@@ -17,7 +18,7 @@ public class NetworkReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        if (NetworkUtils.getNetworkType(context) == 1) {
+        if (NetworkUtils.getNetworkType(context) == ConnectivityManager.TYPE_WIFI) {
             String action = intent.getAction();
             RxBus.get().post("key_wifi_normal", action == null ? "" : action);
         }

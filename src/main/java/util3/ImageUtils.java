@@ -19,7 +19,7 @@ public class ImageUtils {
         Canvas canvas = new Canvas(scaled);
         // This scale makes the whole source fit the smaller canvas.
         canvas.scale(1.0f / scale, 1.0f / scale);
-        canvas.drawBitmap(bitmap, 0.0f, 0.0f, new Paint(2));
+        canvas.drawBitmap(bitmap, 0.0f, 0.0f, new Paint(Paint.FILTER_BITMAP_FLAG));
         return BlurUtils.stackBlur(scaled, (int) radius, false);
     }
 
