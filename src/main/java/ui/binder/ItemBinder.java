@@ -21,8 +21,7 @@ public class ItemBinder extends ItemViewBinder<BinderItem, ItemBinder.ItemViewHo
     @Override
     protected ItemViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View root = inflater.inflate(R.layout.ui_binder_mine, parent, false);
-        ItemViewHolder holder = new ItemViewHolder(root);
-        return holder;
+        return new ItemViewHolder(root);
     }
 
 
@@ -47,8 +46,8 @@ public class ItemBinder extends ItemViewBinder<BinderItem, ItemBinder.ItemViewHo
     @Override
     protected void onBindViewHolder(@NonNull ItemViewHolder holder, @NonNull BinderItem item) {
         try {
-            BinderItem item1 = (BinderItem) getAdapter().getItems().get(getPosition(holder));
-            bindItem(holder, item1);
+            BinderItem adapterItem = (BinderItem) getAdapter().getItems().get(getPosition(holder));
+            bindItem(holder, adapterItem);
         } catch (Exception e) {
             e.printStackTrace();
         }

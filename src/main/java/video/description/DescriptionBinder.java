@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ctetin.expandabletextviewlibrary.ExpandableTextView;
-import com.engine.plugin_base.CommonVideoVo;
 import com.zenbetro.filepicker.R;
 import com.google.gson.Gson;
 
@@ -40,9 +39,8 @@ public class DescriptionBinder extends ItemViewBinder<DescriptionItem, Descripti
 
     @Override
     protected void onBindViewHolder(@NonNull DescriptionViewHolder holder, @NonNull DescriptionItem item) {
-        CommonVideoVo v = item.video;
         // There is no null check, so item.video must be set. The description is passed as is: no
         // HTML rendering, trimming or prefix, unlike the card binder.
-        holder.descriptionView.setContent(v.getMovDesc());
+        holder.descriptionView.setContent(item.video.getMovDesc());
     }
 }
