@@ -155,7 +155,7 @@ public class PopupHelper {
          * Passes a null title.
          */
         public LoadingPopupView asLoading() {
-            return asLoadingWithTitle((CharSequence) null);
+            return asLoadingWithTitle(null);
         }
 
         public LoadingPopupView asLoadingWithTitle(CharSequence title) {
@@ -183,7 +183,7 @@ public class PopupHelper {
          * No cancel or confirm text, no cancel listener, cancel button shown, layout id 0.
          */
         public ConfirmPopupView asConfirm(CharSequence title, CharSequence content, ConfirmCallback confirmCallback) {
-            return buildConfirm(title, content, null, null, confirmCallback, (OnCancelListener) null, false, 0);
+            return buildConfirm(title, content, null, null, confirmCallback, null, false, 0);
         }
 
         /**
