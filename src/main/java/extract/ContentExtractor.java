@@ -140,9 +140,9 @@ public class ContentExtractor {
 				sub_matches.remove(0);
 			}
 		} else {
-			for (List<String> a : result) {
-				if (a.size() >= 1) {
-					sub_matches.add(a.get(0));
+			for (List<String> groups : result) {
+				if (groups.size() >= 1) {
+					sub_matches.add(groups.get(0));
 				}
 			}
 		}
@@ -172,8 +172,8 @@ public class ContentExtractor {
 	private static String textBeforeUnescaped(String text, String match) {
 		int current = text.indexOf(match);
 		while (current >= 1) {
-			String str = text.substring(current - 1, current);
-			if (!str.equals("\\")) {
+			String previous = text.substring(current - 1, current);
+			if (!previous.equals("\\")) {
 				return StringHelper.left(text, current);
 			}
 			if (current == text.length() - match.length()) {
