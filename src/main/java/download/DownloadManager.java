@@ -44,7 +44,7 @@ public class DownloadManager {
      * Engine init runs only when the engine does not report itself connected.
      */
     public void connect() {
-        if (!isConnected2())
+        if (!isConnected())
             MovieDownloader.getEngine().init(AppContext.getContext());
     }
 
@@ -79,7 +79,7 @@ public class DownloadManager {
         return connectionState;
     }
 
-    public boolean isConnected2() {
+    public boolean isConnected() {
         return MovieDownloader.getEngine().isConnected();
     }
 }

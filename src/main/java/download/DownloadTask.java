@@ -101,9 +101,9 @@ public interface DownloadTask {
         DownloadTask getOrigin();
 
         /**
-         * Despite its name, this returns the TaskInfo.TaskRegistry that owns the handle's task.
+         * The TaskInfo.TaskRegistry that owns the handle's task.
          */
-        TaskInfo.TaskRegistry getMessageHandler();
+        TaskInfo.TaskRegistry getRegistry();
 
         Object getPayload();
     }
