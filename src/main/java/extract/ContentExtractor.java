@@ -24,11 +24,11 @@ public class ContentExtractor {
 				.replaceAll("oo00pxsfwe", "\\)").replaceAll("uu89xsdlow", "\\(").replaceAll("qosdfweix8", "\\\\");
 	}
 
-	public static String cutBefore(String source, String charset) {
+	public static String urlDecode(String source, String charset) {
 		return UrlCodec.decode(source, charset);
 	}
 
-	public static String cutAfter(String source, String charset) {
+	public static String urlEncode(String source, String charset) {
 		return UrlCodec.encode(source, charset);
 	}
 

@@ -34,32 +34,32 @@ public class RuleSourceModel {
      * 用绑定的规则搜索，tagUrl 为调试日志和结果的来源标记
      */
     public Observable<List<CommonVideoVo>> search(String key, int page, String tagUrl) {
-        return RuleSourceParser.create2(tagUrl, ruleSource).searchVideos(key, page);
+        return RuleSourceParser.create(tagUrl, ruleSource).searchVideos(key, page);
     }
 
     public Observable<CommonVideoVo> getDetail(CommonVideoVo video, String tagUrl) {
-        return RuleSourceParser.create2(tagUrl, ruleSource).loadDetail(video);
+        return RuleSourceParser.create(tagUrl, ruleSource).loadDetail(video);
     }
 
     public Observable<List<CommonVideoVo>> searchPage(String key, int page, RuleSourceBean ruleSource) {
-        return RuleSourceParser.create2(ruleSource.getSourceUrl(), ruleSource).searchVideos(key, page);
+        return RuleSourceParser.create(ruleSource.getSourceUrl(), ruleSource).searchVideos(key, page);
     }
 
     public Observable<CommonVideoVo> loadDetail(CommonVideoVo video, RuleSourceBean ruleSource) {
-        return RuleSourceParser.create2(ruleSource.getSourceUrl(), ruleSource).loadDetail(video);
+        return RuleSourceParser.create(ruleSource.getSourceUrl(), ruleSource).loadDetail(video);
     }
 
     /**
      * 解析一集的播放地址（按规则取播放页并解析）
      */
     public Observable<VideoVo> parseVideo(VideoVo video, RuleSourceBean ruleSource) {
-        return RuleSourceParser.create2(ruleSource.getSourceUrl(), ruleSource).parseVideoUrl(video);
+        return RuleSourceParser.create(ruleSource.getSourceUrl(), ruleSource).parseVideoUrl(video);
     }
 
     /**
      * 发现列表：findPath 为分类地址，findTag 记在每个结果上
      */
     public Observable<List<CommonVideoVo>> searchFind(String findPath, String findTag, int page, RuleSourceBean ruleSource) {
-        return RuleSourceParser.create2(ruleSource.getSourceUrl(), ruleSource).fetchVideoList(findPath, findTag, page);
+        return RuleSourceParser.create(ruleSource.getSourceUrl(), ruleSource).fetchVideoList(findPath, findTag, page);
     }
 }

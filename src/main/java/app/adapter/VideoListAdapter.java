@@ -249,7 +249,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             return;
         }
         if (callback != null) {
-            final String playUrl = callback.getTitle2();
+            final String playUrl = callback.getOnlinePlayKey();
             // The resolved URL is used only when it belongs to this row. Until then, the only
             // option that works is copy (3), and it copies the row's source URL instead.
             if (TextUtils.isEmpty(playUrl) || position != callback.getPosition()) {

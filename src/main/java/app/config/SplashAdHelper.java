@@ -147,7 +147,7 @@ public class SplashAdHelper {
         }
     }
 
-    public void show2(Activity activity) {
+    public void showSplashAd(Activity activity) {
         // The rule update check runs only while the stored rule version is still 0.
         if (YoukaPrefs.getInt2(MyApp2.Companion.getAppContext(), "RuleVersion", 0) == 0) {
             new RuleUpdater().checkUpdate(activity, false);
@@ -212,7 +212,7 @@ public class SplashAdHelper {
                     .applyPopupInfo(confirmPopup)
                     .show();
         } else {
-            show2(activity);
+            showSplashAd(activity);
         }
     }
 
@@ -220,7 +220,7 @@ public class SplashAdHelper {
         new StringBuilder().append(granted).append("");
         // granted is true only when every requested permission was granted.
         if (granted) {
-            show2(activity);
+            showSplashAd(activity);
         } else {
             // Missing storage re-prompts and restarts the whole check. If only other permissions
             // were refused, the app moves on without the ad.

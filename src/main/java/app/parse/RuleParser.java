@@ -252,11 +252,11 @@ public class RuleParser {
                 
             case d:
             case dn:
-                result = ContentExtractor.cutBefore(text, currentStep.argument);
+                result = ContentExtractor.urlDecode(text, currentStep.argument);
                 break;
                 
             case en:
-                result = ContentExtractor.cutAfter(text, currentStep.argument);
+                result = ContentExtractor.urlEncode(text, currentStep.argument);
                 break;
                 
             case ct:

@@ -42,7 +42,7 @@ public class RuleSourceParser extends WebPageFetcher {
         }
     }
 
-    public static RuleSourceParser create2(String url,RuleSourceBean booksource) {
+    public static RuleSourceParser create(String url,RuleSourceBean booksource) {
         return new RuleSourceParser(url, booksource);
     }
 

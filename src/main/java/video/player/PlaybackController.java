@@ -15,7 +15,7 @@ public interface PlaybackController {
 
     void setPosition(int position);
 
-    String getTitle2();
+    String getOnlinePlayKey();
 
     void updateRange(int range, int position);
 

@@ -30,7 +30,7 @@ import popuploader.ImageViewerLoader;
 import popup.PopupHelper;
 
 /**
- * Binds a video card. Every button routes to the item's CardActionListener.onClick2 with the
+ * Binds a video card. Every button routes to the item's CardActionListener.onCardClick with the
  * clicked view, so the listener tells actions apart by the view it gets.
  */
 public class VideoCardBinder extends ItemViewBinder<CardItem, VideoCardBinder.CardViewHolder> {
@@ -199,7 +199,7 @@ public class VideoCardBinder extends ItemViewBinder<CardItem, VideoCardBinder.Ca
             @Override
             public void onClick(View v) {
                 if (item.listener != null) {
-                    item.listener.onClick2(v);
+                    item.listener.onCardClick(v);
                 }
             }
         };
@@ -207,7 +207,7 @@ public class VideoCardBinder extends ItemViewBinder<CardItem, VideoCardBinder.Ca
     }
 
     public interface CardActionListener {
-        void onClick2(View view);
+        void onCardClick(View view);
 
         void setSelectionListener(CardSelectionListener listener);
     }

@@ -130,14 +130,14 @@ public final class SplashActivity2 extends BaseActivity {
         requestSplashInfo();
 
         // On API 23 and up, the flow goes through checkPermissionsThenShow; older versions call
-        // show2 directly.
+        // showSplashAd directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (splashController != null) {
                 splashController.checkPermissionsThenShow(this);
             }
         } else {
             if (splashController != null) {
-                splashController.show2(this);
+                splashController.showSplashAd(this);
             }
         }
     }

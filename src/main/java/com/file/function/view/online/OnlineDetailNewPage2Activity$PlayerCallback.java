@@ -70,7 +70,7 @@ class OnlineDetailNewPage2Activity$PlayerCallback implements PlaybackController 
     }
 
     @Override
-    public String getTitle2() {
+    public String getOnlinePlayKey() {
         if (OnlineDetailNewPage2Activity.getPlayer(activity) != null) {
             return OnlineDetailNewPage2Activity.getPlayer(activity).getOnlinePlayKey();
         }

@@ -635,7 +635,7 @@ public class OnlineDetailNewPage2Activity extends BaseActivity {
 
         items.add(new CardItem(video, isFavor, new VideoCardBinder.CardActionListener() {
             @Override
-            public void onClick2(View view) {
+            public void onCardClick(View view) {
                 // This is not part of the else-if chain below. tv_play and tv_detail fall through
                 // it and match none of its ids.
                 if (view.getId() == R.id.tv_play || view.getId() == R.id.tv_detail) {
