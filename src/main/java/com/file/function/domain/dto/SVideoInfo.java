@@ -2,12 +2,10 @@ package com.file.function.domain.dto;
 
 import java.util.List;
 
-import o00OO000.OooO00o_2;
-
 /**
- * getFragmentType is the only member of the OooO00o_2 supertype overridden here.
+ * getFragmentType is the only member of the FragmentTypedData supertype overridden here.
  */
-public class SVideoInfo  extends OooO00o_2{
+public class SVideoInfo  extends FragmentTypedData{
 
 
     private int code;

@@ -1,8 +1,8 @@
-package o00OO000;
+package com.file.function.domain.dto;
 
 /**
  * Base of the server's list answers: each kind says which fragment type shows it.
  */
-public abstract class OooO00o_2 {
+public abstract class FragmentTypedData {
     public abstract int getFragmentType();
 }
