@@ -91,42 +91,42 @@ public class PopupHelper {
          * The boxed Boolean lets callers pass null; it is stored as given.
          */
         public Builder setDestroyOnDismiss(Boolean destroyOnDismiss) {
-            popupInfo.OooO0O0 = destroyOnDismiss;
+            popupInfo.isDestroyOnDismiss = destroyOnDismiss;
             return this;
         }
 
         public Builder setAtView(View view) {
-            popupInfo.OooO0o = view;
+            popupInfo.atView = view;
             return this;
         }
 
         public Builder setHasShadowBg(Boolean hasShadowBg) {
-            popupInfo.OooO0OO = hasShadowBg;
+            popupInfo.hasShadowBg = hasShadowBg;
             return this;
         }
 
         public Builder setDismissOnTouchOutside(Boolean dismissOnTouchOutside) {
-            popupInfo.OooO00o = dismissOnTouchOutside;
+            popupInfo.isDismissOnTouchOutside = dismissOnTouchOutside;
             return this;
         }
 
         public Builder setHasNavBar(boolean hasNavBar) {
-            popupInfo.OooO0o0 = hasNavBar;
+            popupInfo.hasNavigationBar = hasNavBar;
             return this;
         }
 
         public Builder setEnableDrag(boolean enableDrag) {
-            popupInfo.OooOoO = enableDrag;
+            popupInfo.enableDrag = enableDrag;
             return this;
         }
 
         public Builder setHasBlur(boolean hasBlur) {
-            popupInfo.Oooo0OO = hasBlur;
+            popupInfo.hasBlurBg = hasBlur;
             return this;
         }
 
         public Builder setPopupStateListener(PopupStateListener popupStateListener) {
-            popupInfo.OooOOo0 = popupStateListener;
+            popupInfo.popupPosition = popupStateListener;
             return this;
         }
 

@@ -185,7 +185,7 @@ public class BasePopupView extends FrameLayout {
                 return (ViewGroup) decor;
             }
         }
-        View anchor = popupInfo == null ? null : popupInfo.OooO0o;
+        View anchor = popupInfo == null ? null : popupInfo.atView;
         if (anchor != null && anchor.getRootView() instanceof ViewGroup) {
             return (ViewGroup) anchor.getRootView();
         }
@@ -209,7 +209,7 @@ public class BasePopupView extends FrameLayout {
 
     /** The anchor's bounds relative to the given view, or null without an anchor. */
     protected Rect anchorRectIn(View relativeTo) {
-        View anchor = popupInfo == null ? null : popupInfo.OooO0o;
+        View anchor = popupInfo == null ? null : popupInfo.atView;
         if (anchor == null) {
             return null;
         }

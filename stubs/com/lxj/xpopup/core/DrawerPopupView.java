@@ -14,7 +14,7 @@ public class DrawerPopupView extends BasePopupView {
 
     @Override
     protected LayoutParams createContentLayoutParams() {
-        boolean right = popupInfo != null && popupInfo.OooOOo0 == PopupStateListener.Right;
+        boolean right = popupInfo != null && popupInfo.popupPosition == PopupStateListener.Right;
         return new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT,
                 right ? Gravity.END : Gravity.START);
     }

@@ -31,7 +31,7 @@ public class AttachListPopupView extends ListPopupView<AttachListPopupView> {
 
     @Override
     protected boolean hasShadowBg() {
-        return popupInfo != null && Boolean.TRUE.equals(popupInfo.OooO0OO);
+        return popupInfo != null && Boolean.TRUE.equals(popupInfo.hasShadowBg);
     }
 
     @Override

@@ -26,7 +26,7 @@ public class PartShadowPopupView extends BasePopupView {
     }
 
     private boolean above() {
-        return popupInfo != null && popupInfo.OooOOo0 == PopupStateListener.Top;
+        return popupInfo != null && popupInfo.popupPosition == PopupStateListener.Top;
     }
 
     @Override
