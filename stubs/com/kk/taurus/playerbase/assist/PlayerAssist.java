@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 
 import com.kk.taurus.playerbase.config.CodecTypeHolder;
 import com.kk.taurus.playerbase.config.PlayerConfig;
-import com.kk.taurus.playerbase.entity.RecommendFragmentBinding;
+import com.kk.taurus.playerbase.entity.DecoderPlan;
 import com.kk.taurus.playerbase.entity.Subtitle;
 import com.kk.taurus.playerbase.entity.VideoSerializableData;
 import com.kk.taurus.playerbase.event.OnReceiverEventListener;
@@ -135,7 +135,7 @@ public class PlayerAssist implements AssistPlay {
 
     private void createPlayer(int id) {
         BaseInternalPlayer created = null;
-        RecommendFragmentBinding plan = CodecTypeHolder.getPlan(id);
+        DecoderPlan plan = CodecTypeHolder.getPlan(id);
         if (plan != null) {
             try {
                 created = (BaseInternalPlayer) Class.forName(plan.getClassPath()).getDeclaredConstructor().newInstance();

@@ -1,7 +1,7 @@
 // Replacement for PlayerBase (com.kk.taurus.playerbase, not served here): only the members this app calls.
 package com.kk.taurus.playerbase.config;
 
-import com.kk.taurus.playerbase.entity.RecommendFragmentBinding;
+import com.kk.taurus.playerbase.entity.DecoderPlan;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -12,7 +12,7 @@ import java.util.Map;
  * An id with no registered plan falls back to the built-in android.media.MediaPlayer decoder.
  */
 public final class CodecTypeHolder {
-    private static final Map<Integer, RecommendFragmentBinding> plans = new HashMap<>();
+    private static final Map<Integer, DecoderPlan> plans = new HashMap<>();
     private static int codecType;
     private static boolean hardwareDecode;
     private static int selectedSubtitleId = -1;
@@ -20,11 +20,11 @@ public final class CodecTypeHolder {
     private CodecTypeHolder() {
     }
 
-    public static synchronized void register(RecommendFragmentBinding plan) {
+    public static synchronized void register(DecoderPlan plan) {
         plans.put(plan.getId(), plan);
     }
 
-    public static synchronized RecommendFragmentBinding getPlan(int id) {
+    public static synchronized DecoderPlan getPlan(int id) {
         return plans.get(id);
     }
 

@@ -44,7 +44,7 @@ import java.util.Locale;
 
 import gesture.GestureCallback;
 
-import com.kk.taurus.playerbase.event.BundleProvider;
+import com.kk.taurus.playerbase.event.BundlePool;
 
 import app.crypto.YoukaPrefs;
 
@@ -184,7 +184,7 @@ public class ControllerCover extends BaseCover implements OnTimerUpdateListener,
                 if (windowMode) {
                     return;
                 }
-                Bundle bundle = BundleProvider.obtain();
+                Bundle bundle = BundlePool.obtain();
                 bundle.putInt("default_codec", finalCodecIndex);
                 notifyReceiverEvent(1049, bundle);
             }
@@ -529,7 +529,7 @@ public class ControllerCover extends BaseCover implements OnTimerUpdateListener,
             if (seekTarget < 0) {
                 return;
             }
-            Bundle bundle = BundleProvider.obtain();
+            Bundle bundle = BundlePool.obtain();
             bundle.putInt("int_data", seekTarget);
             requestSeek(bundle);
         }

@@ -23,10 +23,9 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.kk.taurus.playerbase.event.BundleFactory;
+import com.kk.taurus.playerbase.event.BundlePool;
 import app.AppContextHolder;
-import com.kk.taurus.playerbase.config.PlayerInitializer;
-import com.kk.taurus.playerbase.entity.RecommendFragmentBinding;
+import com.kk.taurus.playerbase.entity.DecoderPlan;
 import com.kk.taurus.playerbase.entity.Subtitle;
 import com.kk.taurus.playerbase.entity.VideoSerializableData;
 
@@ -57,8 +56,8 @@ public class AliXPlayer extends BaseInternalPlayer {
      * This registers the class under PLAN_ID before the shared initialization runs.
      */
     public static void init(Context context){
-        CodecTypeHolder.register(new RecommendFragmentBinding(PLAN_ID, AliXPlayer.class.getName(), "AliXPlayer"));
-        PlayerInitializer.initialize(context);
+        CodecTypeHolder.register(new DecoderPlan(PLAN_ID, AliXPlayer.class.getName(), "AliXPlayer"));
+        com.kk.taurus.playerbase.config.PlayerConfig.init(context);
     }
 
     /**
@@ -90,7 +89,7 @@ public class AliXPlayer extends BaseInternalPlayer {
             public void onVideoSizeChanged(int width, int height) {
                 mVideoWidth = width;
                 mVideoHeight = height;
-                Bundle bundle = BundleFactory.create();
+                Bundle bundle = BundlePool.obtain();
                 bundle.putInt("int_arg1", mVideoWidth);
                 bundle.putInt("int_arg2", mVideoHeight);
                 bundle.putInt("int_arg3", 0);
@@ -126,7 +125,7 @@ public class AliXPlayer extends BaseInternalPlayer {
 
             if(i == 1){
                 updateStatus(STATE_INITIALIZED);
-                Bundle bundlePre = BundleFactory.create();
+                Bundle bundlePre = BundlePool.obtain();
                 bundlePre.putSerializable("serializable_data", videoData);
                 submitPlayerEvent(-99001, bundlePre);
             }
@@ -165,7 +164,7 @@ public class AliXPlayer extends BaseInternalPlayer {
 
                 @Override
                 public void onSubtitleShow(int trackIndex, long id, String data) {
-                    Bundle bundle = BundleFactory.create();
+                    Bundle bundle = BundlePool.obtain();
                     // Shown subtitle text travels under "ad_config". A hide event sends an empty
                     // string under the same key and with the same event code.
                     bundle.putString("ad_config",data);
@@ -174,7 +173,7 @@ public class AliXPlayer extends BaseInternalPlayer {
 
                 @Override
                 public void onSubtitleHide(int trackIndex, long id) {
-                    Bundle bundle = BundleFactory.create();
+                    Bundle bundle = BundlePool.obtain();
                     bundle.putString("ad_config","");
                     submitPlayerEvent(-99055, bundle);//字幕隐藏
                 }
@@ -215,7 +214,7 @@ public class AliXPlayer extends BaseInternalPlayer {
             ErrorCode code = errorInfo.getCode();  // 错误码
             String msg = errorInfo.getMsg();  // 错误消息
             int value = code.getValue();  // 错误码对应的值
-            Bundle bundle = BundleFactory.create();
+            Bundle bundle = BundlePool.obtain();
             String tag = code + "===" + msg;
             // Every error reaches listeners as -88011 with an empty bundle. Errors other than
             // HTTP 404 also stop the player first.
@@ -251,7 +250,7 @@ public class AliXPlayer extends BaseInternalPlayer {
             }
             // Width and height come from the size listener, so they are 0 if no size change has
             // been reported yet.
-            Bundle bundle = BundleFactory.create();
+            Bundle bundle = BundlePool.obtain();
             bundle.putInt("int_arg1", mVideoWidth);
             bundle.putInt("int_arg2", mVideoHeight);
             submitPlayerEvent(-99018, bundle);
@@ -284,7 +283,7 @@ public class AliXPlayer extends BaseInternalPlayer {
         @Override
         public void onLoadingProgress(int percent, float networkSpeed) {
             String tag = "yes loading 进度" + percent + " ===百分比 " + networkSpeed;
-            Bundle bundle = BundleFactory.create();
+            Bundle bundle = BundlePool.obtain();
             // The progress event carries no percentage or speed.
             submitPlayerEvent(20002, null);
         }

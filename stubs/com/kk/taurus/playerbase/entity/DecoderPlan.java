@@ -2,15 +2,15 @@
 package com.kk.taurus.playerbase.entity;
 
 /**
- * A decoder plan (the decompiled app calls it RecommendFragmentBinding): an id, the class name of a
+ * A decoder plan: an id, the class name of a
  * BaseInternalPlayer subclass with a public no-argument constructor, and a description.
  */
-public class RecommendFragmentBinding {
+public class DecoderPlan {
     private final int id;
     private final String classPath;
     private final String desc;
 
-    public RecommendFragmentBinding(int id, String classPath, String desc) {
+    public DecoderPlan(int id, String classPath, String desc) {
         this.id = id;
         this.classPath = classPath;
         this.desc = desc;
