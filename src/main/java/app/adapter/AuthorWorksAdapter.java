@@ -45,7 +45,7 @@ public class AuthorWorksAdapter extends RecyclerView.Adapter<AuthorWorksAdapter.
     @NonNull
     @Override
     public AuthorViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(2131493089, parent, false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_all_actor, parent, false);
         return new AuthorViewHolder(inflate);
     }
 

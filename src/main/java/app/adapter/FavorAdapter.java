@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.engine.plugin_base.CommonVideoVo;
+import com.file.function.R;
 import com.file.function.view.online.OnlineDetailNewPage2Activity;
 import com.google.gson.Gson;
 import com.quararex.downloadlib.room.data.FavorInfo;
@@ -98,7 +99,7 @@ public class FavorAdapter extends RecyclerView.Adapter{
     public RecyclerView.ViewHolder onCreateViewHolder( ViewGroup parent, int viewType) {
         // Passing the parent with attachToRoot false gives the card its layout params without
         // adding it to the parent yet.
-        View view = LayoutInflater.from(context).inflate(2131493101,parent,false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_favor,parent,false);
         return new CardImageViewHolder(view);
     }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.file.function.R;
 import com.file.function.domain.vo.smart.FindGroup;
 import com.file.function.domain.vo.smart.FindTabBean;
 
@@ -35,7 +36,7 @@ public class FindTabAdapter extends RecyclerView.Adapter<TitleViewHolder> {
     @NonNull
     @Override
     public TitleViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(2131492986, null);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.cate_tab_item, null);
         return new TitleViewHolder(inflate);
     }
 

@@ -38,7 +38,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.Imag
     @NonNull
     @Override
     public ImageViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(2131493090, parent, false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_all_pics, parent, false);
         return new ImageViewHolder(inflate);
     }
 

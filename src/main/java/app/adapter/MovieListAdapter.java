@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.engine.plugin_base.CommonVideoVo;
+import com.file.function.R;
 import com.file.function.view.MovieDetailActivity;
 import com.google.gson.Gson;
 import com.quararex.playerlib.info.OnlineMovieInfo;
@@ -74,7 +75,7 @@ public class MovieListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131493143, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_search, parent, false);
         return new ImageTextViewHolder(view);
     }
 

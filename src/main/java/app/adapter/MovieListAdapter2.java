@@ -20,6 +20,7 @@ import app.quararex.com.common.room.data.PlanInfo;
 import app.quararex.com.common.room.data.ResRuleInfo;
 
 import com.engine.plugin_base.CommonVideoVo;
+import com.file.function.R;
 import com.file.function.domain.vo.AdVo;
 import com.file.function.view.online.OnlineDetailNewPage2Activity;
 import com.file.function.view.x5player.FindWebview;
@@ -280,11 +281,11 @@ public class MovieListAdapter2 extends RecyclerView.Adapter {
 
         if (viewType == 1000) {
             // InitiateFrame for ad view
-            View view = LayoutInflater.from(context).inflate(2131493225, parent, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.movie_ad_item_horizon, parent, false);
             return new SingleFrameViewHolder(view);
         } else {
             // InitiateFrame for movie item view
-            View view = LayoutInflater.from(context).inflate(2131493144, parent, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.item_search_horizontal, parent, false);
             return new CardTextViewHolder(view);
         }
     }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.file.function.R;
 import com.file.function.domain.dto.MvInfo;
 
 import java.util.List;
@@ -48,7 +49,7 @@ public class MvInfoAdapter  extends RecyclerView.Adapter<PletteTitleViewHolder> 
     @Override
     public PletteTitleViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131493164, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_suject, parent, false);
 
         return new PletteTitleViewHolder(view);
     }

@@ -111,13 +111,13 @@ public class RecentUpdateAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 1) {
-            View view = LayoutInflater.from(context).inflate(2131493077, parent, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.head_item, parent, false);
             return new ExpandableTextViewHolder(view);
         } else if (viewType == 2) {
-            View view = LayoutInflater.from(context).inflate(2131493352, parent, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.second_item, parent, false);
             return new PlainViewHolder(view);
         } else {
-            View view = LayoutInflater.from(context).inflate(2131493131, parent, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.item_main, parent, false);
             return new ImageTitleViewHolder(view);
         }
     }

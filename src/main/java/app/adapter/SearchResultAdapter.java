@@ -49,13 +49,13 @@ public class SearchResultAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         if (viewType == 1) {
-            View view = LayoutInflater.from(context).inflate(2131493080, parent, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.home_head_layout, parent, false);
             return new BareViewHolder(view);
         } else if (viewType == 2) {
-            View view = LayoutInflater.from(context).inflate(2131493352, parent, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.second_item, parent, false);
             return new PlainViewHolder(view);
         } else {
-            View view = LayoutInflater.from(context).inflate(2131493092, parent, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.item_cate_main, parent, false);
             return new SearchViewHolder(view);
         }
 

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.holder.TitleViewHolder;
+import com.file.function.R;
 
 /**
  * Single-selection tab strip over a string array, where the selected row's title view is marked
@@ -29,7 +30,7 @@ public class StringTabAdapter extends RecyclerView.Adapter<TitleViewHolder> {
     @NonNull
     @Override
     public TitleViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(2131492989, parent, false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.cate_tab_text_item, parent, false);
         return new TitleViewHolder(inflate);
     }
 

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.engine.plugin_base.CommonVideoVo;
+import com.file.function.R;
 import com.file.function.view.SubjectListActivity;
 import com.file.function.view.widget.PletteImageView;
 
@@ -207,11 +208,11 @@ public class SubjectCardAdapter extends RecyclerView.Adapter {
         // 0 selects the first layout, and any other value selects the second.
         if (listType == 0) {
             // InitiateFrame for movie item view
-            View view = LayoutInflater.from(parent.getContext()).inflate(2131493117, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_main, parent, false);
             return new PletteCoverViewHolder(view);
         } else {
             // InitiateFrame for movie item view
-            View view = LayoutInflater.from(parent.getContext()).inflate(2131493118, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_main_2, parent, false);
             return new PletteCoverViewHolder(view);
         }
 

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.holder.TitleViewHolder;
+import com.file.function.R;
 
 /**
  * Single-selection list of strings. The row at selectedPosition is drawn as selected, and a tap
@@ -37,7 +38,7 @@ public class TextListAdapter extends RecyclerView.Adapter<TitleViewHolder> {
     @NonNull
     @Override
     public TitleViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131492986, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cate_tab_item, null);
         return new TitleViewHolder(view);
     }
 

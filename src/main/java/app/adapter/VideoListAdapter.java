@@ -92,7 +92,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         gson = new Gson();
         // Built up front so the callbacks that dismiss it without a null check always find an
         // instance.
-        loadingPopup = new PopupHelper.Builder(context).buildLoading("正在获取播放地址，请稍后...", 2131493309, LoadingPopupView.Style.Spinner);
+        loadingPopup = new PopupHelper.Builder(context).buildLoading("正在获取播放地址，请稍后...", R.layout.pop_loading_layout, LoadingPopupView.Style.Spinner);
     }
 
     @Override
@@ -178,7 +178,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * Returns true to consume the long press, so the normal click parse does not also run.
      */
     private boolean onItemLongClick(PlayItemViewHolder holder, int position, View view) {
-        loadingPopup = new PopupHelper.Builder(context).buildLoading("正在获取播放地址，请稍后...", 2131493309, LoadingPopupView.Style.Spinner);
+        loadingPopup = new PopupHelper.Builder(context).buildLoading("正在获取播放地址，请稍后...", R.layout.pop_loading_layout, LoadingPopupView.Style.Spinner);
         showPlayerChoice(holder.itemView.getContext(), playList.get(position).getPlayUrl(), position);
         return true;
     }
@@ -223,7 +223,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 notifyDataSetChanged();
             }
         }, 100);
-        loadingPopup = new PopupHelper.Builder(context).buildLoading("正在获取播放地址，请稍后...", 2131493309, LoadingPopupView.Style.Spinner);
+        loadingPopup = new PopupHelper.Builder(context).buildLoading("正在获取播放地址，请稍后...", R.layout.pop_loading_layout, LoadingPopupView.Style.Spinner);
         if (AppContextHolder.parseResults != null && AppContextHolder.parseResults.size() > 0) {
             AppContextHolder.parseResults.clear();
         }

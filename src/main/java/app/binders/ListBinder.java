@@ -119,7 +119,7 @@ public class ListBinder extends ItemViewBinder<ListItem, ListBinder.ListHolder> 
     @NonNull
     @Override
     protected ListBinder.ListHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
-        View view = inflater.inflate(2131493123, parent, false);
+        View view = inflater.inflate(R.layout.item_home_website, parent, false);
         return new ListHolder(view);
     }
 

@@ -49,7 +49,7 @@ public class SiteBinder extends ItemViewBinder<ListItem, SiteBinder.SiteHolder> 
     @NonNull
     @Override
     protected SiteBinder.SiteHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
-        View view = inflater.inflate(2131493142, parent, false);
+        View view = inflater.inflate(R.layout.item_root_home_website, parent, false);
         return new SiteHolder(view);
     }
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.file.function.R;
 import com.file.function.view.x5player.FindWebview;
 
 import me.drakeet.multitype.ItemViewBinder;
@@ -58,8 +59,8 @@ public class VideoBinder extends ItemViewBinder<VideoItem, VideoBinder.LinkHolde
 
         LinkHolder(@NonNull View itemView) {
             super(itemView);
-            titleView = itemView.findViewById(2131297532);
-            urlView = itemView.findViewById(2131297533);
+            titleView = itemView.findViewById(R.id.tagTitle);
+            urlView = itemView.findViewById(R.id.tagUrl);
 
         }
 
@@ -69,7 +70,7 @@ public class VideoBinder extends ItemViewBinder<VideoItem, VideoBinder.LinkHolde
     @NonNull
     @Override
     protected LinkHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
-        View view = inflater.inflate(2131493166, parent, false);
+        View view = inflater.inflate(R.layout.item_tag_section, parent, false);
         return new LinkHolder(view);
     }
 

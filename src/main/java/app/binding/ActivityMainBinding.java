@@ -63,7 +63,7 @@ public final class ActivityMainBinding implements ViewBinding {
     // A missing child view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = 2131297064;
+      id = R.id.navigationBar;
       EsayNavigationLayout navigationLayout = ViewBindings.findChildViewById(rootView, id);
       if (navigationLayout == null) {
         break missingId;

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.file.function.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.wave.MultiWaveHeader;
 
@@ -132,7 +133,7 @@ public final class AppBarHeaderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false lets parent supply layout params without adding the
     // view. addView below does the attaching, so bind always receives the inflated root itself.
-    View root = inflater.inflate(2131492991, parent, false);
+    View root = inflater.inflate(R.layout.center_frag_layout, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -148,115 +149,115 @@ public final class AppBarHeaderBinding implements ViewBinding {
     // that one id, even if several views are absent.
     missingId: {
       // id is reassigned before each lookup, so that on break it still holds the id that failed.
-      id = 2131296402;
+      id = R.id.app_icon;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131296433;
+      id = R.id.bar_layout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = 2131296484;
+      id = R.id.catfrag;
       TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
-      id = 2131296525;
+      id = R.id.close_ad;
       TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
 
-      id = 2131296700;
+      id = R.id.engine_manage;
       TextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
       if (thirdTextView == null) {
         break missingId;
       }
 
-      id = 2131296838;
+      id = R.id.icon_top_layout;
       LinearLayout firstLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstLinearLayout == null) {
         break missingId;
       }
 
-      id = 2131296909;
+      id = R.id.lb_list;
       LinearLayout secondLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondLinearLayout == null) {
         break missingId;
       }
 
-      id = 2131297133;
+      id = R.id.parser_manage;
       TextView fourthTextView = ViewBindings.findChildViewById(rootView, id);
       if (fourthTextView == null) {
         break missingId;
       }
 
-      id = 2131297151;
+      id = R.id.play_codec;
       TextView fifthTextView = ViewBindings.findChildViewById(rootView, id);
       if (fifthTextView == null) {
         break missingId;
       }
 
-      id = 2131297358;
+      id = R.id.set_layout;
       LinearLayout thirdLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (thirdLinearLayout == null) {
         break missingId;
       }
 
-      id = 2131297511;
+      id = R.id.tab_four;
       TextView sixthTextView = ViewBindings.findChildViewById(rootView, id);
       if (sixthTextView == null) {
         break missingId;
       }
 
-      id = 2131297517;
+      id = R.id.tab_one;
       TextView seventhTextView = ViewBindings.findChildViewById(rootView, id);
       if (seventhTextView == null) {
         break missingId;
       }
 
-      id = 2131297523;
+      id = R.id.tab_three;
       TextView eighthTextView = ViewBindings.findChildViewById(rootView, id);
       if (eighthTextView == null) {
         break missingId;
       }
 
-      id = 2131297525;
+      id = R.id.tab_two;
       TextView ninthTextView = ViewBindings.findChildViewById(rootView, id);
       if (ninthTextView == null) {
         break missingId;
       }
 
-      id = 2131297668;
+      id = R.id.tv_collect;
       TextView tenthTextView = ViewBindings.findChildViewById(rootView, id);
       if (tenthTextView == null) {
         break missingId;
       }
 
-      id = 2131297687;
+      id = R.id.tv_share;
       TextView eleventhTextView = ViewBindings.findChildViewById(rootView, id);
       if (eleventhTextView == null) {
         break missingId;
       }
 
-      id = 2131297690;
+      id = R.id.tv_update;
       TextView twelfthTextView = ViewBindings.findChildViewById(rootView, id);
       if (twelfthTextView == null) {
         break missingId;
       }
 
-      id = 2131297713;
+      id = R.id.versionName;
       TextView thirteenthTextView = ViewBindings.findChildViewById(rootView, id);
       if (thirteenthTextView == null) {
         break missingId;
       }
 
-      id = 2131297745;
+      id = R.id.waveHeader;
       MultiWaveHeader waveHeader = ViewBindings.findChildViewById(rootView, id);
       if (waveHeader == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.file.function.R;
 
 /**
  * Binds a card holding three rating rows, each wrapped in its own RatingItemBinding, plus the
@@ -67,7 +68,7 @@ public final class CardGroupBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching keeps the returned view as the card root that
     // bind casts to CardView.
-    View root = inflater.inflate(2131493119, parent, false);
+    View root = inflater.inflate(R.layout.item_home_section, parent, false);
     // A true flag with a null parent throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -80,7 +81,7 @@ public final class CardGroupBinding implements ViewBinding {
     // A missing child view breaks out with its id, which names it in the error.
     int id;
     missingId: {
-      id = 2131296849;
+      id = R.id.img_gridient;
       ImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
@@ -88,7 +89,7 @@ public final class CardGroupBinding implements ViewBinding {
 
       // Each row only needs to exist at this level. Its own children are checked by the nested
       // bind.
-      id = 2131296881;
+      id = R.id.item_r1;
       View first = ViewBindings.findChildViewById(rootView, id);
       if (first == null) {
         break missingId;
@@ -98,33 +99,33 @@ public final class CardGroupBinding implements ViewBinding {
       // ids after it here are never checked.
       RatingItemBinding binding_first = RatingItemBinding.bind(first);
 
-      id = 2131296882;
+      id = R.id.item_r2;
       View second = ViewBindings.findChildViewById(rootView, id);
       if (second == null) {
         break missingId;
       }
       RatingItemBinding binding_second = RatingItemBinding.bind(second);
 
-      id = 2131296883;
+      id = R.id.item_r3;
       View third = ViewBindings.findChildViewById(rootView, id);
       if (third == null) {
         break missingId;
       }
       RatingItemBinding binding_third = RatingItemBinding.bind(third);
 
-      id = 2131297367;
+      id = R.id.shape_content;
       RelativeLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = 2131297648;
+      id = R.id.top_title;
       TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
-      id = 2131297734;
+      id = R.id.vod_img;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;

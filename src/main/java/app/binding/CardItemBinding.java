@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.file.function.R;
 
 /**
  * Holds the views of one inflated card layout. Every field is non-null once built, because bind
@@ -48,7 +49,7 @@ public final class CardItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with false gives the root the parent's layout params without attaching it, so
     // inflate returns the card itself rather than parent.
-    View root = inflater.inflate(2131493151, parent, false);
+    View root = inflater.inflate(R.layout.item_spot, parent, false);
     // A true flag with a null parent throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -61,19 +62,19 @@ public final class CardItemBinding implements ViewBinding {
     // A missing child view breaks out with its id, which names it in the error.
     int id;
     missingId: {
-      id = 2131296876;
+      id = R.id.item_image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131296884;
+      id = R.id.item_score;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = 2131296886;
+      id = R.id.item_tip;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;

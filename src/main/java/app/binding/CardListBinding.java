@@ -55,7 +55,7 @@ public final class CardListBinding implements ViewBinding {
   public static CardListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching. A non-null parent is required when attachToParent is true.
-    View root = inflater.inflate(2131493115, parent, false);
+    View root = inflater.inflate(R.layout.item_home_four_toplist_section, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,13 +71,13 @@ public final class CardListBinding implements ViewBinding {
       // ClassCastException before any missing child is reported.
       CardView cardView = (CardView) rootView;
 
-      id = 2131296817;
+      id = R.id.home_list;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131297477;
+      id = R.id.statusview;
       EasyStatusView statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.file.function.R;
 import com.yuyakaido.android.cardstackview.CardStackView;
 
 /**
@@ -54,7 +55,7 @@ public final class CardStackBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here. When attachToParent is true it must be non-null,
     // since addView is called on it.
-    View root = inflater.inflate(2131493091, parent, false);
+    View root = inflater.inflate(R.layout.item_card_section, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,25 +69,25 @@ public final class CardStackBinding implements ViewBinding {
     // The first missing view ends the lookups and its id is reported. Views after it are not
     // checked.
     missingId: {
-      id = 2131296480;
+      id = R.id.card_stack_view;
       CardStackView cardStackView = ViewBindings.findChildViewById(rootView, id);
       if (cardStackView == null) {
         break missingId;
       }
 
-      id = 2131297021;
+      id = R.id.mov_acotor;
       TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
-      id = 2131297022;
+      id = R.id.mov_mark;
       TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
 
-      id = 2131297027;
+      id = R.id.mov_title;
       TextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
       if (thirdTextView == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class CollapsingTitleBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is inflated detached so that bind sees the bare root. A non-null parent still
         // provides layout params.
-        View root = inflater.inflate(2131493383, parent, false);
+        View root = inflater.inflate(R.layout.tab_home_root_layout2, parent, false);
         // A true attachToParent with a null parent throws at addView.
         if (attachToParent) {
             parent.addView(root);
@@ -78,19 +78,19 @@ public final class CollapsingTitleBinding implements ViewBinding {
         // Views are resolved in field order. The first one not found stops the lookup and is the
         // one reported below.
         missingId: {
-            id = 2131296401;
+            id = R.id.app_bar;
             AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
 
-            id = 2131296997;
+            id = R.id.material_toolbar_layout;
             CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
             if (collapsingToolbar == null) {
                 break missingId;
             }
 
-            id = 2131297332;
+            id = R.id.search_now;
             ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
@@ -102,7 +102,7 @@ public final class CollapsingTitleBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131297721;
+            id = R.id.view_content;
             FrameLayout topFrameLayout = ViewBindings.findChildViewById(rootView, id);
             if (topFrameLayout == null) {
                 break missingId;

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.file.function.R;
 import com.file.function.view.widget.FeedRootRecyclerView;
 
 /**
@@ -74,7 +75,7 @@ public final class FeedBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflating against parent without attaching keeps the returned view as the layout root, which
     // is what bind expects.
-    View root = inflater.inflate(2131492927, parent, false);
+    View root = inflater.inflate(R.layout.activity_online_2_detail_page, parent, false);
     // A true flag with a null parent throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -87,7 +88,7 @@ public final class FeedBinding implements ViewBinding {
     // A missing child view breaks out with its id, which names it in the error.
     int id;
     missingId: {
-      id = 2131296633;
+      id = R.id.detail_content;
       FeedRootRecyclerView feedList = ViewBindings.findChildViewById(rootView, id);
       if (feedList == null) {
         break missingId;
@@ -98,31 +99,31 @@ public final class FeedBinding implements ViewBinding {
 
       // The cast for section runs only after feedList is found. If feedList is absent, the
       // missing-view error is thrown before a root of the wrong type is noticed.
-      id = 2131297285;
+      id = R.id.s_full;
       FrameLayout topFrame = ViewBindings.findChildViewById(rootView, id);
       if (topFrame == null) {
         break missingId;
       }
 
-      id = 2131297295;
+      id = R.id.sback;
       ImageView iconA = ViewBindings.findChildViewById(rootView, id);
       if (iconA == null) {
         break missingId;
       }
 
-      id = 2131297355;
+      id = R.id.set_btn;
       ImageView iconB = ViewBindings.findChildViewById(rootView, id);
       if (iconB == null) {
         break missingId;
       }
 
-      id = 2131297606;
+      id = R.id.thumb;
       ImageView iconC = ViewBindings.findChildViewById(rootView, id);
       if (iconC == null) {
         break missingId;
       }
 
-      id = 2131297712;
+      id = R.id.vContent;
       FrameLayout bottomFrame = ViewBindings.findChildViewById(rootView, id);
       if (bottomFrame == null) {
         break missingId;

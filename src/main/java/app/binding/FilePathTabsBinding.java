@@ -98,7 +98,7 @@ public final class FilePathTabsBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is inflated detached so that bind sees the bare root. A non-null parent still
         // supplies matching layout params.
-        View root = inflater.inflate(2131492918, parent, false);
+        View root = inflater.inflate(R.layout.activity_download_center, parent, false);
         // attachToParent requires a non-null parent; a null parent makes addView throw.
         if (attachToParent) {
             parent.addView(root);
@@ -113,13 +113,13 @@ public final class FilePathTabsBinding implements ViewBinding {
         // Lookups run in field order, from appBar to tvInfo. If several views are absent, the
         // error names the earliest one in this order.
         missingId: {
-            id = 2131296401;
+            id = R.id.app_bar;
             AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
 
-            id = 2131296403;
+            id = R.id.app_toolbar_layout;
             CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
             if (collapsingToolbar == null) {
                 break missingId;
@@ -131,7 +131,7 @@ public final class FilePathTabsBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131296659;
+            id = R.id.down_card;
             CardView card = ViewBindings.findChildViewById(rootView, id);
             if (card == null) {
                 break missingId;
@@ -161,7 +161,7 @@ public final class FilePathTabsBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131297639;
+            id = R.id.toolbars;
             Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
@@ -173,7 +173,7 @@ public final class FilePathTabsBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131297679;
+            id = R.id.tv_memerysize;
             TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
             if (tvInfo == null) {
                 break missingId;

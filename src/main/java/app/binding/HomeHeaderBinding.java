@@ -88,7 +88,7 @@ public final class HomeHeaderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated detached so that bind runs on the bare root. A non-null parent still
     // determines the layout params.
-    View root = inflater.inflate(2131493385, parent, false);
+    View root = inflater.inflate(R.layout.tab_muti_root_layout, parent, false);
     // attachToParent requires a non-null parent, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -103,37 +103,37 @@ public final class HomeHeaderBinding implements ViewBinding {
     // Lookups follow field order, from collapsingToolbar to toolBar. With several views absent,
     // only the earliest is reported.
     missingId: {
-      id = 2131296539;
+      id = R.id.collapse_bar;
       CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
-      id = 2131296719;
+      id = R.id.fab_more;
       FloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
-      id = 2131296734;
+      id = R.id.find_content;
       ViewPager pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
-      id = 2131296754;
+      id = R.id.fry_list;
       RecyclerView recyclerHeader = ViewBindings.findChildViewById(rootView, id);
       if (recyclerHeader == null) {
         break missingId;
       }
 
-      id = 2131296967;
+      id = R.id.magic_in;
       MagicIndicator slidingTab = ViewBindings.findChildViewById(rootView, id);
       if (slidingTab == null) {
         break missingId;
       }
 
-      id = 2131296974;
+      id = R.id.manage;
       ImageView titleLeft = ViewBindings.findChildViewById(rootView, id);
       if (titleLeft == null) {
         break missingId;
@@ -147,7 +147,7 @@ public final class HomeHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297639;
+      id = R.id.toolbars;
       Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;

@@ -50,7 +50,7 @@ public final class ListStatusBinding implements ViewBinding {
   public static ListStatusBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching keeps the returned view as the FrameLayout root.
-    View root = inflater.inflate(2131493112, parent, false);
+    View root = inflater.inflate(R.layout.item_home_card_section, parent, false);
     // A true flag with a null parent throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -63,13 +63,13 @@ public final class ListStatusBinding implements ViewBinding {
     // A missing child view breaks out with its id, which names it in the error.
     int id;
     missingId: {
-      id = 2131296478;
+      id = R.id.card_list;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = 2131297477;
+      id = R.id.statusview;
       EasyStatusView statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;

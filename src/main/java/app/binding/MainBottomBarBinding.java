@@ -56,7 +56,7 @@ public final class MainBottomBarBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is inflated detached and attached afterwards only on request. A true
         // attachToParent needs a non-null parent.
-        View root = inflater.inflate(2131492922, parent, false);
+        View root = inflater.inflate(R.layout.activity_main2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

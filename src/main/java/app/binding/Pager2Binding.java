@@ -43,7 +43,7 @@ public final class Pager2Binding implements ViewBinding {
     public static Pager2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // The layout is inflated detached; a true attachToParent requires a non-null parent.
-        View root = inflater.inflate(2131493387, parent, false);
+        View root = inflater.inflate(R.layout.tab_video_root_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.file.function.R;
 import com.file.function.view.widget.BetterRecyclerView;
 import com.marno.easystatelibrary.EasyStatusView;
 
@@ -83,7 +84,7 @@ public final class ProfileBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflating against parent without attaching keeps the returned view as the LinearLayout root
     // rather than parent.
-    View root = inflater.inflate(2131493288, parent, false);
+    View root = inflater.inflate(R.layout.online_detail_play2_holder_layout, parent, false);
     // A true flag with a null parent throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -98,19 +99,19 @@ public final class ProfileBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing id. Only that view is named, so
     // several missing views surface one at a time.
     missingId: {
-      id = 2131296885;
+      id = R.id.item_stateview;
       EasyStatusView statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
-      id = 2131296924;
+      id = R.id.line_list;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131296931;
+      id = R.id.line_view;
       // Here section is a child LinearLayout found by id, not the root itself, so it and getRoot
       // are different objects.
       LinearLayout section = ViewBindings.findChildViewById(rootView, id);
@@ -118,43 +119,43 @@ public final class ProfileBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296965;
+      id = R.id.m3u8_title;
       TextView titleA = ViewBindings.findChildViewById(rootView, id);
       if (titleA == null) {
         break missingId;
       }
 
-      id = 2131297150;
+      id = R.id.play_append_list;
       BetterRecyclerView listA = ViewBindings.findChildViewById(rootView, id);
       if (listA == null) {
         break missingId;
       }
 
-      id = 2131297152;
+      id = R.id.play_group_bt;
       TextView titleB = ViewBindings.findChildViewById(rootView, id);
       if (titleB == null) {
         break missingId;
       }
 
-      id = 2131297157;
+      id = R.id.play_list2;
       BetterRecyclerView listB = ViewBindings.findChildViewById(rootView, id);
       if (listB == null) {
         break missingId;
       }
 
-      id = 2131297237;
+      id = R.id.revert;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = 2131297385;
+      id = R.id.show_all;
       TextView textA = ViewBindings.findChildViewById(rootView, id);
       if (textA == null) {
         break missingId;
       }
 
-      id = 2131297625;
+      id = R.id.title_tip;
       TextView textB = ViewBindings.findChildViewById(rootView, id);
       if (textB == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.file.function.R;
 import com.file.function.view.widget.RatingStarsView;
 
 /**
@@ -63,37 +64,37 @@ public final class RatingItemBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing id, so the error names only that
     // view and later ones are not checked.
     missingId: {
-      id = 2131296477;
+      id = R.id.card_img;
       CardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
-      id = 2131296877;
+      id = R.id.item_img;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131297198;
+      id = R.id.rating;
       RatingStarsView ratingStars = ViewBindings.findChildViewById(rootView, id);
       if (ratingStars == null) {
         break missingId;
       }
 
-      id = 2131297309;
+      id = R.id.score;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = 2131297735;
+      id = R.id.vod_index;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = 2131297737;
+      id = R.id.vod_title;
       TextView caption = ViewBindings.findChildViewById(rootView, id);
       if (caption == null) {
         break missingId;

@@ -53,7 +53,7 @@ public final class RefreshListBinding implements ViewBinding {
     public static RefreshListBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is inflated detached; a true attachToParent requires a non-null parent.
-        View root = inflater.inflate(2131493349, parent, false);
+        View root = inflater.inflate(R.layout.search_online_movie_list_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -75,13 +75,13 @@ public final class RefreshListBinding implements ViewBinding {
             // therefore throws ClassCastException even when a later view is also missing.
             RelativeLayout rlContent = (RelativeLayout) rootView;
 
-            id = 2131297266;
+            id = R.id.rvlist;
             RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
             if (rvList == null) {
                 break missingId;
             }
 
-            id = 2131297500;
+            id = R.id.sx;
             RecyclerView rvList2 = ViewBindings.findChildViewById(rootView, id);
             if (rvList2 == null) {
                 break missingId;

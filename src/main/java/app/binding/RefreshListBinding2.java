@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.file.function.R;
 import com.marno.easystatelibrary.EasyStatusView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -49,7 +50,7 @@ public final class RefreshListBinding2 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params. addView is called on it when attachToParent is true, so
     // it must then be non-null.
-    View root = inflater.inflate(2131493334, parent, false);
+    View root = inflater.inflate(R.layout.root_card_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,14 +66,14 @@ public final class RefreshListBinding2 implements ViewBinding {
       // lookup.
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
 
-      id = 2131297447;
+      id = R.id.sre_list;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       // This is the same status view id as in CardListBinding, looked up within this root only.
-      id = 2131297477;
+      id = R.id.statusview;
       EasyStatusView statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.file.function.R;
 
 /**
  * Binds a layout whose RelativeLayout root doubles as contentLayout. Only frameLayout is looked up
@@ -48,7 +49,7 @@ public final class RelativeLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so parent only supplies layout params. A null parent with
     // attachToParent true fails at addView.
-    View root = inflater.inflate(2131492938, parent, false);
+    View root = inflater.inflate(R.layout.activity_simple_video, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,7 +65,7 @@ public final class RelativeLayoutBinding implements ViewBinding {
       // rather than the missing-view error.
       RelativeLayout contentLayout = (RelativeLayout) rootView;
 
-      id = 2131297716;
+      id = R.id.video;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;

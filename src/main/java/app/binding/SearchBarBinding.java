@@ -62,7 +62,7 @@ public final class SearchBarBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is inflated detached so that bind runs on the bare root. A given parent still
         // shapes its layout params.
-        View root = inflater.inflate(2131492910, parent, false);
+        View root = inflater.inflate(R.layout.activity_browser_input, parent, false);
         // When attachToParent is true, parent must be non-null, or addView throws.
         if (attachToParent) {
             parent.addView(root);
@@ -81,19 +81,19 @@ public final class SearchBarBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131296685;
+            id = R.id.edit_card;
             CardView card = ViewBindings.findChildViewById(rootView, id);
             if (card == null) {
                 break missingId;
             }
 
-            id = 2131296711;
+            id = R.id.et_search;
             EditText edSearch = ViewBindings.findChildViewById(rootView, id);
             if (edSearch == null) {
                 break missingId;
             }
 
-            id = 2131297332;
+            id = R.id.search_now;
             ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;

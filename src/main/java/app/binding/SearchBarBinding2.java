@@ -95,7 +95,7 @@ public final class SearchBarBinding2 implements ViewBinding {
   public static SearchBarBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params. When attachToParent is true it must be non-null.
-    View root = inflater.inflate(2131493230, parent, false);
+    View root = inflater.inflate(R.layout.movie_search_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -116,43 +116,43 @@ public final class SearchBarBinding2 implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296435;
+      id = R.id.base_list;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131296516;
+      id = R.id.clear_et;
       Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131296519;
+      id = R.id.clear_now;
       ImageView secondImageView = ViewBindings.findChildViewById(rootView, id);
       if (secondImageView == null) {
         break missingId;
       }
 
-      id = 2131296685;
+      id = R.id.edit_card;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = 2131296711;
+      id = R.id.et_search;
       EditText searchEditText = ViewBindings.findChildViewById(rootView, id);
       if (searchEditText == null) {
         break missingId;
       }
 
-      id = 2131296945;
+      id = R.id.ll_search_layout;
       RelativeLayout firstRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstRelativeLayout == null) {
         break missingId;
       }
 
-      id = 2131297233;
+      id = R.id.result_root;
       FrameLayout firstFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstFrameLayout == null) {
         break missingId;
@@ -162,13 +162,13 @@ public final class SearchBarBinding2 implements ViewBinding {
       // before a wrong root type; any later one is reported only after it.
       RelativeLayout secondRelativeLayout = (RelativeLayout) rootView;
 
-      id = 2131297332;
+      id = R.id.search_now;
       ImageView thirdImageView = ViewBindings.findChildViewById(rootView, id);
       if (thirdImageView == null) {
         break missingId;
       }
 
-      id = 2131297493;
+      id = R.id.suggContent;
       FrameLayout secondFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondFrameLayout == null) {
         break missingId;

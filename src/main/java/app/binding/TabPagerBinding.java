@@ -52,7 +52,7 @@ public final class TabPagerBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is inflated detached; attachToParent then requires a non-null parent for
         // addView.
-        View root = inflater.inflate(2131493384, parent, false);
+        View root = inflater.inflate(R.layout.tab_mini_root_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

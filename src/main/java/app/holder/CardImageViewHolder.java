@@ -21,9 +21,9 @@ public class CardImageViewHolder extends RecyclerView.ViewHolder {
      */
     public CardImageViewHolder(View view) {
         super(view);
-        imageView = view.findViewById(2131297297);
-        titleView = view.findViewById(2131297298);
-        subtitleView = view.findViewById(2131297304);
+        imageView = view.findViewById(R.id.sc_favor_img);
+        titleView = view.findViewById(R.id.sc_favor_title);
+        subtitleView = view.findViewById(R.id.sc_tag);
         cardView = view.findViewById(R.id.img_card);
     }
 }

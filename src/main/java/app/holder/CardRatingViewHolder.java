@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.file.function.R;
 import com.file.function.view.widget.RatingStarsView;
 
 /**
@@ -24,13 +25,13 @@ public class CardRatingViewHolder extends RecyclerView.ViewHolder {
 
     public CardRatingViewHolder(@NonNull View itemView) {
         super(itemView);
-        titleView = itemView.findViewById(2131297173);
-        cardView = itemView.findViewById(2131297174);
-        dateView = itemView.findViewById(2131297309);
-        coverImage = itemView.findViewById(2131297172);
+        titleView = itemView.findViewById(R.id.post_title);
+        cardView = itemView.findViewById(R.id.poster);
+        dateView = itemView.findViewById(R.id.score);
+        coverImage = itemView.findViewById(R.id.post_img);
         // Throws ClassCastException if the view under this id is not a RatingStarsView.
-        ratingStars = itemView.findViewById(2131297198);
-        countView=itemView.findViewById(2131297287);
+        ratingStars = itemView.findViewById(R.id.rating);
+        countView=itemView.findViewById(R.id.s_remark);
 
     }
 }

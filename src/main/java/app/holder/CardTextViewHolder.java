@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.file.function.R;
 
 /**
  * Card row with image, name, time, count, subtitle and extra text; ids resolve only within this
@@ -25,12 +26,12 @@ public class CardTextViewHolder extends RecyclerView.ViewHolder {
      */
     public CardTextViewHolder(View view) {
         super(view);
-        imageView = view.findViewById(2131297302);
-        nameView=view.findViewById(2131297303);
-        timeView=view.findViewById(2131297296);
-        cardView = view.findViewById(2131297299);
-        countView = view.findViewById(2131297024);
-        subtitleView = view.findViewById(2131297300);
-        extraView = view.findViewById(2131297432);
+        imageView = view.findViewById(R.id.sc_post_img);
+        nameView=view.findViewById(R.id.sc_post_title);
+        timeView=view.findViewById(R.id.sc_desc);
+        cardView = view.findViewById(R.id.sc_img_content);
+        countView = view.findViewById(R.id.mov_remark);
+        subtitleView = view.findViewById(R.id.sc_origin);
+        extraView = view.findViewById(R.id.speed_desc);
     }
 }

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.file.function.R;
 
 public class DetailViewHolder extends RecyclerView.ViewHolder {
     public TextView titleView;
@@ -20,11 +21,11 @@ public class DetailViewHolder extends RecyclerView.ViewHolder {
      */
     public DetailViewHolder(View view) {
         super(view);
-        imageView = view.findViewById(2131297302);
-        titleView = view.findViewById(2131297303);
-        subtitleView = view.findViewById(2131297609);
-        infoView = view.findViewById(2131296807);
-        countView = view.findViewById(2131297353);
-        timeView = view.findViewById(2131297026);
+        imageView = view.findViewById(R.id.sc_post_img);
+        titleView = view.findViewById(R.id.sc_post_title);
+        subtitleView = view.findViewById(R.id.time_progress);
+        infoView = view.findViewById(R.id.his_add_time);
+        countView = view.findViewById(R.id.seri_index);
+        timeView = view.findViewById(R.id.mov_tag);
     }
 }

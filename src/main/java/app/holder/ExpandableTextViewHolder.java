@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ctetin.expandabletextviewlibrary.ExpandableTextView;
+import com.file.function.R;
 
 public class ExpandableTextViewHolder extends RecyclerView.ViewHolder {
     public ExpandableTextView contentView;
@@ -15,10 +16,10 @@ public class ExpandableTextViewHolder extends RecyclerView.ViewHolder {
 
     public ExpandableTextViewHolder(View itemView) {
         super(itemView);
-        contentView = itemView.findViewById(2131297059);
+        contentView = itemView.findViewById(R.id.mvdesc);
         // The explicit cast matches what inference already does; either way a non-ImageView here
         // throws ClassCastException.
-        imageView = (ImageView) itemView.findViewById(2131297314);
-        frameLayout = itemView.findViewById(2131296374);
+        imageView = (ImageView) itemView.findViewById(R.id.screen_cut);
+        frameLayout = itemView.findViewById(R.id.ad_content);
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.file.function.R;
 
 /**
  * Wraps one FrameLayout looked up once; null if the layout lacks it.
@@ -14,7 +15,7 @@ public class FrameLayoutViewHolder extends RecyclerView.ViewHolder {
     public FrameLayoutViewHolder(View itemView) {
         super(itemView);
 
-        frameLayout = itemView.findViewById(2131296756);
+        frameLayout = itemView.findViewById(R.id.gdt_content);
     }
 
 }

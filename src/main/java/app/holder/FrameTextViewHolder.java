@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.file.function.R;
 
 /**
  * Text row plus a FrameLayout; each cast is inferred from the field type, so a mismatched view
@@ -19,10 +20,10 @@ public class FrameTextViewHolder extends RecyclerView.ViewHolder {
     public FrameLayout frameLayout;
     public FrameTextViewHolder(View itemView) {
         super(itemView);
-        titleView = itemView.findViewById(2131297023);
-        imageView = itemView.findViewById(2131296880);
-        nameView = itemView.findViewById(2131297024);
-        countView = itemView.findViewById(2131297739);
-        frameLayout = itemView.findViewById(2131296756);
+        titleView = itemView.findViewById(R.id.mov_name);
+        imageView = itemView.findViewById(R.id.item_poster);
+        nameView = itemView.findViewById(R.id.mov_remark);
+        countView = itemView.findViewById(R.id.vod_year);
+        frameLayout = itemView.findViewById(R.id.gdt_content);
     }
 }

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.file.function.R;
 
 /**
  * Image row with name, time and count; any field is null when its id is absent from the layout.
@@ -17,9 +18,9 @@ public class ImageTextViewHolder extends RecyclerView.ViewHolder {
 
     public ImageTextViewHolder(View view) {
         super(view);
-        imageView = view.findViewById(2131297302);
-        nameView=view.findViewById(2131297303);
-        timeView=view.findViewById(2131297296);
-        countView = view.findViewById(2131297024);
+        imageView = view.findViewById(R.id.sc_post_img);
+        nameView=view.findViewById(R.id.sc_post_title);
+        timeView=view.findViewById(R.id.sc_desc);
+        countView = view.findViewById(R.id.mov_remark);
     }
 }

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.file.function.R;
 
 /**
  * Image with title, author and date, looked up once when the adapter creates the holder, not on
@@ -18,9 +19,9 @@ public class ImageTitleViewHolder extends RecyclerView.ViewHolder {
 
     public ImageTitleViewHolder(View itemView) {
         super(itemView);
-        imageView = itemView.findViewById(2131297172);
-        titleView=itemView.findViewById(2131297173);
-        authorView=itemView.findViewById(2131296888);
-        dateView=itemView.findViewById(2131297707);
+        imageView = itemView.findViewById(R.id.post_img);
+        titleView=itemView.findViewById(R.id.post_title);
+        authorView=itemView.findViewById(R.id.item_update_tag);
+        dateView=itemView.findViewById(R.id.update_seri);
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.file.function.R;
 
 /**
  * Card with title, three images, a LinearLayout and the card itself.
@@ -21,12 +22,12 @@ public class LinearCardViewHolder extends RecyclerView.ViewHolder {
 
     public LinearCardViewHolder(View itemView) {
         super(itemView);
-        titleView = itemView.findViewById(2131297671);
-        imageView = itemView.findViewById(2131296656);
-        iconView = itemView.findViewById(2131297153);
-        badgeView = itemView.findViewById(2131296661);
-        linearLayout = itemView.findViewById(2131296811);
+        titleView = itemView.findViewById(R.id.tv_down);
+        imageView = itemView.findViewById(R.id.donwIconPic);
+        iconView = itemView.findViewById(R.id.play_icon);
+        badgeView = itemView.findViewById(R.id.down_icon);
+        linearLayout = itemView.findViewById(R.id.holder_root);
         // Like each field here, cardView is null when the inflated layout has no matching id.
-        cardView = itemView.findViewById(2131296479);
+        cardView = itemView.findViewById(R.id.card_root);
     }
 }

@@ -18,7 +18,7 @@ public class PlayItemViewHolder extends RecyclerView.ViewHolder {
     public PlayItemViewHolder(View itemView) {
         super(itemView);
         titleView=itemView.findViewById(R.id.play_title);
-        durationView=itemView.findViewById(2131296458);
+        durationView=itemView.findViewById(R.id.bt_icon);
         playIcon=itemView.findViewById(R.id.play_in);
     }
 }

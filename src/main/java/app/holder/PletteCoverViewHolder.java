@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.file.function.R;
 import com.file.function.view.widget.PletteImageView;
 
 /**
@@ -23,12 +24,12 @@ public class PletteCoverViewHolder extends RecyclerView.ViewHolder {
 
     public PletteCoverViewHolder(@NonNull View itemView) {
         super(itemView);
-        titleView = itemView.findViewById(2131297173);
-        subtitleView = itemView.findViewById(2131297703);
-        coverImage = itemView.findViewById(2131297172);
+        titleView = itemView.findViewById(R.id.post_title);
+        subtitleView = itemView.findViewById(R.id.up_time);
+        coverImage = itemView.findViewById(R.id.post_img);
         // Each field stays null if the inflated layout lacks that id.
-        leftIcon=itemView.findViewById(2131296570);
-        centerIcon=itemView.findViewById(2131296572);
-        rightIcon=itemView.findViewById(2131296571);
+        leftIcon=itemView.findViewById(R.id.cover1);
+        centerIcon=itemView.findViewById(R.id.cover3);
+        rightIcon=itemView.findViewById(R.id.cover2);
     }
 }

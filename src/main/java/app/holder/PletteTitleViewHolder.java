@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.file.function.R;
 import com.file.function.view.widget.PletteImageView;
 
 /**
@@ -19,8 +20,8 @@ public class PletteTitleViewHolder extends RecyclerView.ViewHolder {
 
     public PletteTitleViewHolder(@NonNull View itemView) {
         super(itemView);
-        titleView = itemView.findViewById(2131297173);
-        subtitleView = itemView.findViewById(2131297703);
-        coverImage = itemView.findViewById(2131297172);
+        titleView = itemView.findViewById(R.id.post_title);
+        subtitleView = itemView.findViewById(R.id.up_time);
+        coverImage = itemView.findViewById(R.id.post_img);
     }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.file.function.R;
 import com.file.function.view.widget.RatingStarsView;
 
 /**
@@ -23,13 +24,13 @@ public class RatingListViewHolder extends RecyclerView.ViewHolder {
 
     public RatingListViewHolder(View view) {
         super(view);
-        imageView = view.findViewById(2131297302);
-        titleView=view.findViewById(2131297309);
-        authorView=view.findViewById(2131296858);
-        dateView=view.findViewById(2131297303);
-        viewsView = view.findViewById(2131297296);
-        commentsView = view.findViewById(2131297024);
+        imageView = view.findViewById(R.id.sc_post_img);
+        titleView=view.findViewById(R.id.score);
+        authorView=view.findViewById(R.id.index);
+        dateView=view.findViewById(R.id.sc_post_title);
+        viewsView = view.findViewById(R.id.sc_desc);
+        commentsView = view.findViewById(R.id.mov_remark);
         // A different view type here throws ClassCastException at construction.
-        ratingStars = view.findViewById(2131297204);
+        ratingStars = view.findViewById(R.id.ratingview);
     }
 }

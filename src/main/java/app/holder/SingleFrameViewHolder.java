@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.file.function.R;
 
 /**
  * Exposes only one FrameLayout; it stays null if the id is missing.
@@ -14,6 +15,6 @@ public class SingleFrameViewHolder extends RecyclerView.ViewHolder {
     public SingleFrameViewHolder(View itemView) {
         super(itemView);
 
-        frameLayout = itemView.findViewById(2131296756);
+        frameLayout = itemView.findViewById(R.id.gdt_content);
     }
 }

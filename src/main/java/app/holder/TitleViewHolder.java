@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import com.file.function.R;
 
 /**
  * Single title row; titleView is null if the layout lacks that id.
@@ -14,6 +15,6 @@ public class TitleViewHolder extends RecyclerView.ViewHolder {
 
     public TitleViewHolder(@NonNull View itemView) {
         super(itemView);
-        titleView = itemView.findViewById(2131297514);
+        titleView = itemView.findViewById(R.id.tab_item_tv);
     }
 }

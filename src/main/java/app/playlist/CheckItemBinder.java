@@ -38,7 +38,7 @@ public class CheckItemBinder extends ItemViewBinder<CheckItem, CheckItemBinder.C
     @NonNull
     @Override
     protected CheckItemHolder onCreateViewHolder(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup parent) {
-        View root = layoutInflater.inflate(2131493134, parent, false);
+        View root = layoutInflater.inflate(R.layout.item_parse_secion, parent, false);
         return new CheckItemHolder(root);
     }
 
@@ -52,7 +52,7 @@ public class CheckItemBinder extends ItemViewBinder<CheckItem, CheckItemBinder.C
 
         CheckItemHolder(View root) {
             super(root);
-            labelView = root.findViewById(2131297708);
+            labelView = root.findViewById(R.id.url_test);
             checkBox = root.findViewById(R.id.check);
         }
     }

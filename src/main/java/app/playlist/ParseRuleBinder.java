@@ -39,7 +39,7 @@ public class ParseRuleBinder extends ItemViewBinder<ParseRuleItem, ParseRuleBind
     @NonNull
     @Override
     protected ParseRuleHolder onCreateViewHolder(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup parent) {
-        View root = layoutInflater.inflate(2131493133, parent, false);
+        View root = layoutInflater.inflate(R.layout.item_parse_line, parent, false);
         return new ParseRuleHolder(root);
     }
 
@@ -49,7 +49,7 @@ public class ParseRuleBinder extends ItemViewBinder<ParseRuleItem, ParseRuleBind
 
         // The icon follows item.enabled as passed in, while the switch follows the stored record,
         // so the two can differ.
-        holder.iconView.setImageResource(item.enabled ? 2131231027 : 2131231156);
+        holder.iconView.setImageResource(item.enabled ? R.drawable.ic_fast_svg : R.drawable.ic_slow_svg);
 
         ParserDao parserDao = AppDbManager.getInstance(holder.itemView.getContext()).parserDao();
         // Only the first record with this ruleId is used. If none exists, the switch is cleared and

@@ -55,7 +55,7 @@ public class PlaylistAdapter extends RecyclerView.Adapter<PlaylistAdapter.ItemHo
     public PlaylistAdapter.ItemHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view =
                 LayoutInflater.from(parent.getContext())
-                        .inflate(2131493333, parent, false);
+                        .inflate(R.layout.result_popup_layout, parent, false);
         return new ItemHolder(view);
     }
 

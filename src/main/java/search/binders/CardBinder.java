@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.file.function.R;
 import me.drakeet.multitype.ItemViewBinder;
 
 import app.ads2.NativeAdLoader;
@@ -28,7 +29,7 @@ public class CardBinder extends ItemViewBinder<EmptyItem, CardBinder.CardHolder>
     @NonNull
     @Override
     protected CardHolder onCreateViewHolder(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup parent) {
-        View root = layoutInflater.inflate(2131493343, parent, false);
+        View root = layoutInflater.inflate(R.layout.search_ad_binder, parent, false);
         return new CardHolder(root);
     }
 
@@ -37,7 +38,7 @@ public class CardBinder extends ItemViewBinder<EmptyItem, CardBinder.CardHolder>
 
         CardHolder(View root) {
             super(root);
-            cardView = root.findViewById(2131296376);
+            cardView = root.findViewById(R.id.ad_root);
         }
     }
 }

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.file.function.R;
 import com.file.function.db.dao.HisHelper;
 import com.yang.flowlayoutlibrary.FlowLayout;
 
@@ -67,7 +68,7 @@ public class HistoryBinder extends ItemViewBinder<HistoryItem, HistoryBinder.His
     @NonNull
     @Override
     protected HistoryHolder onCreateViewHolder(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup parent) {
-        View root = layoutInflater.inflate(2131493345, parent, false);
+        View root = layoutInflater.inflate(R.layout.search_his_binder, parent, false);
         return new HistoryHolder(root);
     }
 
@@ -89,10 +90,10 @@ public class HistoryBinder extends ItemViewBinder<HistoryItem, HistoryBinder.His
 
         HistoryHolder(View root) {
             super(root);
-            clearView = root.findViewById(2131296517);
-            cardView = root.findViewById(2131296809);
-            flowLayout = root.findViewById(2131297674);
-            titleView = root.findViewById(2131296824);
+            clearView = root.findViewById(R.id.clear_history);
+            cardView = root.findViewById(R.id.his_card);
+            flowLayout = root.findViewById(R.id.tv_history);
+            titleView = root.findViewById(R.id.hot_title);
         }
     }
 }

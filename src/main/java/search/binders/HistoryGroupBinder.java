@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.file.function.R;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -53,7 +54,7 @@ public class HistoryGroupBinder extends ItemViewBinder<HistoryGroup, HistoryGrou
     @NonNull
     @Override
     protected GroupHolder onCreateViewHolder(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup parent) {
-        View root = layoutInflater.inflate(2131493346, parent, false);
+        View root = layoutInflater.inflate(R.layout.search_hot_binder, parent, false);
         return new GroupHolder(root);
     }
 
@@ -62,8 +63,8 @@ public class HistoryGroupBinder extends ItemViewBinder<HistoryGroup, HistoryGrou
         RecyclerView recyclerView;
         GroupHolder(View root) {
             super(root);
-            recyclerView = root.findViewById(2131296823);
-            titleView = root.findViewById(2131296824);
+            recyclerView = root.findViewById(R.id.hot_list);
+            titleView = root.findViewById(R.id.hot_title);
         }
     }
 }

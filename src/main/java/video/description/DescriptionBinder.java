@@ -25,7 +25,7 @@ public class DescriptionBinder extends ItemViewBinder<DescriptionItem, Descripti
 
         DescriptionViewHolder(View root) {
             super(root);
-            descriptionView = root.findViewById(2131297489);
+            descriptionView = root.findViewById(R.id.sub_web);
         }
     }
 

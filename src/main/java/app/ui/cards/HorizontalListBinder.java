@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.file.function.R;
 import me.drakeet.multitype.ItemViewBinder;
 
 /**
@@ -31,7 +32,7 @@ public class HorizontalListBinder extends ItemViewBinder<SubjectGroup, Horizonta
     @NonNull
     @Override
     protected ListHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
-        View v= inflater.inflate(2131493162,parent,false);
+        View v= inflater.inflate(R.layout.item_sub_recommend,parent,false);
         return new ListHolder(v);
     }
 
@@ -40,8 +41,8 @@ public class HorizontalListBinder extends ItemViewBinder<SubjectGroup, Horizonta
         TextView headerView;
         ListHolder(@NonNull View itemView) {
             super(itemView);
-            recyclerView=itemView.findViewById(2131297210);
-            headerView=itemView.findViewById(2131297211);
+            recyclerView=itemView.findViewById(R.id.rec_list);
+            headerView=itemView.findViewById(R.id.rec_title);
         }
     }
 }

@@ -58,7 +58,7 @@ public class ImageListAdapter2 extends RecyclerView.Adapter<ImageListAdapter2.Im
     @NonNull
     @Override
     public ImageItemHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131493160, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_sub_rec, parent, false);
         return new ImageItemHolder(view);
     }
 
@@ -73,8 +73,8 @@ public class ImageListAdapter2 extends RecyclerView.Adapter<ImageListAdapter2.Im
         TextView titleView;
         public ImageItemHolder(@NonNull View itemView) {
             super(itemView);
-            imageView=itemView.findViewById(2131297294);
-            titleView=itemView.findViewById(2131297486);
+            imageView=itemView.findViewById(R.id.sb_post_img);
+            titleView=itemView.findViewById(R.id.sub_post_title);
         }
     }
 }

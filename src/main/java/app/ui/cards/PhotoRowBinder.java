@@ -53,7 +53,7 @@ public class PhotoRowBinder extends ItemViewBinder<PhotoGroup2,PhotoRowBinder.Ph
             super(itemView);
             // findViewById returns null if item_photo_row has no view with this id, and the bind
             // would then throw on setLayoutManager.
-            list = itemView.findViewById(2131297141);
+            list = itemView.findViewById(R.id.photo_list);
             titleView = itemView.findViewById(R.id.txtSectionTitle);
         }
     }

@@ -73,7 +73,7 @@ public class SearchResultBinder extends ItemViewBinder<ContentDetail, SearchResu
     @NonNull
     @Override
     protected ResultHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
-        View v= inflater.inflate(2131493155,parent,false);
+        View v= inflater.inflate(R.layout.item_sub_head_section,parent,false);
         return new ResultHolder(v);
     }
 
@@ -89,14 +89,14 @@ public class SearchResultBinder extends ItemViewBinder<ContentDetail, SearchResu
 
         ResultHolder(@NonNull View itemView) {
             super(itemView);
-            titleView = itemView.findViewById(2131297741);
-            ratingBar = itemView.findViewById(2131297198);
-            nameView = itemView.findViewById(2131297596);
-            summaryView = itemView.findViewById(2131297595);
-            imageView = itemView.findViewById(2131296851);
-            ratingView = itemView.findViewById(2131296767);
-            descriptionView = itemView.findViewById(2131296920);
-            categoryView = itemView.findViewById(2131296970);
+            titleView = itemView.findViewById(R.id.vote_text);
+            ratingBar = itemView.findViewById(R.id.rating);
+            nameView = itemView.findViewById(R.id.text_title);
+            summaryView = itemView.findViewById(R.id.text_smalldes);
+            imageView = itemView.findViewById(R.id.img_poster);
+            ratingView = itemView.findViewById(R.id.go_find);
+            descriptionView = itemView.findViewById(R.id.line_desc);
+            categoryView = itemView.findViewById(R.id.main_score);
         }
     }
 }

@@ -40,7 +40,7 @@ public class SubjectRowBinder extends ItemViewBinder<SubjectGroup,SubjectRowBind
         SubjectRowHolder(View itemView) {
             super(itemView);
             // If item_search_subject has no view with this id, list is null and the bind throws.
-            list = itemView.findViewById(2131297210);
+            list = itemView.findViewById(R.id.rec_list);
         }
     }
 }

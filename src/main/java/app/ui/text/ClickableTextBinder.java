@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.file.function.R;
 import me.drakeet.multitype.ItemViewBinder;
 
 public class ClickableTextBinder extends ItemViewBinder<ClickableText, ClickableTextBinder.ClickableTextHolder> {
@@ -30,14 +31,14 @@ public class ClickableTextBinder extends ItemViewBinder<ClickableText, Clickable
     @NonNull
     @Override
     protected ClickableTextHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
-        View view=inflater.inflate(2131493163,parent,false);
+        View view=inflater.inflate(R.layout.item_suggest_section,parent,false);
         return new ClickableTextHolder(view);
     }
     static class ClickableTextHolder extends RecyclerView.ViewHolder {
         TextView textView;
         ClickableTextHolder(@NonNull View itemView) {
             super(itemView);
-            textView=itemView.findViewById(2131297495);
+            textView=itemView.findViewById(R.id.suggword);
         }
     }
     public interface ClickableTextListener {

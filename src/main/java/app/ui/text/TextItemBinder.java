@@ -42,7 +42,7 @@ public class TextItemBinder extends ItemViewBinder<TextItem, TextItemBinder.Text
     @NonNull
     @Override
     protected TextHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
-        View view=inflater.inflate(2131493124,parent,false);
+        View view=inflater.inflate(R.layout.item_hot_section,parent,false);
         return new TextHolder(view);
     }
     static class TextHolder extends RecyclerView.ViewHolder {
@@ -50,7 +50,7 @@ public class TextItemBinder extends ItemViewBinder<TextItem, TextItemBinder.Text
         TextView subtitleView;
         TextHolder(@NonNull View itemView) {
             super(itemView);
-            titleView=itemView.findViewById(2131297094);
+            titleView=itemView.findViewById(R.id.num);
             // This id comes from butterknife.R, unlike the numeric ids above.
             subtitleView=itemView.findViewById(R.id.title);
         }

@@ -76,8 +76,8 @@ public final class MainActivity extends BaseActivity implements CardRootFragment
     * Both icon arrays hold four entries, the same count as tabTitles. The values are raw resource
     * ids, so they go stale if the resource ids are regenerated.
     */
-   private final int[] normalIcons = {2131231063, 2131231043, 2131230975, 2131231199};
-   private final int[] selectedIcons = {2131231060, 2131231042, 2131230974, 2131231198};
+   private final int[] normalIcons = {R.drawable.ic_hot_unfocus, R.drawable.ic_find_svg_unfocus, R.drawable.ic_cates_svg_unfocus, R.drawable.ic_users_svg_unfocus};
+   private final int[] selectedIcons = {R.drawable.ic_hot_focus, R.drawable.ic_find_svg, R.drawable.ic_cates_svg, R.drawable.ic_users_svg};
    /**
     * The three action checks are independent ifs, not else-ifs, so an action matching more than
     * one constant runs every matching block. An empty or missing action is ignored.

@@ -111,16 +111,16 @@ public final class MainActivity2 extends BaseActivity implements CardRootFragmen
             toText(-17400666294609L)};
     @NotNull
     private final int[] tabIcons = {
-            2131231063,
-            2131231043,
-            2131230975,
-            2131231199};
+            R.drawable.ic_hot_unfocus,
+            R.drawable.ic_find_svg_unfocus,
+            R.drawable.ic_cates_svg_unfocus,
+            R.drawable.ic_users_svg_unfocus};
     @NotNull
     private final int[] tabSelectedIcons = {
-            2131231060,
-            2131231042,
-            2131230974,
-            2131231198};
+            R.drawable.ic_hot_focus,
+            R.drawable.ic_find_svg,
+            R.drawable.ic_cates_svg,
+            R.drawable.ic_users_svg};
     @NotNull
     private BroadcastReceiver actionReceiver = new BroadcastReceiver() {
         @Override

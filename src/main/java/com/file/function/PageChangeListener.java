@@ -39,18 +39,18 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
                // setSystemUiVisibility replaces the whole flag set, so this also clears the
                // light-status-bar flag left by a previous page.
                this.activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
-               ((EsayNavigationLayout) this.activity.OooOo00(com.file.function.R.id.navigationBar)).findViewById(2131297072)
+               ((EsayNavigationLayout) this.activity.OooOo00(com.file.function.R.id.navigationBar)).findViewById(R.id.navigation_ll)
                      .setBackgroundColor(this.activity.getResources().getColor(R.color.x_page_bg_dark_color));
             } else {
                this.activity.getWindow().setStatusBarColor(this.activity.getResources().getColor(R.color.x_center_bar));
                this.activity.getWindow().getDecorView().setSystemUiVisibility(0);
-               ((EsayNavigationLayout) this.activity.OooOo00(com.file.function.R.id.navigationBar)).findViewById(2131297072)
+               ((EsayNavigationLayout) this.activity.OooOo00(com.file.function.R.id.navigationBar)).findViewById(R.id.navigation_ll)
                      .setBackgroundColor(this.activity.getResources().getColor(R.color.x_page_bg_color));
             }
          } else if (MainActivity.OooOo0O(this.activity)) {
             this.activity.getWindow().setStatusBarColor(this.activity.getResources().getColor(R.color.color_stausbar));
             this.activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
-            ((EsayNavigationLayout) this.activity.OooOo00(com.file.function.R.id.navigationBar)).findViewById(2131297072)
+            ((EsayNavigationLayout) this.activity.OooOo00(com.file.function.R.id.navigationBar)).findViewById(R.id.navigation_ll)
                   .setBackgroundColor(this.activity.getResources().getColor(R.color.x_page_bg_color));
          } else {
             this.activity.getWindow().setStatusBarColor(this.activity.getResources().getColor(R.color.x_default_stausbar));
@@ -61,7 +61,7 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
             } else {
                this.activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
-            ((EsayNavigationLayout) this.activity.OooOo00(com.file.function.R.id.navigationBar)).findViewById(2131297072)
+            ((EsayNavigationLayout) this.activity.OooOo00(com.file.function.R.id.navigationBar)).findViewById(R.id.navigation_ll)
                   .setBackgroundColor(this.activity.getResources().getColor(R.color.x_page_bg_color));
          }
       } else {
@@ -71,7 +71,7 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
          } else {
             this.activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
          }
-         ((EsayNavigationLayout) this.activity.OooOo00(com.file.function.R.id.navigationBar)).findViewById(2131297072)
+         ((EsayNavigationLayout) this.activity.OooOo00(com.file.function.R.id.navigationBar)).findViewById(R.id.navigation_ll)
                .setBackgroundColor(this.activity.getResources().getColor(R.color.x_page_bg_color));
       }
    }

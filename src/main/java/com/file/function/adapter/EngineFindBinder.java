@@ -36,7 +36,7 @@ public class EngineFindBinder extends ItemViewBinder<TabInfo,EngineFindBinder.Vi
     @NonNull
     @Override
     protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
-        View root = inflater.inflate(2131493106,parent,false);
+        View root = inflater.inflate(R.layout.item_find_section,parent,false);
         return new ViewHolder(root);
     }
 

@@ -42,7 +42,7 @@ public class EngineItemViewBinder extends ItemViewBinder<EngineItem,EngineItemVi
     @NonNull
     @Override
     protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
-        View root = inflater.inflate(2131493098, parent,false);
+        View root = inflater.inflate(R.layout.item_engine_group_sectionn, parent,false);
         return new ViewHolder(root);
     }
 

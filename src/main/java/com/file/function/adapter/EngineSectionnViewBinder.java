@@ -34,7 +34,7 @@ public class EngineSectionnViewBinder extends ItemViewBinder<EngineSection,Engin
     @NonNull
     @Override
     protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
-        View root = inflater.inflate(2131493099, parent,false);
+        View root = inflater.inflate(R.layout.item_engine_sectionn, parent,false);
         return new ViewHolder(root);
     }
 

@@ -9,6 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
+import com.file.function.R;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
@@ -18,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
 public class RuleAdapter$RuleHolder_ViewBinding implements Unbinder {
     @UiThread
     public RuleAdapter$RuleHolder_ViewBinding(RuleAdapter$RuleHolder target, View view) {
-        TextInputLayout layoutWrap = Utils.findRequiredViewAsType(view, 2131297582, "field 'layoutWrap'", TextInputLayout.class);
+        TextInputLayout layoutWrap = Utils.findRequiredViewAsType(view, R.id.text_input_layout_wrap, "field 'layoutWrap'", TextInputLayout.class);
         throw null;
     }
 

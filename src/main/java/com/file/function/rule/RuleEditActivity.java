@@ -72,21 +72,21 @@ public class RuleEditActivity extends BaseActivity {
     @BindView(R.id.backup)
     ImageView backup;
 
-    @BindView(2131296488)
+    @BindView(R.id.center_tv)
     TextView centerTv;
     @BindView(R.id.check)
     SwitchCompat checkFind;
     @BindView(butterknife.R.id.right_icon)
     ImageView rightIcon;
-    @BindView(2131297245)
+    @BindView(R.id.right_view)
     FrameLayout rightView;
     @BindView(R.id.toolbar_layout)
     Toolbar toolbarLayout;
-    @BindView(2131297515)
+    @BindView(R.id.tab_layout)
     TabLayout tabLayout;
-    @BindView(2131296752)
+    @BindView(R.id.frg_pager)
     ViewPager frgPager;
-    @BindView(2131297437)
+    @BindView(R.id.spinner1)
     AppCompatSpinner spinner1;
 
     private ArrayList<Fragment> fragments;
@@ -253,7 +253,7 @@ public class RuleEditActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492933);
+        setContentView(R.layout.activity_rule_edit);
         getWindow().setStatusBarColor(getResources().getColor(R.color.x_default_stausbar));
         // In night mode the light-status-bar flag is cleared, so status bar icons are drawn light.
         if (AppUtils.isNightMode(this)) {
@@ -433,19 +433,19 @@ public class RuleEditActivity extends BaseActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
-            case 2131297289:
+            case R.id.save:
                 requestSave();
                 break;
-            case 2131296564:
+            case R.id.copyRule:
                 copyRule();
                 break;
-            case 2131297376:
+            case R.id.shares:
                 shareRule();
                 break;
-            case 2131297107:
+            case R.id.openRule:
                 pasteRuleFromClipboard();
                 break;
-            case 2131297106:
+            case R.id.openLocal:
                 pickRuleFile();
                 break;
         }

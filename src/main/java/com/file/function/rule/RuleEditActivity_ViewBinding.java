@@ -29,14 +29,14 @@ public class RuleEditActivity_ViewBinding implements Unbinder {
 
         // Each lookup is by resource id. The string names the field it fills.
         target.backup = Utils.findRequiredViewAsType(source, R.id.backup, "field 'backup'", ImageView.class);
-        target.centerTv = Utils.findRequiredViewAsType(source, 2131296488, "field 'centerTv'", TextView.class);
+        target.centerTv = Utils.findRequiredViewAsType(source, R.id.center_tv, "field 'centerTv'", TextView.class);
         target.checkFind = Utils.findRequiredViewAsType(source, R.id.check, "field 'checkFind'", SwitchCompat.class);
         target.rightIcon = Utils.findRequiredViewAsType(source, butterknife.R.id.right_icon, "field 'rightIcon'", ImageView.class);
-        target.rightView = Utils.findRequiredViewAsType(source, 2131297245, "field 'rightView'", FrameLayout.class);
+        target.rightView = Utils.findRequiredViewAsType(source, R.id.right_view, "field 'rightView'", FrameLayout.class);
         target.toolbarLayout = Utils.findRequiredViewAsType(source, R.id.toolbar_layout, "field 'toolbarLayout'", Toolbar.class);
-        target.tabLayout = Utils.findRequiredViewAsType(source, 2131297515, "field 'tabLayout'", TabLayout.class);
-        target.frgPager = Utils.findRequiredViewAsType(source, 2131296752, "field 'frgPager'", ViewPager.class);
-        target.spinner1 = Utils.findRequiredViewAsType(source, 2131297437, "field 'spinner1'", AppCompatSpinner.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+        target.frgPager = Utils.findRequiredViewAsType(source, R.id.frg_pager, "field 'frgPager'", ViewPager.class);
+        target.spinner1 = Utils.findRequiredViewAsType(source, R.id.spinner1, "field 'spinner1'", AppCompatSpinner.class);
     }
 
     @Override

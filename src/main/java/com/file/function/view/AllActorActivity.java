@@ -94,7 +94,7 @@ public class AllActorActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         final Context context = this;
         // Same layout resource as AllPhotoActivity, so both bind the same view ids.
-        setContentView(2131492964);
+        setContentView(R.layout.all_photo_activity);
         ButterKnife.bind(this);
         getWindow().setStatusBarColor(getResources().getColor(R.color.x_default_stausbar));
         // Night mode keeps light status bar icons; day mode asks for dark icons on the light bar.

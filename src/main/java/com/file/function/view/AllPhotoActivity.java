@@ -101,7 +101,7 @@ public class AllPhotoActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         final Context context = this;
         // Same layout resource as AllActorActivity.
-        setContentView(2131492964);
+        setContentView(R.layout.all_photo_activity);
         ButterKnife.bind(this);
         centerTv.setText("全部剧照");
         backup.setOnClickListener(new View.OnClickListener() {

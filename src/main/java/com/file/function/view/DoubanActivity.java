@@ -16,7 +16,7 @@ public class DoubanActivity extends BaseActivity {
     /**
      * The id here is a raw number; the binding class looks up R.id.rv_favor_list instead.
      */
-    @BindView(2131297263)
+    @BindView(R.id.rv_favor_list)
     RecyclerView rvFavorList;
 
     private DoubanLoader loader;

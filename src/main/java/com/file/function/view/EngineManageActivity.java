@@ -265,7 +265,7 @@ public class EngineManageActivity extends BaseActivity {
 
                         ToastUtils.showToastOnMainThread("备份操作取消");
                     }
-                }, 2131492997).show();
+                }, R.layout.confirm_input_layout_xpop).show();
 
 
     }
@@ -468,7 +468,7 @@ public class EngineManageActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
 
-        setContentView(2131492919);
+        setContentView(R.layout.activity_engine_manage);
 
         getWindow().setStatusBarColor(this.getResources().getColor(R.color.x_default_stausbar));
 
@@ -548,7 +548,7 @@ public class EngineManageActivity extends BaseActivity {
                                 .requestCode(12234)
                                 .start();
                     }
-                }, null, false, 2131492996)
+                }, null, false, R.layout.confirm_input_layout)
                 .show();
 
 

@@ -53,7 +53,7 @@ public class EngineRootFragment extends LazyFragment implements View.OnClickList
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager attaches the returned view itself.
-        View view = inflater.inflate(2131493265, container, false);
+        View view = inflater.inflate(R.layout.normal_fragment_with_refresh_list_layout, container, false);
         // The Unbinder is kept so onDestroyView can clear rvList and pushrefresh again.
         unbinder = ButterKnife.bind(this, view);
         return view;

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
+import com.file.function.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class EngineRootFragment_ViewBinding implements Unbinder {
@@ -18,8 +19,8 @@ public class EngineRootFragment_ViewBinding implements Unbinder {
     @UiThread
     public EngineRootFragment_ViewBinding(EngineRootFragment engineRootFragment, View view) {
         this.target = engineRootFragment;
-        engineRootFragment.rvList = Utils.findRequiredViewAsType(view, 2131297087, "field 'rvList'", RecyclerView.class);
-        engineRootFragment.pushrefresh = Utils.findRequiredViewAsType(view, 2131297192, "field 'pushrefresh'", SmartRefreshLayout.class);
+        engineRootFragment.rvList = Utils.findRequiredViewAsType(view, R.id.normal_list, "field 'rvList'", RecyclerView.class);
+        engineRootFragment.pushrefresh = Utils.findRequiredViewAsType(view, R.id.pushrefresh, "field 'pushrefresh'", SmartRefreshLayout.class);
     }
 
     @Override // butterknife.Unbinder

@@ -62,7 +62,7 @@ public class FavorActivity extends BaseActivity implements FavorAdapter.OnFavorL
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493058);
+        setContentView(R.layout.favor_layout);
         // Dark status-bar icons are requested only outside night mode.
         getWindow().setStatusBarColor(getResources().getColor(R.color.x_default_stausbar));
         if (AppUtils.isNightMode(this)) {

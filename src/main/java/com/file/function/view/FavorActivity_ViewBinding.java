@@ -23,11 +23,11 @@ public class FavorActivity_ViewBinding implements Unbinder {
     @UiThread
     public FavorActivity_ViewBinding(FavorActivity favorActivity, View view) {
         this.target = favorActivity;
-        favorActivity.rvFavorList = Utils.findRequiredViewAsType(view, 2131297263, "field 'rvFavorList'", RecyclerView.class);
+        favorActivity.rvFavorList = Utils.findRequiredViewAsType(view, R.id.rv_favor_list, "field 'rvFavorList'", RecyclerView.class);
         favorActivity.backup = Utils.findRequiredViewAsType(view, R.id.backup, "field 'backup'", ImageView.class);
-        favorActivity.centerTv = Utils.findRequiredViewAsType(view, 2131296488, "field 'centerTv'", TextView.class);
+        favorActivity.centerTv = Utils.findRequiredViewAsType(view, R.id.center_tv, "field 'centerTv'", TextView.class);
         favorActivity.rightIcon = Utils.findRequiredViewAsType(view, butterknife.R.id.right_icon, "field 'rightIcon'", ImageView.class);
-        favorActivity.rightView = Utils.findRequiredViewAsType(view, 2131297245, "field 'rightView'", FrameLayout.class);
+        favorActivity.rightView = Utils.findRequiredViewAsType(view, R.id.right_view, "field 'rightView'", FrameLayout.class);
         favorActivity.toolbarLayout = Utils.findRequiredViewAsType(view, R.id.toolbar_layout, "field 'toolbarLayout'", Toolbar.class);
         favorActivity.statuview = Utils.findRequiredViewAsType(view, R.id.statuview, "field 'statuview'", MultipleStatusView.class);
     }

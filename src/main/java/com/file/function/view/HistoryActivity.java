@@ -89,7 +89,7 @@ public class HistoryActivity extends BaseActivity implements View.OnClickListene
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493078);
+        setContentView(R.layout.history_layout);
         getWindow().setStatusBarColor(getResources().getColor(R.color.x_default_stausbar));
         if (AppUtils.isNightMode(this)) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
@@ -112,7 +112,7 @@ public class HistoryActivity extends BaseActivity implements View.OnClickListene
             ScanLauncher launcher = new ScanLauncher();
             launcher.openScanner(this);
         }
-        rightIcon.setImageResource(2131231149);
+        rightIcon.setImageResource(R.drawable.ic_shanchu);
         rightIcon.setVisibility(View.VISIBLE);
         // The adapter receives this list, and onClearClick clears it to empty the grid.
         historyList = new ArrayList<>();

@@ -25,15 +25,15 @@ public class HistoryActivity_ViewBinding implements Unbinder {
     @UiThread
     public HistoryActivity_ViewBinding(HistoryActivity historyActivity, View view) {
         this.target = historyActivity;
-        historyActivity.rvHisList = Utils.findRequiredViewAsType(view, 2131297264, "field 'rvHisList'", RecyclerView.class);
+        historyActivity.rvHisList = Utils.findRequiredViewAsType(view, R.id.rv_his_list, "field 'rvHisList'", RecyclerView.class);
         historyActivity.backup = Utils.findRequiredViewAsType(view, R.id.backup, "field 'backup'", ImageView.class);
-        historyActivity.centerTv = Utils.findRequiredViewAsType(view, 2131296488, "field 'centerTv'", TextView.class);
+        historyActivity.centerTv = Utils.findRequiredViewAsType(view, R.id.center_tv, "field 'centerTv'", TextView.class);
         historyActivity.rightIcon = Utils.findRequiredViewAsType(view, butterknife.R.id.right_icon, "field 'rightIcon'", ImageView.class);
-        historyActivity.rightView = Utils.findRequiredViewAsType(view, 2131297245, "field 'rightView'", FrameLayout.class);
+        historyActivity.rightView = Utils.findRequiredViewAsType(view, R.id.right_view, "field 'rightView'", FrameLayout.class);
         historyActivity.toolbarLayout = Utils.findRequiredViewAsType(view, R.id.toolbar_layout, "field 'toolbarLayout'", Toolbar.class);
         historyActivity.root = Utils.findRequiredViewAsType(view, R.id.root, "field 'root'", RelativeLayout.class);
         // statusview is looked up by a literal ID.
-        historyActivity.statusview = Utils.findRequiredViewAsType(view, 2131297477, "field 'statusview'", MultipleStatusView.class);
+        historyActivity.statusview = Utils.findRequiredViewAsType(view, R.id.statusview, "field 'statusview'", MultipleStatusView.class);
         historyActivity.refreshLayout = Utils.findRequiredViewAsType(view, R.id.refresh, "field 'refreshLayout'", SmartRefreshLayout.class);
     }
 

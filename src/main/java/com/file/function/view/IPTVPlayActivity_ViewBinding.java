@@ -28,11 +28,11 @@ public class IPTVPlayActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.backup = Utils.findRequiredViewAsType(source, R.id.backup, "field 'backup'", ImageView.class);
-    target.centerTv = Utils.findRequiredViewAsType(source, 2131296488, "field 'centerTv'", TextView.class);
+    target.centerTv = Utils.findRequiredViewAsType(source, R.id.center_tv, "field 'centerTv'", TextView.class);
     target.rightIcon = Utils.findRequiredViewAsType(source, butterknife.R.id.right_icon, "field 'rightIcon'", ImageView.class);
-    target.rightView = Utils.findRequiredViewAsType(source, 2131297245, "field 'rightView'", FrameLayout.class);
+    target.rightView = Utils.findRequiredViewAsType(source, R.id.right_view, "field 'rightView'", FrameLayout.class);
     target.toolbarLayout = Utils.findRequiredViewAsType(source, R.id.toolbar_layout, "field 'toolbarLayout'", Toolbar.class);
-    target.liveList = Utils.findRequiredViewAsType(source, 2131296942, "field 'liveList'", RecyclerView.class);
+    target.liveList = Utils.findRequiredViewAsType(source, R.id.live_list, "field 'liveList'", RecyclerView.class);
   }
 
   @Override

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.text.ClickableText;
 import app.ui.text.ClickableTextBinder;
 
+import com.file.function.R;
 import java.util.ArrayList;
 
 import me.drakeet.multitype.MultiTypeAdapter;
@@ -55,8 +56,8 @@ public class ItemListFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(2131493379, container, false);
-        recyclerView = view.findViewById(2131297025);
+        View view = inflater.inflate(R.layout.sugg_list_layout, container, false);
+        recyclerView = view.findViewById(R.id.mov_rv);
         initList();
         return view;
     }

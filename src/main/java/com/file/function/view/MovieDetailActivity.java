@@ -102,9 +102,9 @@ public class MovieDetailActivity extends BaseActivity implements StringPairListe
         if (list != null && list.size() > 0) {
             favorDao.delete(list.get(0));
             Toast.makeText(this, "已取消收藏", Toast.LENGTH_SHORT).show();
-            // This icon pair must match onPrepareOptionsMenu: 2131231032 means not a favorite and
-            // 2131231031 means a favorite.
-            item.setIcon(2131231032);
+            // This icon pair must match onPrepareOptionsMenu: ic_favorite_border_black_24dp means not a
+            // favorite and ic_favorite_black_24dp means a favorite.
+            item.setIcon(R.drawable.ic_favorite_border_black_24dp);
         } else {
             FavorInfo favorInfo = new FavorInfo();
             favorInfo.setUrlMd5(md5);
@@ -112,7 +112,7 @@ public class MovieDetailActivity extends BaseActivity implements StringPairListe
             favorInfo.setMovieData(movieData);
             favorDao.insert(favorInfo);
             Toast.makeText(this, "已添加收藏", Toast.LENGTH_SHORT).show();
-            item.setIcon(2131231031);
+            item.setIcon(R.drawable.ic_favorite_black_24dp);
         }
     }
 
@@ -329,7 +329,7 @@ public class MovieDetailActivity extends BaseActivity implements StringPairListe
         super.onCreate(savedInstanceState);
         // gson must exist before initData parses the intent. initData must run before initView,
         // which reads title, desc and the URLs. rootLayout is only bound inside initView.
-        setContentView(2131492924);
+        setContentView(R.layout.activity_movie_detail_layout);
         gson = new Gson();
         initData();
         if (downTitles == null) {
@@ -370,9 +370,9 @@ public class MovieDetailActivity extends BaseActivity implements StringPairListe
             MenuItem item = menu.findItem(R.id.favor);
             List<FavorInfo> list = AppDatabaseManager.getInstance(this).favorDao().getById(HashUtil.md5(playUrlList));
             if (list != null && list.size() > 0) {
-                item.setIcon(2131231031);
+                item.setIcon(R.drawable.ic_favorite_black_24dp);
             } else {
-                item.setIcon(2131231032);
+                item.setIcon(R.drawable.ic_favorite_border_black_24dp);
             }
         }
         return super.onPrepareOptionsMenu(menu);

@@ -11,6 +11,7 @@ import app.engine.CollectEngine;
 import app.engine.RuleEngine;
 import com.engine.plugin_base.BaseEngine;
 import com.file.function.MainActivity2;
+import com.file.function.R;
 import com.file.function.domain.TabInfoBuilder;
 import com.google.gson.Gson;
 import com.quararex.playerlib.info.ResNewDto;
@@ -60,7 +61,7 @@ public class OutSearchActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492929);
+        setContentView(R.layout.activity_out_search);
 
         Intent intent = getIntent();
         String action = intent.getAction();

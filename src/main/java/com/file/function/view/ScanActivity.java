@@ -190,7 +190,7 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492934);
+        setContentView(R.layout.activity_scan_layout);
         ButterKnife.bind(this);
         getWindow().setStatusBarColor(getResources().getColor(R.color.x_default_stausbar));
         if(AppUtils.isNightMode(ScanActivity.this)){

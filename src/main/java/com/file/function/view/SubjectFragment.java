@@ -18,6 +18,7 @@ import app.adapter.MvInfoAdapter;
 import app.config.ProgramInfoLoader;
 import app.route.MvInfoListener;
 
+import com.file.function.R;
 import com.file.function.domain.dto.MvInfo;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -35,9 +36,9 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 public class SubjectFragment extends LazyFragment implements View.OnClickListener {
 
 
-    @BindView(2131297087)
+    @BindView(R.id.normal_list)
     RecyclerView rvSujectList;
-    @BindView(2131297192)
+    @BindView(R.id.pushrefresh)
     SmartRefreshLayout pushrefresh;
     Unbinder unbinder;
     private MvInfoAdapter adapter;
@@ -61,7 +62,7 @@ public class SubjectFragment extends LazyFragment implements View.OnClickListene
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(2131493265, container, false);
+        View view = inflater.inflate(R.layout.normal_fragment_with_refresh_list_layout, container, false);
         // Keeps the Unbinder so onDestroyView can clear the bound views.
         unbinder = ButterKnife.bind(this, view);
         return view;

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
+import com.file.function.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -22,8 +23,8 @@ public class SubjectFragment_ViewBinding implements Unbinder {
   public SubjectFragment_ViewBinding(SubjectFragment target, View source) {
     this.target = target;
 
-    target.rvSujectList = Utils.findRequiredViewAsType(source, 2131297087, "field 'rvSujectList'", RecyclerView.class);
-    target.pushrefresh = Utils.findRequiredViewAsType(source, 2131297192, "field 'pushrefresh'", SmartRefreshLayout.class);
+    target.rvSujectList = Utils.findRequiredViewAsType(source, R.id.normal_list, "field 'rvSujectList'", RecyclerView.class);
+    target.pushrefresh = Utils.findRequiredViewAsType(source, R.id.pushrefresh, "field 'pushrefresh'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -37,6 +37,7 @@ import app.route.SubjectListener;
 
 import com.bumptech.glide.Glide;
 import com.engine.plugin_base.CommonVideoVo;
+import com.file.function.R;
 import com.file.function.domain.dto.SubjectDetailDto;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -59,42 +60,42 @@ public class SubjectListActivity extends BaseActivity implements SubjectListener
     @BindView(com.jeffmony.downloaders.R.id.toolbar)
     Toolbar toolbar;
 
-    @BindView(2131296798)
+    @BindView(R.id.head_pic)
     ImageView headPic;
-    @BindView(2131296570)
+    @BindView(R.id.cover1)
     ImageView cover1;
-    @BindView(2131296571)
+    @BindView(R.id.cover2)
     ImageView cover2;
-    @BindView(2131296572)
+    @BindView(R.id.cover3)
     ImageView cover3;
     @BindView(com.file.parse.R.id.content)
     TextView content;
-    @BindView(2131296568)
+    @BindView(R.id.count)
     TextView count;
 
     @BindView(com.jeffmony.downloaders.R.id.backup)
     ImageView backup;
-    @BindView(2131297366)
+    @BindView(R.id.shadow_shape)
     ImageView shadowShape;
 
-    @BindView(2131297626)
+    @BindView(R.id.title_tx)
     TextView titleTx;
 
-    @BindView(2131297265)
+    @BindView(R.id.rv_subcat_list)
     RecyclerView rvSubcatList;
 
-    @BindView(2131297191)
+    @BindView(R.id.pull_refresh)
     SmartRefreshLayout pullRefresh;
 
-    @BindView(2131296801)
+    @BindView(R.id.head_view)
     RelativeLayout headView;
-    @BindView(2131296401)
+    @BindView(R.id.app_bar)
     AppBarLayout appBar;
 
-    @BindView(2131296539)
+    @BindView(R.id.collapse_bar)
     CollapsingToolbarLayout collapseBar;
 
-    @BindView(2131296627)
+    @BindView(R.id.description)
     TextView description;
 
     private String taskId;
@@ -126,7 +127,7 @@ public class SubjectListActivity extends BaseActivity implements SubjectListener
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493389);
+        setContentView(R.layout.tag_list_layout);
         // Content is laid out under the status bar, and the status bar is given its own color.
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         getWindow().setStatusBarColor(getResources().getColor(com.zenbetro.filepicker.R.color.color_stausbar));

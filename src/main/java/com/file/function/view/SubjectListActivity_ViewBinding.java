@@ -31,24 +31,24 @@ public class SubjectListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Every view here is looked up as required, and the quoted text names the field being filled.
-    target.rvSubcatList = Utils.findRequiredViewAsType(source, 2131297265, "field 'rvSubcatList'", RecyclerView.class);
-    target.pullRefresh = Utils.findRequiredViewAsType(source, 2131297191, "field 'pullRefresh'", SmartRefreshLayout.class);
-    target.headPic = Utils.findRequiredViewAsType(source, 2131296798, "field 'headPic'", ImageView.class);
-    target.titleTx = Utils.findRequiredViewAsType(source, 2131297626, "field 'titleTx'", TextView.class);
+    target.rvSubcatList = Utils.findRequiredViewAsType(source, R.id.rv_subcat_list, "field 'rvSubcatList'", RecyclerView.class);
+    target.pullRefresh = Utils.findRequiredViewAsType(source, R.id.pull_refresh, "field 'pullRefresh'", SmartRefreshLayout.class);
+    target.headPic = Utils.findRequiredViewAsType(source, R.id.head_pic, "field 'headPic'", ImageView.class);
+    target.titleTx = Utils.findRequiredViewAsType(source, R.id.title_tx, "field 'titleTx'", TextView.class);
     // toolbar and backup take their ids from another module's R class, and content from a third.
     // The other raw ids must match the activity's layout.
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.headView = Utils.findRequiredViewAsType(source, 2131296801, "field 'headView'", RelativeLayout.class);
+    target.headView = Utils.findRequiredViewAsType(source, R.id.head_view, "field 'headView'", RelativeLayout.class);
     target.backup = Utils.findRequiredViewAsType(source, R.id.backup, "field 'backup'", ImageView.class);
-    target.appBar = Utils.findRequiredViewAsType(source, 2131296401, "field 'appBar'", AppBarLayout.class);
-    target.collapseBar = Utils.findRequiredViewAsType(source, 2131296539, "field 'collapseBar'", CollapsingToolbarLayout.class);
+    target.appBar = Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'appBar'", AppBarLayout.class);
+    target.collapseBar = Utils.findRequiredViewAsType(source, R.id.collapse_bar, "field 'collapseBar'", CollapsingToolbarLayout.class);
     target.content = Utils.findRequiredViewAsType(source, com.file.parse.R.id.content, "field 'content'", TextView.class);
-    target.description = Utils.findRequiredViewAsType(source, 2131296627, "field 'description'", TextView.class);
-    target.count = Utils.findRequiredViewAsType(source, 2131296568, "field 'count'", TextView.class);
-    target.shadowShape = Utils.findRequiredViewAsType(source, 2131297366, "field 'shadowShape'", ImageView.class);
-    target.cover1 = Utils.findRequiredViewAsType(source, 2131296570, "field 'cover1'", ImageView.class);
-    target.cover2 = Utils.findRequiredViewAsType(source, 2131296571, "field 'cover2'", ImageView.class);
-    target.cover3 = Utils.findRequiredViewAsType(source, 2131296572, "field 'cover3'", ImageView.class);
+    target.description = Utils.findRequiredViewAsType(source, R.id.description, "field 'description'", TextView.class);
+    target.count = Utils.findRequiredViewAsType(source, R.id.count, "field 'count'", TextView.class);
+    target.shadowShape = Utils.findRequiredViewAsType(source, R.id.shadow_shape, "field 'shadowShape'", ImageView.class);
+    target.cover1 = Utils.findRequiredViewAsType(source, R.id.cover1, "field 'cover1'", ImageView.class);
+    target.cover2 = Utils.findRequiredViewAsType(source, R.id.cover2, "field 'cover2'", ImageView.class);
+    target.cover3 = Utils.findRequiredViewAsType(source, R.id.cover3, "field 'cover3'", ImageView.class);
   }
 
   @Override

@@ -31,7 +31,7 @@ public class SubjectSearchActivity_ViewBinding implements Unbinder {
         this.target = subjectSearchActivity;
         // Every field is filled from the same root view; the third argument names the field the
         // lookup belongs to.
-        subjectSearchActivity.backIcon = Utils.findRequiredViewAsType(view, 2131296424, "field 'backIcon'", ImageView.class);
+        subjectSearchActivity.backIcon = Utils.findRequiredViewAsType(view, R.id.back_icon, "field 'backIcon'", ImageView.class);
         subjectSearchActivity.toolbarTitle = Utils.findRequiredViewAsType(view, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
         subjectSearchActivity.toolbarIcon = Utils.findRequiredViewAsType(view, R.id.toolbar_icon, "field 'toolbarIcon'", ImageView.class);
         subjectSearchActivity.titleview = Utils.findRequiredViewAsType(view, R.id.titleview, "field 'titleview'", RelativeLayout.class);

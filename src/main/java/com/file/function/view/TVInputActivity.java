@@ -43,31 +43,31 @@ import app.image2.AppUtils;
 public class TVInputActivity extends BaseActivity {
     @BindView(com.jeffmony.downloaders.R.id.backup)
     ImageView backup;
-    @BindView(2131296488)
+    @BindView(R.id.center_tv)
     TextView centerTv;
     @BindView(butterknife.R.id.right_icon)
     ImageView rightIcon;
-    @BindView(2131297245)
+    @BindView(R.id.right_view)
     FrameLayout rightView;
     @BindView(com.jeffmony.downloaders.R.id.toolbar_layout)
     Toolbar toolbarLayout;
     @BindView(com.jeffmony.downloaders.R.id.back_pre)
     ImageView backPre;
-    @BindView(2131296711)
+    @BindView(R.id.et_search)
     EditText etSearch;
-    @BindView(2131297332)
+    @BindView(R.id.search_now)
     TextView searchNow;
-    @BindView(2131296516)
+    @BindView(R.id.clear_et)
     Button clearEt;
-    @BindView(2131296945)
+    @BindView(R.id.ll_search_layout)
     RelativeLayout llSearchLayout;
-    @BindView(2131297469)
+    @BindView(R.id.statu_connect)
     TextView statuConnect;
-    @BindView(2131297470)
+    @BindView(R.id.statu_layout)
     RelativeLayout statuLayout;
-    @BindView(2131296863)
+    @BindView(R.id.input_card)
     CardView inputCard;
-    @BindView(2131297494)
+    @BindView(R.id.suggList)
     FrameLayout suggLayout;
 
 
@@ -116,7 +116,7 @@ public class TVInputActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492940);
+        setContentView(R.layout.activity_t_v_input);
         // Binding has to follow setContentView because the bound fields are looked up in that
         // layout. Any use of them before this line finds null.
         ButterKnife.bind(this);

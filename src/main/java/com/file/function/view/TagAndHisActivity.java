@@ -32,11 +32,11 @@ import app.image2.AppUtils;
 public class TagAndHisActivity extends BaseActivity {
 
 
-    @BindView(2131297531)
+    @BindView(R.id.tagPager)
     ViewPager viewPager;
-    @BindView(2131297546)
+    @BindView(R.id.tag_tab)
     TabLayout tabLayout;
-    @BindView(2131296488)
+    @BindView(R.id.center_tv)
     TextView titleTv;
 
     public static void start(Context context) {
@@ -53,7 +53,7 @@ public class TagAndHisActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493427);
+        setContentView(R.layout.web_tag_layout);
         // The window calls need no bound views. titleTv and the pager do, so they are used only
         // after ButterKnife.bind.
         getWindow().setStatusBarColor(this.getResources().getColor(R.color.x_default_stausbar));

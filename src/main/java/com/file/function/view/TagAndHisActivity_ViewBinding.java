@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.Unbinder;
 
 import com.antiless.support.widget.TabLayout;
+import com.file.function.R;
 
 /**
  * Binds the pager, tab strip and title of TagAndHisActivity by numeric id.
@@ -22,9 +23,9 @@ public class TagAndHisActivity_ViewBinding implements Unbinder {
     @UiThread
     public TagAndHisActivity_ViewBinding(TagAndHisActivity tagAndHisActivity, View view) {
         this.target = tagAndHisActivity;
-        tagAndHisActivity.viewPager = Utils.findRequiredViewAsType(view, 2131297531, "field 'viewPager'", ViewPager.class);
-        tagAndHisActivity.tabLayout = Utils.findRequiredViewAsType(view, 2131297546, "field 'tabLayout'", TabLayout.class);
-        tagAndHisActivity.titleTv = Utils.findRequiredViewAsType(view, 2131296488, "field 'titleTv'", TextView.class);
+        tagAndHisActivity.viewPager = Utils.findRequiredViewAsType(view, R.id.tagPager, "field 'viewPager'", ViewPager.class);
+        tagAndHisActivity.tabLayout = Utils.findRequiredViewAsType(view, R.id.tag_tab, "field 'tabLayout'", TabLayout.class);
+        tagAndHisActivity.titleTv = Utils.findRequiredViewAsType(view, R.id.center_tv, "field 'titleTv'", TextView.class);
     }
 
     @Override

@@ -57,35 +57,35 @@ import java.util.ArrayList;
  * preferences.
  */
 public class TopListActivity extends BaseActivity {
-    @BindView(2131297265)
+    @BindView(R.id.rv_subcat_list)
     RecyclerView rvSubcatList;
-    @BindView(2131297191)
+    @BindView(R.id.pull_refresh)
     SmartRefreshLayout pullRefresh;
 
-    @BindView(2131296798)
+    @BindView(R.id.head_pic)
     ImageView headPic;
 
-    @BindView(2131297626)
+    @BindView(R.id.title_tx)
     TextView titleTx;
     @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(2131296801)
+    @BindView(R.id.head_view)
     RelativeLayout headView;
     @BindView(R.id.backup)
     ImageView backup;
-    @BindView(2131296401)
+    @BindView(R.id.app_bar)
     AppBarLayout appBar;
-    @BindView(2131296539)
+    @BindView(R.id.collapse_bar)
     CollapsingToolbarLayout collapseBar;
     @BindView(com.file.parse.R.id.content)
     TextView content;
-    @BindView(2131296554)
+    @BindView(R.id.content_desc)
     TextView contentDesc;
-    @BindView(2131297366)
+    @BindView(R.id.shadow_shape)
     ImageView shadowShape;
-    @BindView(2131297411)
+    @BindView(R.id.small_title)
     CardView smallTitle;
-    @BindView(2131296568)
+    @BindView(R.id.count)
     TextView count;
     private String posterUrl;
 
@@ -321,7 +321,7 @@ public class TopListActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493376);
+        setContentView(R.layout.subject_list_layout);
         // Lets the header image draw behind the status bar.
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         ButterKnife.bind(this);

@@ -27,20 +27,20 @@ public class TopListActivity_ViewBinding implements Unbinder {
     public TopListActivity_ViewBinding(TopListActivity topListActivity, View root) {
         this.target = topListActivity;
 
-        topListActivity.rvSubcatList = Utils.findRequiredViewAsType(root, 2131297265, "field 'rvSubcatList'", RecyclerView.class);
-        topListActivity.pullRefresh = Utils.findRequiredViewAsType(root, 2131297191, "field 'pullRefresh'", SmartRefreshLayout.class);
-        topListActivity.headPic = Utils.findRequiredViewAsType(root, 2131296798, "field 'headPic'", ImageView.class);
-        topListActivity.titleTx = Utils.findRequiredViewAsType(root, 2131297626, "field 'titleTx'", TextView.class);
+        topListActivity.rvSubcatList = Utils.findRequiredViewAsType(root, R.id.rv_subcat_list, "field 'rvSubcatList'", RecyclerView.class);
+        topListActivity.pullRefresh = Utils.findRequiredViewAsType(root, R.id.pull_refresh, "field 'pullRefresh'", SmartRefreshLayout.class);
+        topListActivity.headPic = Utils.findRequiredViewAsType(root, R.id.head_pic, "field 'headPic'", ImageView.class);
+        topListActivity.titleTx = Utils.findRequiredViewAsType(root, R.id.title_tx, "field 'titleTx'", TextView.class);
         topListActivity.toolbar = Utils.findRequiredViewAsType(root, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        topListActivity.headView = Utils.findRequiredViewAsType(root, 2131296801, "field 'headView'", RelativeLayout.class);
+        topListActivity.headView = Utils.findRequiredViewAsType(root, R.id.head_view, "field 'headView'", RelativeLayout.class);
         topListActivity.backup = Utils.findRequiredViewAsType(root, R.id.backup, "field 'backup'", ImageView.class);
-        topListActivity.appBar = Utils.findRequiredViewAsType(root, 2131296401, "field 'appBar'", AppBarLayout.class);
-        topListActivity.collapseBar = Utils.findRequiredViewAsType(root, 2131296539, "field 'collapseBar'", CollapsingToolbarLayout.class);
+        topListActivity.appBar = Utils.findRequiredViewAsType(root, R.id.app_bar, "field 'appBar'", AppBarLayout.class);
+        topListActivity.collapseBar = Utils.findRequiredViewAsType(root, R.id.collapse_bar, "field 'collapseBar'", CollapsingToolbarLayout.class);
         topListActivity.content = Utils.findRequiredViewAsType(root, com.file.parse.R.id.content, "field 'content'", TextView.class);
-        topListActivity.contentDesc = Utils.findRequiredViewAsType(root, 2131296554, "field 'contentDesc'", TextView.class);
-        topListActivity.shadowShape = Utils.findRequiredViewAsType(root, 2131297366, "field 'shadowShape'", ImageView.class);
-        topListActivity.smallTitle = Utils.findRequiredViewAsType(root, 2131297411, "field 'smallTitle'", CardView.class);
-        topListActivity.count = Utils.findRequiredViewAsType(root, 2131296568, "field 'count'", TextView.class);
+        topListActivity.contentDesc = Utils.findRequiredViewAsType(root, R.id.content_desc, "field 'contentDesc'", TextView.class);
+        topListActivity.shadowShape = Utils.findRequiredViewAsType(root, R.id.shadow_shape, "field 'shadowShape'", ImageView.class);
+        topListActivity.smallTitle = Utils.findRequiredViewAsType(root, R.id.small_title, "field 'smallTitle'", CardView.class);
+        topListActivity.count = Utils.findRequiredViewAsType(root, R.id.count, "field 'count'", TextView.class);
     }
 
     /**

@@ -2,6 +2,7 @@ package com.file.function.domain.home;
 
 import android.content.Context;
 
+import com.file.function.R;
 import com.file.function.adapter.home.holder.BaseView;
 import com.file.function.domain.home.model.MovieRecModel;
 
@@ -16,7 +17,7 @@ public class MovieRecAdapter extends BaseView implements IHolderView {
     @Override
     public int getLayoutId() {
         // layout resource id
-        return 2131493230;
+        return R.layout.movie_search_layout;
     }
 
     @Override

@@ -504,7 +504,7 @@ public class BottomDebugWindow extends BottomSheetFragment {
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(2131493340, container, false);
+        View view = inflater.inflate(R.layout.rule_edit_item_layout, container, false);
         unbinder = ButterKnife.bind(this, view);
         // Bindings must exist before initViews touches the views.
         initViews();

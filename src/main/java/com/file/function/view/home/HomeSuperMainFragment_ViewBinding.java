@@ -31,16 +31,16 @@ public class HomeSuperMainFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // The quoted field name goes with each lookup so the field it was for can be told apart.
-    target.scan = Utils.findRequiredViewAsType(source, 2131297422, "field 'scan'", TextView.class);
+    target.scan = Utils.findRequiredViewAsType(source, R.id.sort, "field 'scan'", TextView.class);
     target.tabVp = Utils.findRequiredViewAsType(source, R.id.tab_vp, "field 'tabVp'", CustomViewPager.class);
-    target.magicIndicator = Utils.findRequiredViewAsType(source, 2131296967, "field 'magicIndicator'", MagicIndicator.class);
-    target.rightSec = Utils.findRequiredViewAsType(source, 2131297243, "field 'rightSec'", LinearLayout.class);
-    target.toSearch = Utils.findRequiredViewAsType(source, 2131297631, "field 'toSearch'", TextView.class);
-    target.go2 = Utils.findRequiredViewAsType(source, 2131296771, "field 'go2'", ImageView.class);
-    target.cardView = Utils.findRequiredViewAsType(source, 2131297454, "field 'cardView'", CardView.class);
-    target.searchSvg = Utils.findRequiredViewAsType(source, 2131297335, "field 'searchSvg'", ImageView.class);
+    target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_in, "field 'magicIndicator'", MagicIndicator.class);
+    target.rightSec = Utils.findRequiredViewAsType(source, R.id.right_sec, "field 'rightSec'", LinearLayout.class);
+    target.toSearch = Utils.findRequiredViewAsType(source, R.id.to_search, "field 'toSearch'", TextView.class);
+    target.go2 = Utils.findRequiredViewAsType(source, R.id.go_svg, "field 'go2'", ImageView.class);
+    target.cardView = Utils.findRequiredViewAsType(source, R.id.ss_card, "field 'cardView'", CardView.class);
+    target.searchSvg = Utils.findRequiredViewAsType(source, R.id.search_svg, "field 'searchSvg'", ImageView.class);
     target.homeHead = Utils.findRequiredViewAsType(source, R.id.home_head, "field 'homeHead'", RelativeLayout.class);
-    target.fab = Utils.findRequiredViewAsType(source, 2131296720, "field 'fab'", FloatingActionButton.class);
+    target.fab = Utils.findRequiredViewAsType(source, R.id.fab_plus, "field 'fab'", FloatingActionButton.class);
   }
 
   /**

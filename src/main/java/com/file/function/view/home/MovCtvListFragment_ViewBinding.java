@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
+import com.file.function.R;
 import com.marno.easystatelibrary.EasyStatusView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -23,9 +24,9 @@ public class MovCtvListFragment_ViewBinding implements Unbinder {
   public MovCtvListFragment_ViewBinding(MovCtvListFragment target, View source) {
     this.target = target;
 
-    target.movRv = Utils.findRequiredViewAsType(source, 2131297025, "field 'movRv'", RecyclerView.class);
-    target.pullRefresh = Utils.findRequiredViewAsType(source, 2131297191, "field 'pullRefresh'", SmartRefreshLayout.class);
-    target.statusview = Utils.findRequiredViewAsType(source, 2131297477, "field 'statusview'", EasyStatusView.class);
+    target.movRv = Utils.findRequiredViewAsType(source, R.id.mov_rv, "field 'movRv'", RecyclerView.class);
+    target.pullRefresh = Utils.findRequiredViewAsType(source, R.id.pull_refresh, "field 'pullRefresh'", SmartRefreshLayout.class);
+    target.statusview = Utils.findRequiredViewAsType(source, R.id.statusview, "field 'statusview'", EasyStatusView.class);
   }
 
   /**

@@ -42,7 +42,7 @@ public class SubjectPageActivity extends BaseActivity {
         } else {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
-        TextView title = findViewById(2131296488);
+        TextView title = findViewById(R.id.center_tv);
         ImageView backup = findViewById(com.jeffmony.downloaders.R.id.backup);
         backup.setOnClickListener(view -> finish());
         title.setText("片单合集");

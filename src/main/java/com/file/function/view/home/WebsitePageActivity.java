@@ -44,7 +44,7 @@ public class WebsitePageActivity extends BaseActivity {
         } else {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
-        TextView title = findViewById(2131296488);
+        TextView title = findViewById(R.id.center_tv);
         View backup = (ImageView) findViewById(com.jeffmony.downloaders.R.id.backup);
         ImageView rightIcon = (ImageView) findViewById(butterknife.R.id.right_icon);
         rightIcon.setVisibility(View.VISIBLE);

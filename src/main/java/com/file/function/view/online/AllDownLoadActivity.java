@@ -39,13 +39,13 @@ public class AllDownLoadActivity extends BaseActivity implements TaskNotifier {
 
     @BindView(R.id.backup)
     ImageView backup;
-    @BindView(2131296488)
+    @BindView(R.id.center_tv)
     TextView centerTv;
-    @BindView(2131297245)
+    @BindView(R.id.right_view)
     FrameLayout rightView;
     @BindView(R.id.toolbar_layout)
     Toolbar toolbarLayout;
-    @BindView(2131296750)
+    @BindView(R.id.frag_container)
     FrameLayout fragContainer;
 
     public static void start(Context context) {
@@ -113,20 +113,20 @@ public class AllDownLoadActivity extends BaseActivity implements TaskNotifier {
         bar.addView(back, new FrameLayout.LayoutParams(barHeight, barHeight, Gravity.START | Gravity.CENTER_VERTICAL));
 
         TextView title = new TextView(this);
-        title.setId(2131296488);
+        title.setId(R.id.center_tv);
         title.setTextColor(0xFF333333);
         title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
         bar.addView(title, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
 
         FrameLayout right = new FrameLayout(this);
-        right.setId(2131297245);
+        right.setId(R.id.right_view);
         bar.addView(right, new FrameLayout.LayoutParams(barHeight, barHeight, Gravity.END | Gravity.CENTER_VERTICAL));
 
         toolbar.addView(bar, new Toolbar.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, barHeight));
         root.addView(toolbar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, barHeight));
 
         FrameLayout container = new FrameLayout(this);
-        container.setId(2131296750);
+        container.setId(R.id.frag_container);
         root.addView(container, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
         return root;
     }

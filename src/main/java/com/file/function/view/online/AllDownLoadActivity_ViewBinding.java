@@ -27,10 +27,10 @@ public class AllDownLoadActivity_ViewBinding implements Unbinder {
         // Each lookup writes straight into a field of the activity, so those fields must stay
         // visible to this package and keep the view types named here.
         allDownLoadActivity.backup = Utils.findRequiredViewAsType(view, R.id.backup, "field 'backup'", ImageView.class);
-        allDownLoadActivity.centerTv = Utils.findRequiredViewAsType(view, 2131296488, "field 'centerTv'", TextView.class);
-        allDownLoadActivity.rightView = Utils.findRequiredViewAsType(view, 2131297245, "field 'rightView'", FrameLayout.class);
+        allDownLoadActivity.centerTv = Utils.findRequiredViewAsType(view, R.id.center_tv, "field 'centerTv'", TextView.class);
+        allDownLoadActivity.rightView = Utils.findRequiredViewAsType(view, R.id.right_view, "field 'rightView'", FrameLayout.class);
         allDownLoadActivity.toolbarLayout = Utils.findRequiredViewAsType(view, R.id.toolbar_layout, "field 'toolbarLayout'", Toolbar.class);
-        allDownLoadActivity.fragContainer = Utils.findRequiredViewAsType(view, 2131296750, "field 'fragContainer'", FrameLayout.class);
+        allDownLoadActivity.fragContainer = Utils.findRequiredViewAsType(view, R.id.frag_container, "field 'fragContainer'", FrameLayout.class);
     }
 
     @Override // butterknife.Unbinder

@@ -344,7 +344,7 @@ public class CategoryFragment extends LazyFragment {
     @Override
     @Nullable
     public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
-        View rootView = layoutInflater.inflate(2131493283, viewGroup, false);
+        View rootView = layoutInflater.inflate(R.layout.online_category_layout, viewGroup, false);
         // The fields must be bound here, before onViewCreated runs initData().
         this.unbinder = ButterKnife.bind(this, rootView);
         return rootView;

@@ -29,20 +29,20 @@ public class CategoryFragment_ViewBinding implements Unbinder {
         this.target = categoryFragment;
         // Every lookup assigns a fragment field directly. A view that is missing or of another
         // type breaks binding here, before initData() runs.
-        categoryFragment.mainCatTab = Utils.findRequiredViewAsType(view, 2131296969, "field 'mainCatTab'", RecyclerView.class);
-        categoryFragment.typeCatTab = Utils.findRequiredViewAsType(view, 2131297693, "field 'typeCatTab'", RecyclerView.class);
-        categoryFragment.areaCatTab = Utils.findRequiredViewAsType(view, 2131296406, "field 'areaCatTab'", RecyclerView.class);
-        categoryFragment.yearCatTab = Utils.findRequiredViewAsType(view, 2131297796, "field 'yearCatTab'", RecyclerView.class);
+        categoryFragment.mainCatTab = Utils.findRequiredViewAsType(view, R.id.main_cat_tab, "field 'mainCatTab'", RecyclerView.class);
+        categoryFragment.typeCatTab = Utils.findRequiredViewAsType(view, R.id.type_cat_tab, "field 'typeCatTab'", RecyclerView.class);
+        categoryFragment.areaCatTab = Utils.findRequiredViewAsType(view, R.id.area_cat_tab, "field 'areaCatTab'", RecyclerView.class);
+        categoryFragment.yearCatTab = Utils.findRequiredViewAsType(view, R.id.year_cat_tab, "field 'yearCatTab'", RecyclerView.class);
         categoryFragment.toolbarLayout = Utils.findRequiredViewAsType(view, R.id.toolbar_layout, "field 'toolbarLayout'", CollapsingToolbarLayout.class);
-        categoryFragment.appBar = Utils.findRequiredViewAsType(view, 2131296401, "field 'appBar'", AppBarLayout.class);
-        categoryFragment.cateList = Utils.findRequiredViewAsType(view, 2131296483, "field 'cateList'", RecyclerView.class);
-        categoryFragment.requestTv = Utils.findRequiredViewAsType(view, 2131297227, "field 'requestTv'", TextView.class);
+        categoryFragment.appBar = Utils.findRequiredViewAsType(view, R.id.app_bar, "field 'appBar'", AppBarLayout.class);
+        categoryFragment.cateList = Utils.findRequiredViewAsType(view, R.id.cate_list, "field 'cateList'", RecyclerView.class);
+        categoryFragment.requestTv = Utils.findRequiredViewAsType(view, R.id.request_tv, "field 'requestTv'", TextView.class);
         categoryFragment.title = Utils.findRequiredViewAsType(view, butterknife.R.id.title, "field 'title'", TextView.class);
-        categoryFragment.statusView = Utils.findRequiredViewAsType(view, 2131297472, "field 'statusView'", EasyStatusView.class);
-        categoryFragment.pullRefresh = Utils.findRequiredViewAsType(view, 2131297191, "field 'pullRefresh'", SmartRefreshLayout.class);
-        categoryFragment.tabSortU = Utils.findRequiredViewAsType(view, 2131297520, "field 'tabSortU'", TextView.class);
-        categoryFragment.tabSortT = Utils.findRequiredViewAsType(view, 2131297519, "field 'tabSortT'", TextView.class);
-        categoryFragment.tabSortS = Utils.findRequiredViewAsType(view, 2131297518, "field 'tabSortS'", TextView.class);
+        categoryFragment.statusView = Utils.findRequiredViewAsType(view, R.id.statusView, "field 'statusView'", EasyStatusView.class);
+        categoryFragment.pullRefresh = Utils.findRequiredViewAsType(view, R.id.pull_refresh, "field 'pullRefresh'", SmartRefreshLayout.class);
+        categoryFragment.tabSortU = Utils.findRequiredViewAsType(view, R.id.tab_sort_U, "field 'tabSortU'", TextView.class);
+        categoryFragment.tabSortT = Utils.findRequiredViewAsType(view, R.id.tab_sort_T, "field 'tabSortT'", TextView.class);
+        categoryFragment.tabSortS = Utils.findRequiredViewAsType(view, R.id.tab_sort_S, "field 'tabSortS'", TextView.class);
     }
 
     @Override // butterknife.Unbinder

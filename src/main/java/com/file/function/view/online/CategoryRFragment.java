@@ -49,33 +49,33 @@ import java.util.List;
  */
 public class CategoryRFragment extends LazyFragment {
     Unbinder unbinder;
-    @BindView(2131296969)
+    @BindView(R.id.main_cat_tab)
     RecyclerView mainCatTab;
-    @BindView(2131297693)
+    @BindView(R.id.type_cat_tab)
     RecyclerView typeCatTab;
-    @BindView(2131296406)
+    @BindView(R.id.area_cat_tab)
     RecyclerView areaCatTab;
-    @BindView(2131297796)
+    @BindView(R.id.year_cat_tab)
     RecyclerView yearCatTab;
-    @BindView(2131296401)
+    @BindView(R.id.app_bar)
     AppBarLayout appBar;
-    @BindView(2131296483)
+    @BindView(R.id.cate_list)
     RecyclerView cateList;
-    @BindView(2131297227)
+    @BindView(R.id.request_tv)
     TextView requestTv;
     @BindView(R.id.title)
     TextView title;
-    @BindView(2131297472)
+    @BindView(R.id.statusView)
     EasyStatusView statusView;
     @BindView(R.id.toolbar_layout)
     CollapsingToolbarLayout toolbarLayout;
-    @BindView(2131297191)
+    @BindView(R.id.pull_refresh)
     SmartRefreshLayout pullRefresh;
-    @BindView(2131297520)
+    @BindView(R.id.tab_sort_U)
     TextView tabSortU;
-    @BindView(2131297519)
+    @BindView(R.id.tab_sort_T)
     TextView tabSortT;
-    @BindView(2131297518)
+    @BindView(R.id.tab_sort_S)
     TextView tabSortS;
 
     String mainType = "";//分类
@@ -445,7 +445,7 @@ public class CategoryRFragment extends LazyFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        int id = 2131493283;
+        int id = R.layout.online_category_layout;
         View view = inflater.inflate(id, container, false);
         unbinder = ButterKnife.bind(this, view);
         return view;

@@ -33,7 +33,7 @@ public class DebMainActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492914);
+        setContentView(R.layout.activity_deb_main);
         titleText = findViewById(R.id.title);
         parseButton = findViewById(R.id.parse);
         TextView dButton = findViewById(R.id.downtest);

@@ -48,25 +48,25 @@ import app.crypto.YoukaPrefs;
 
 public class MiniCategoreyFragment extends LazyFragment {
 
-    @BindView(2131296401)
+    @BindView(R.id.app_bar)
     AppBarLayout appBar;
 
-    @BindView(2131296483)
+    @BindView(R.id.cate_list)
     RecyclerView cateList;
 
-    @BindView(2131296969)
+    @BindView(R.id.main_cat_tab)
     RecyclerView mainCatTab;
 
-    @BindView(2131297191)
+    @BindView(R.id.pull_refresh)
     SmartRefreshLayout pullRefresh;
 
-    @BindView(2131297472)
+    @BindView(R.id.statusView)
     EasyStatusView statusView;
 
-    @BindView(2131297644)
+    @BindView(R.id.topLayout)
     LinearLayout topLayout;
 
-    @BindView(2131297693)
+    @BindView(R.id.type_cat_tab)
     RecyclerView typeCatTab;
 
     Unbinder unbinder;
@@ -253,7 +253,7 @@ public class MiniCategoreyFragment extends LazyFragment {
     @Override
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View inflate = inflater.inflate(2131493220, container, false);
+        View inflate = inflater.inflate(R.layout.mini_category_layout, container, false);
         this.unbinder = ButterKnife.bind(this, inflate);
         return inflate;
     }

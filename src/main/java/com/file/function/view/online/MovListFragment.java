@@ -44,11 +44,11 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
  * SubjectPresenter in pages of 24.
  */
 public class MovListFragment extends Fragment implements SubjectListener {
-    @BindView(2131297025)
+    @BindView(R.id.mov_rv)
     RecyclerView movRv;
-    @BindView(2131297191)
+    @BindView(R.id.pull_refresh)
     SmartRefreshLayout pullRefresh;
-    @BindView(2131297477)
+    @BindView(R.id.statusview)
     EasyStatusView statusview;
     private ArrayList<CommonVideoVo> videoList;
     private SubjectCardAdapter adapter;

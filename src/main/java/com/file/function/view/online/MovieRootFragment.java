@@ -30,9 +30,9 @@ public class MovieRootFragment extends Fragment{
 
     private FragmentPagerAdapter pagerAdapter;
     private ArrayList<Fragment> fragments;
-    @BindView(2131297338)
+    @BindView(R.id.sec_tablayout)
     TabLayout secTablayout;
-    @BindView(2131297337)
+    @BindView(R.id.sec_tab_vp)
     ViewPager secTabVp;
 
     Unbinder unbinder;

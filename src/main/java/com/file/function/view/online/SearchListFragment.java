@@ -132,7 +132,7 @@ public class SearchListFragment extends Fragment implements PlaceholderListener,
 
         // Inflated without a parent, so no layout params from the container are applied to the
         // root.
-        View view = inflater.inflate(2131493348, null);
+        View view = inflater.inflate(R.layout.search_movie_list_layout, null);
 
         // Binding must happen before setupViews, which reads rvlist.
         unbinder = ButterKnife.bind(this, view);

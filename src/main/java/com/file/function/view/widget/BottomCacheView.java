@@ -115,7 +115,7 @@ public class BottomCacheView extends BottomPopupView {
 
         RecyclerView list=(RecyclerView)findViewById(R.id.all_list);
         TextView title=(TextView)findViewById(butterknife.R.id.title);
-        TextView down=(TextView)findViewById(2131296660) ;
+        TextView down=(TextView)findViewById(R.id.down_center) ;
         down.setOnClickListener(v -> {
             DownloadCenterActivity.start(activity);
         });

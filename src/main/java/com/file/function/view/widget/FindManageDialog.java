@@ -60,14 +60,14 @@ public class FindManageDialog extends CenterPopupView {
     }
     @Override
     protected int getImplLayoutId() {
-        return 2131493061;
+        return R.layout.find_manage_layout;
     }
 
     @Override
     protected void onCreate() {
         super.onCreate();
 
-        RecyclerView recyclerView = findViewById(2131297256);
+        RecyclerView recyclerView = findViewById(R.id.rule_list);
         List<TabInfo> tabs = new ArrayList<TabInfo>();
 
         MultiTypeAdapter adapter = new MultiTypeAdapter();

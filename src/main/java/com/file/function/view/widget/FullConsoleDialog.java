@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.file.function.R;
 import com.lxj.xpopup.core.CenterPopupView;
 
 import display.ScreenUtils;
@@ -24,7 +25,7 @@ public class FullConsoleDialog extends CenterPopupView {
 
     @Override
     protected int getImplLayoutId() {
-        return 2131493075;
+        return R.layout.full_console_layout;
     }
 
     @Override
@@ -43,7 +44,7 @@ public class FullConsoleDialog extends CenterPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        htmlStr = findViewById(2131296830);
+        htmlStr = findViewById(R.id.html_str);
         htmlStr.setText(text);
         // Lets long text scroll inside the TextView without a ScrollView.
         htmlStr.setMovementMethod(new ScrollingMovementMethod());

@@ -32,7 +32,7 @@ public class MainTipDialog extends CenterPopupView {
 
     @Override
     protected int getImplLayoutId() {
-        return 2131493205;
+        return R.layout.main_tip_layout;
     }
 
     @Override
@@ -50,7 +50,7 @@ public class MainTipDialog extends CenterPopupView {
         // Both texts are decoded on every creation. Which one ends up shown depends on isFlash.
         String alertText = Base64Codec.decode("CD446A1BA1B8CC9E51F19CF9FE9AAAA1466B3E967AADA4A2A7EF1653793320BEDF733F031FFD72450BFA2E55821D3790A6C8B05F5559C80244273DA2DAEDD6487FADBB7FE16A48595FD423B2C8764C5FB40D1483190FE14FE9058A59C710A259D6C0004E93F260BB519ED370892A19DACC488FA05E44D86450497AA2D521C2A97DAE6750509004AF1C34766534852E0E3016B2DC787B80EF419D4823727B6FECA947B1CDBFF89BEBA94DDB8CDE89EBF5");
         String flashAlertText = Base64Codec.decode("4C01ED27C18526DE6B99E23E14BD35EA6B04369C53E08EFCEC9AC74781143A8890CC604025FA2FCA35D857A4438CE95E089FA8359079CCB09C652874608198AF2342798A54485FB5A2E28CD1FC196D45E6EDEFCA305C9A7FFFB6DE81A6359E62183F2C836E2902338DEA1A21CE67357713D0F69E800CEE37CDA847DF709D65EFA5CCD4DE3D9F1C5434A04FE14A02178B");
-        CheckBox checkBox = findViewById(2131296497);
+        CheckBox checkBox = findViewById(R.id.check_tip);
         TextView text = findViewById(R.id.show_text);
         text.setText(alertText);
         // The "no_tip_alert" flag is written on every toggle, even if the dialog is then closed
@@ -76,7 +76,7 @@ public class MainTipDialog extends CenterPopupView {
                 dismiss();
             }
         });
-        ((TextView) findViewById(2131296712)).setOnClickListener(v -> dismiss());
+        ((TextView) findViewById(R.id.exit)).setOnClickListener(v -> dismiss());
     }
 
     public interface OnConfirmListener {

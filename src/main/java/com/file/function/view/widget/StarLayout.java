@@ -54,7 +54,7 @@ public class StarLayout extends AppCompatTextView {
         // One star slot: starWidth wide and a raw 20 pixels high. dispatchDraw moves it to each of
         // the five slots in turn.
         starBounds = new Rect(0, 0, starWidth, 20);
-        star = BitmapFactory.decodeResource(getResources(), 2131231431);
+        star = BitmapFactory.decodeResource(getResources(), R.drawable.star_img);
     }
 
     @Override

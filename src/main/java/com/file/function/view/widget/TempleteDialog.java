@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.file.function.R;
 import com.file.function.domain.parse.RuleEntity;
 import com.google.gson.Gson;
 import com.lxj.xpopup.core.CenterPopupView;
@@ -22,7 +23,7 @@ public class TempleteDialog extends CenterPopupView {
 
     @Override
     protected int getImplLayoutId() {
-        return 2131493040;
+        return R.layout.edit_templete_layout;
     }
 
     @Override
@@ -71,7 +72,7 @@ public class TempleteDialog extends CenterPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        htmlStr = findViewById(2131297481);
+        htmlStr = findViewById(R.id.str_preview);
         String json = new Gson().toJson(entity);
         json = formatString(json);
         htmlStr.setText(json);

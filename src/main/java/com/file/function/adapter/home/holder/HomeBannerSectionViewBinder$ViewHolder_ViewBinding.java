@@ -8,6 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
+import com.file.function.R;
 import com.marno.easystatelibrary.EasyStatusView;
 
 import butterknife.internal.Utils;
@@ -23,12 +24,12 @@ public class HomeBannerSectionViewBinder$ViewHolder_ViewBinding implements Unbin
       View source) {
     this.target = target;
 
-    target.tabOne = Utils.findRequiredViewAsType(source, 2131297517, "field 'tabOne'", TextView.class);
-    target.tabTwo = Utils.findRequiredViewAsType(source, 2131297525, "field 'tabTwo'", TextView.class);
-    target.tabThree = Utils.findRequiredViewAsType(source, 2131297523, "field 'tabThree'", TextView.class);
-    target.tabFour = Utils.findRequiredViewAsType(source, 2131297511, "field 'tabFour'", TextView.class);
-    target.catfrag = Utils.findRequiredViewAsType(source, 2131296484, "field 'catfrag'", TextView.class);
-    target.statusView = Utils.findRequiredViewAsType(source, 2131297477, "field 'statusView'", EasyStatusView.class);
+    target.tabOne = Utils.findRequiredViewAsType(source, R.id.tab_one, "field 'tabOne'", TextView.class);
+    target.tabTwo = Utils.findRequiredViewAsType(source, R.id.tab_two, "field 'tabTwo'", TextView.class);
+    target.tabThree = Utils.findRequiredViewAsType(source, R.id.tab_three, "field 'tabThree'", TextView.class);
+    target.tabFour = Utils.findRequiredViewAsType(source, R.id.tab_four, "field 'tabFour'", TextView.class);
+    target.catfrag = Utils.findRequiredViewAsType(source, R.id.catfrag, "field 'catfrag'", TextView.class);
+    target.statusView = Utils.findRequiredViewAsType(source, R.id.statusview, "field 'statusView'", EasyStatusView.class);
   }
 
   @Override

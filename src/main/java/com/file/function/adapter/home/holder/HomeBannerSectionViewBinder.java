@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.file.function.R;
 import com.file.function.view.EnginePreManageActivity;
 import com.file.function.view.HistoryActivity;
 import com.file.function.view.widget.MainTipDialog;
@@ -71,7 +72,7 @@ public class HomeBannerSectionViewBinder extends ItemViewBinder<HomeBannerItem, 
     @Override
     @NonNull
     protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
-        View root = inflater.inflate(2131493111, parent, false);
+        View root = inflater.inflate(R.layout.item_home_banner_section, parent, false);
         currentHolder = new ViewHolder(root);
         return currentHolder;
     }
@@ -277,22 +278,22 @@ public class HomeBannerSectionViewBinder extends ItemViewBinder<HomeBannerItem, 
 
         BannerViewPager bannerView;
 
-        @BindView(2131297517)
+        @BindView(R.id.tab_one)
         TextView tabOne;
 
-        @BindView(2131297525)
+        @BindView(R.id.tab_two)
         TextView tabTwo;
 
-        @BindView(2131297523)
+        @BindView(R.id.tab_three)
         TextView tabThree;
 
-        @BindView(2131297511)
+        @BindView(R.id.tab_four)
         TextView tabFour;
 
-        @BindView(2131296484)
+        @BindView(R.id.catfrag)
         TextView catfrag;
 
-        @BindView(2131297477)
+        @BindView(R.id.statusview)
         EasyStatusView statusView;
 
         ViewHolder(@NonNull View itemView) {
@@ -300,7 +301,7 @@ public class HomeBannerSectionViewBinder extends ItemViewBinder<HomeBannerItem, 
             // Fills the @BindView fields. bannerView has no annotation, so it is found separately
             // below.
             unbinder = ButterKnife.bind(this, itemView);
-            bannerView = itemView.findViewById(2131296432);
+            bannerView = itemView.findViewById(R.id.bannervp);
         }
     }
 

@@ -19,6 +19,7 @@ import androidx.palette.graphics.Palette;
 
 import com.bumptech.glide.Glide;
 import com.engine.plugin_base.CommonVideoVo;
+import com.file.function.R;
 import com.file.function.view.online.OnlineDetailNewPage2Activity;
 import com.google.gson.Gson;
 import com.zhpan.bannerview.BaseBannerAdapter;
@@ -53,7 +54,7 @@ public class MovieBannerAdapter extends BaseBannerAdapter<CommonVideoVo> {
 
     @Override
     public int getLayoutId(int viewType) {
-        return 2131492971;
+        return R.layout.banner_vp_layout;
     }
 
     @Override
@@ -65,22 +66,22 @@ public class MovieBannerAdapter extends BaseBannerAdapter<CommonVideoVo> {
     ) {
         // Example: page 1 has poster "a" and page 2 has none, so page 2 also shows "a".
         posterUrl = TextUtils.isEmpty(model.getMovPoster()) ? posterUrl : model.getMovPoster();
-        CardView cardView = (CardView) holder.findViewById(2131297177);
+        CardView cardView = (CardView) holder.findViewById(R.id.poster_card);
         cardView.setVisibility(View.VISIBLE);
-        holder.findViewById(2131296374).setVisibility(View.INVISIBLE);
+        holder.findViewById(R.id.ad_content).setVisibility(View.INVISIBLE);
 
         new RequestOptions().placeholder(
                 com.zenbetro.filepicker.R.drawable.nim_empty
         ).lock();
 
         // Captured for the asynchronous Glide callback below.
-        ImageView imageColor = (ImageView)holder.findViewById(2131296778);
+        ImageView imageColor = (ImageView)holder.findViewById(R.id.gradient_shapeImg);
         // 使用 Glide 加载图片
         if(!TextUtils.isEmpty(posterUrl)){
-            ImageView posterImage = (ImageView) holder.findViewById(2131296431);
+            ImageView posterImage = (ImageView) holder.findViewById(R.id.banner_img2);
             ImageLoader.loadImage(holder.itemView.getContext(), posterUrl, posterImage, model.getOriginTag());
 
-            ImageView transformImage = (ImageView) holder.findViewById(2131297368);
+            ImageView transformImage = (ImageView) holder.findViewById(R.id.shape_img);
             ImageLoader.loadImage(holder.itemView.getContext(), posterUrl, transformImage, model.getOriginTag());
 
             // This bitmap is used only for colour sampling; the visible images come from
@@ -99,21 +100,21 @@ public class MovieBannerAdapter extends BaseBannerAdapter<CommonVideoVo> {
                     );
         }else{
             // Reached only when no poster has been seen yet, so posterUrl is null or empty here.
-            ImageView posterImage = (ImageView) holder.findViewById(2131296431);
+            ImageView posterImage = (ImageView) holder.findViewById(R.id.banner_img2);
             ImageLoader.loadImage(holder.itemView.getContext(), posterUrl, posterImage, model.getOriginTag());
         }
 
-        holder.setText(2131297738, model.getOriginTag());
-        holder.setText(2131297737, model.getMovName());
-        holder.setText(2131297733, TextUtils.isEmpty(model.getMovDesc()) ? ""+ model.getMovActor() : model.getMovDesc());
+        holder.setText(R.id.vod_title_s, model.getOriginTag());
+        holder.setText(R.id.vod_title, model.getMovName());
+        holder.setText(R.id.vod_h2, TextUtils.isEmpty(model.getMovDesc()) ? ""+ model.getMovActor() : model.getMovDesc());
 
         // With an empty description, the actor text set above is always replaced by the remark or
         // by the placeholder text.
         if(TextUtils.isEmpty(model.getMovDesc())){
             if(TextUtils.isEmpty(model.getMovRemark())){
-                holder.setText(2131297733, "简介：暂无");
+                holder.setText(R.id.vod_h2, "简介：暂无");
             }else{
-                holder.setText(2131297733, model.getMovRemark());
+                holder.setText(R.id.vod_h2, model.getMovRemark());
             }
         }
 
