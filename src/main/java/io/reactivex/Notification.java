@@ -11,7 +11,7 @@ import io.reactivex.internal.util.NotificationLite;
  */
 public final class Notification<T> {
     /**
-     * Shared completion instance. A null value is what marks onComplete, so next() and error()
+     * Shared completion instance. A null value is what marks onComplete, so createOnNext() and createOnError()
      * both refuse null.
      */
     static final Notification<Object> COMPLETE = new Notification<Object>(null);
@@ -27,14 +27,14 @@ public final class Notification<T> {
      * @return 是否是onComplete事件
      */
     public boolean isOnComplete() {
-        // Only complete() yields a null value, because next() and error() reject null input.
+        // Only createOnComplete() yields a null value, because createOnNext() and createOnError() reject null input.
         return value == null;
     }
     /**
      * The unchecked cast is harmless here because the completion signal carries no value of type
      * T.
      */
-    public static <T> Notification<T> complete(){
+    public static <T> Notification<T> createOnComplete(){
         return (Notification<T>)COMPLETE;
     }
     /**
@@ -45,7 +45,7 @@ public final class Notification<T> {
         return NotificationLite.isError(value);
     }
 
-    public static <T> Notification<T> error(Throwable e){
+    public static <T> Notification<T> createOnError(Throwable e){
         ObjectHelper.requireNonNull(e,"error is null");
         // The Throwable is wrapped by NotificationLite so that isError can tell it apart from an
         // ordinary onNext value.
@@ -59,7 +59,7 @@ public final class Notification<T> {
         Object o = value;
         return o != null && !NotificationLite.isError(o);
     }
-    public static <T> Notification<T> next(T value){
+    public static <T> Notification<T> createOnNext(T value){
         ObjectHelper.requireNonNull(value,"value is null");
         return new Notification<T>(value);
     }
