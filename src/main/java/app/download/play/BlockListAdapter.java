@@ -27,7 +27,7 @@ import app.AppContextHolder;
 import app.util.NetUtils;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.text.StringUtils2;
 
@@ -64,17 +64,17 @@ public final class BlockListAdapter implements IParser {
          */
         @NotNull
         public final String parseExtras(@NotNull String str) {
-            Preconditions.checkNotNullParameter(str, StringDecoder.decode(-43672763223880L));
+            Intrinsics.checkNotNullParameter(str, StringDecoder.decode(-43672763223880L));
             Matcher matcher = NetUtils.extraPattern.matcher(str);
             if (matcher.find()) {
                 String strGroup = matcher.group(0);
-                Preconditions.checkNotNullExpressionValue(strGroup, StringDecoder.decode(-43638403485512L));
+                Intrinsics.checkNotNullExpressionValue(strGroup, StringDecoder.decode(-43638403485512L));
                 str = StringUtils2.replace(str, strGroup, StringDecoder.decode(-43659878321992L), false, 4, null);
-                Preconditions.checkNotNullExpressionValue(strGroup, StringDecoder.decode(-43664173289288L));
+                Intrinsics.checkNotNullExpressionValue(strGroup, StringDecoder.decode(-43664173289288L));
                 // The first 8 characters of the match are dropped before JSON parsing, so a match
                 // shorter than 8 characters makes substring throw.
                 String strSubstring = strGroup.substring(8);
-                Preconditions.checkNotNullExpressionValue(strSubstring, StringDecoder.decode(-43616928649032L));
+                Intrinsics.checkNotNullExpressionValue(strSubstring, StringDecoder.decode(-43616928649032L));
                 try {
                     // Malformed JSON, or JSON that is not a map, is silently ignored. The URL
                     // stays stripped either way.
@@ -103,7 +103,7 @@ public final class BlockListAdapter implements IParser {
 
     @Override
     public boolean canParse(@NotNull String str, int i) {
-        Preconditions.checkNotNullParameter(str, StringDecoder.decode(-42070740422472L));
+        Intrinsics.checkNotNullParameter(str, StringDecoder.decode(-42070740422472L));
         // Type 5 is accepted even for an empty tag. Type 1 needs a non-empty tag.
         return (!TextUtils.isEmpty(str) && i == 1) || i == 5;
     }
@@ -114,11 +114,11 @@ public final class BlockListAdapter implements IParser {
             return true;
         }
         Class cls = obj != null ? obj.getClass() : (Class) null;
-        if (!Preconditions.areEqual(BlockListAdapter.class, cls)) {
+        if (!Intrinsics.areEqual(BlockListAdapter.class, cls)) {
             return false;
         }
         if (obj != null) {
-            return Preconditions.areEqual(this.sourceKey, ((BlockListAdapter) obj).sourceKey);
+            return Intrinsics.areEqual(this.sourceKey, ((BlockListAdapter) obj).sourceKey);
         }
         throw new NullPointerException(StringDecoder.decode(-42087920291656L));
     }
@@ -130,9 +130,9 @@ public final class BlockListAdapter implements IParser {
 
     @Override
     public void parseUrl(@NotNull Context context, @NotNull VideoVo videoVo, @NotNull IParser.OnResponseListener onResponseListener) {
-        Preconditions.checkNotNullParameter(context, StringDecoder.decode(-43715712896840L));
-        Preconditions.checkNotNullParameter(videoVo, StringDecoder.decode(-43724302831432L));
-        Preconditions.checkNotNullParameter(onResponseListener, StringDecoder.decode(-43140187279176L));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(-43715712896840L));
+        Intrinsics.checkNotNullParameter(videoVo, StringDecoder.decode(-43724302831432L));
+        Intrinsics.checkNotNullParameter(onResponseListener, StringDecoder.decode(-43140187279176L));
         // The shared result list is emptied, or created, at the start of every parse.
         ArrayList<ParseResultEvent> arrayList = AppContextHolder.parseResults;
         if (arrayList != null) {
@@ -142,7 +142,7 @@ public final class BlockListAdapter implements IParser {
         }
         if (!TextUtils.isEmpty(videoVo.getPlayUrl())) {
             String playUrl = videoVo.getPlayUrl();
-            Preconditions.checkNotNullExpressionValue(playUrl, StringDecoder.decode(-43110122508104L));
+            Intrinsics.checkNotNullExpressionValue(playUrl, StringDecoder.decode(-43110122508104L));
             // This is a fresh instance, not the registered one, so ParserRegistry.disposeAll does
             // not cancel its subscription.
             if (StringUtils2.startsWith(playUrl, StringDecoder.decode(-43041403031368L), false, 2, null)) {
@@ -150,10 +150,10 @@ public final class BlockListAdapter implements IParser {
                 return;
             }
             String playUrl2 = videoVo.getPlayUrl();
-            Preconditions.checkNotNullExpressionValue(playUrl2, StringDecoder.decode(-42998453358408L));
+            Intrinsics.checkNotNullExpressionValue(playUrl2, StringDecoder.decode(-42998453358408L));
             if (StringUtils2.startsWith(playUrl2, StringDecoder.decode(-42929733881672L), false, 2, null)) {
                 String playUrl3 = videoVo.getPlayUrl();
-                Preconditions.checkNotNullExpressionValue(playUrl3, StringDecoder.decode(-42886784208712L));
+                Intrinsics.checkNotNullExpressionValue(playUrl3, StringDecoder.decode(-42886784208712L));
                 // Only URLs with the first prefix but without the second, longer one go to
                 // PlayUrlParser. The rest continue below.
                 if (!StringUtils2.startsWith(playUrl3, StringDecoder.decode(-43367820545864L), false, 2, null)) {
@@ -163,7 +163,7 @@ public final class BlockListAdapter implements IParser {
             }
             ExtraParser extraParser = EXTRACTOR;
             String playUrl4 = videoVo.getPlayUrl();
-            Preconditions.checkNotNullExpressionValue(playUrl4, StringDecoder.decode(-43389295382344L));
+            Intrinsics.checkNotNullExpressionValue(playUrl4, StringDecoder.decode(-43389295382344L));
             // Removes the extras segment. If nothing remains, a toast is shown and the listener
             // receives no callback at all.
             String url = extraParser.parseExtras(playUrl4);
@@ -172,7 +172,7 @@ public final class BlockListAdapter implements IParser {
                 return;
             }
             String storedTagUrl = YoukaPrefs.getString2(AppContextHolder.getContext(), StringDecoder.decode(-43273331265352L), StringDecoder.decode(-43204611788616L));
-            Preconditions.checkNotNull(url);
+            Intrinsics.checkNotNull(url);
             // When either marker is present, the stored preference value becomes the tag URL and
             // the string is cut to begin at a third marker. If that third marker is absent,
             // indexOf returns -1 and substring throws.
@@ -180,12 +180,12 @@ public final class BlockListAdapter implements IParser {
                 videoVo.setTagurl(storedTagUrl);
                 int start = StringUtils2.indexOf(url, StringDecoder.decode(-42534596890440L), 0, false, 6, null);
                 url = url.substring(start);
-                Preconditions.checkNotNullExpressionValue(url, StringDecoder.decode(-42483057282888L));
+                Intrinsics.checkNotNullExpressionValue(url, StringDecoder.decode(-42483057282888L));
             }
             if (!TextUtils.isEmpty(videoVo.getTagurl())) {
                 String tagurl = videoVo.getTagurl();
-                Preconditions.checkNotNullExpressionValue(tagurl, StringDecoder.decode(-42826654666568L));
-                Preconditions.checkNotNullExpressionValue(storedTagUrl, StringDecoder.decode(-42753640222536L));
+                Intrinsics.checkNotNullExpressionValue(tagurl, StringDecoder.decode(-42826654666568L));
+                Intrinsics.checkNotNullExpressionValue(storedTagUrl, StringDecoder.decode(-42753640222536L));
                 // If the tag URL starts with the stored value, this branch always ends here. An
                 // empty parsePlayUrl result is reported as a failure.
                 if (StringUtils2.startsWith(tagurl, storedTagUrl, false, 2, null)) {
@@ -196,7 +196,7 @@ public final class BlockListAdapter implements IParser {
                         Looper myLooper = Looper.myLooper();
                         Looper mainLooper = Looper.getMainLooper();
                         // the message is built but never logged
-                        new StringBuilder().append(StringDecoder.decode(-42654855974728L)).append(Preconditions.areEqual(myLooper, mainLooper));
+                        new StringBuilder().append(StringDecoder.decode(-42654855974728L)).append(Intrinsics.areEqual(myLooper, mainLooper));
                         onResponseListener.onResult(localUrl, extras);
                     } else {
                         onResponseListener.onFail();
@@ -215,7 +215,7 @@ public final class BlockListAdapter implements IParser {
                     url = null;
                 }
             }
-            Preconditions.checkNotNull(url);
+            Intrinsics.checkNotNull(url);
             if (StringUtils2.contains(url, StringDecoder.decode(-42637676105544L), false, 2, null)) {
                 // The result arrives asynchronously through ReadyListener, and an empty URL is
                 // reported as a failure.
@@ -235,10 +235,10 @@ public final class BlockListAdapter implements IParser {
             if (!StringUtils2.contains(url, StringDecoder.decode(-42036380684104L), false, 2, null)) {
                 XLTaskHelper.Companion companion2 = XLTaskHelper.Companion;
                 XLTaskHelper xLTaskHelperInstance = companion2.instance();
-                Preconditions.checkNotNull(xLTaskHelperInstance);
+                Intrinsics.checkNotNull(xLTaskHelperInstance);
                 if (!TextUtils.isEmpty(xLTaskHelperInstance.getFileName(url))) {
                     XLTaskHelper xLTaskHelperInstance2 = companion2.instance();
-                    Preconditions.checkNotNull(xLTaskHelperInstance2);
+                    Intrinsics.checkNotNull(xLTaskHelperInstance2);
                     // A file name ending with this suffix is returned directly, with no task
                     // started.
                     if (StringUtils2.endsWith(xLTaskHelperInstance2.getFileName(url), StringDecoder.decode(-41997725978440L), false, 2, null)) {
@@ -251,7 +251,7 @@ public final class BlockListAdapter implements IParser {
                     // of the ROOT-locale lowercasing.
                     if (videoVo.getParseType() == 5 && StringUtils2.contains(url, StringDecoder.decode(-41920416567112L), false, 2, null)) {
                         String strToLowerCase = url.toLowerCase(Locale.ROOT);
-                        Preconditions.checkNotNullExpressionValue(strToLowerCase, StringDecoder.decode(-41941891403592L));
+                        Intrinsics.checkNotNullExpressionValue(strToLowerCase, StringDecoder.decode(-41941891403592L));
                         if (StringUtils2.endsWith(strToLowerCase, StringDecoder.decode(-42229654212424L), false, 2, null)) {
                             new DownloadTaskManager().startP2spTask(url, new DownloadTaskManager.ReadyListener() {
                                 @Override
@@ -264,7 +264,7 @@ public final class BlockListAdapter implements IParser {
                                             // put this device's address into the url
                                             String target = StringDecoder.decode(-43960526032712L);
                                             String hostAddress = NetUtils.getLocalAddress().getHostAddress();
-                                            Preconditions.checkNotNullExpressionValue(hostAddress, StringDecoder.decode(-43934756228936L));
+                                            Intrinsics.checkNotNullExpressionValue(hostAddress, StringDecoder.decode(-43934756228936L));
                                             // Every occurrence of the placeholder is replaced with
                                             // this device's local address. getLocalAddress must
                                             // return an address here, because the non-null check
@@ -299,7 +299,7 @@ public final class BlockListAdapter implements IParser {
                         return;
                     }
                     String playUrl5 = videoVo.getPlayUrl();
-                    Preconditions.checkNotNullExpressionValue(playUrl5, StringDecoder.decode(-42139459899208L));
+                    Intrinsics.checkNotNullExpressionValue(playUrl5, StringDecoder.decode(-42139459899208L));
                     // Parses the original play URL a second time, which merges its extras into the
                     // map again.
                     onResponseListener.onResult(extraParser.parseExtras(playUrl5), extras);

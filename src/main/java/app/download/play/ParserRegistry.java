@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import app.AppContextHolder;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -27,7 +27,7 @@ public final class ParserRegistry {
     }
 
     public final void addParser(@NotNull IParser iParser) {
-        Preconditions.checkNotNullParameter(iParser, "iParser");
+        Intrinsics.checkNotNullParameter(iParser, "iParser");
         // Duplicates are detected with equals, so a second BlockListAdapter is never added.
         if (parsers.contains(iParser)) {
             return;
@@ -48,8 +48,8 @@ public final class ParserRegistry {
      * through as is.
      */
     public static final void parse(@NotNull Context context, @NotNull VideoVo videoVo, @Nullable final IParser.OnResponseListener callback) {
-        Preconditions.checkNotNullParameter(context, "context");
-        Preconditions.checkNotNullParameter(videoVo, "videoVo");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(videoVo, "videoVo");
         for (final IParser parser : parsers) {
             if (parser.canParse(videoVo.getTag(), videoVo.getParseType())) {
                 parser.parseUrl(context, videoVo, callback);
@@ -78,7 +78,7 @@ public final class ParserRegistry {
     }
 
     public static final void register(@NotNull IParser o) {
-        Preconditions.checkNotNullParameter(o, "o");
+        Intrinsics.checkNotNullParameter(o, "o");
         INSTANCE.addParser(o);
     }
 }

@@ -45,7 +45,7 @@ import app.text.LongTextDecoder;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -85,15 +85,15 @@ public final class MainActivity extends BaseActivity implements CardRootFragment
    private BroadcastReceiver receiver = new BroadcastReceiver() {
       @Override
       public void onReceive(@NotNull Context context, @NotNull Intent intent) {
-         Preconditions.checkNotNullParameter(context, LongTextDecoder.toText(-11082769402193L));
-         Preconditions.checkNotNullParameter(intent, LongTextDecoder.toText(-11117129140561L));
+         Intrinsics.checkNotNullParameter(context, LongTextDecoder.toText(-11082769402193L));
+         Intrinsics.checkNotNullParameter(intent, LongTextDecoder.toText(-11117129140561L));
          if (TextUtils.isEmpty(intent.getAction())) {
             return;
          }
-         if (Preconditions.areEqual(intent.getAction(), LongTextDecoder.toText(-11147193911633L))) {
+         if (Intrinsics.areEqual(intent.getAction(), LongTextDecoder.toText(-11147193911633L))) {
             MobclickAgent.onEvent(context, LongTextDecoder.toText(-11211618421073L));
          }
-         if (Preconditions.areEqual(intent.getAction(), LongTextDecoder.toText(-11250273126737L))) {
+         if (Intrinsics.areEqual(intent.getAction(), LongTextDecoder.toText(-11250273126737L))) {
             MobclickAgent.onEvent(context, LongTextDecoder.toText(-11318992603473L));
             // The extra is optional. The plain event has already been sent, and the second event
             // with its map is sent only when the extra is non-empty.
@@ -104,7 +104,7 @@ public final class MainActivity extends BaseActivity implements CardRootFragment
                MobclickAgent.onEvent(MainActivity.this, LongTextDecoder.toText(-11469316458833L), map);
             }
          }
-         if (Preconditions.areEqual(intent.getAction(), LongTextDecoder.toText(-11507971164497L))) {
+         if (Intrinsics.areEqual(intent.getAction(), LongTextDecoder.toText(-11507971164497L))) {
             MainActivity activity = MainActivity.this;
             int navigationBar = R.id.navigationBar;
             // The tab switch is skipped when no navigation bar view is found. Any failure in the
@@ -112,7 +112,7 @@ public final class MainActivity extends BaseActivity implements CardRootFragment
             if (activity.OooOo00(navigationBar) != null) {
                try {
                   EasyNavigationBar bar = (EsayNavigationLayout) MainActivity.this.OooOo00(navigationBar);
-                  Preconditions.checkNotNull(bar);
+                  Intrinsics.checkNotNull(bar);
                   bar.selectTab(2);
                } catch (Exception e) {
                   e.printStackTrace();
@@ -223,7 +223,7 @@ public final class MainActivity extends BaseActivity implements CardRootFragment
       static {
          ExecutorService service = Executors.newCachedThreadPool();
          // Guards the non-null contract that getExecutor declares.
-         Preconditions.checkNotNullExpressionValue(service, LongTextDecoder.toText(-9583825815889L));
+         Intrinsics.checkNotNullExpressionValue(service, LongTextDecoder.toText(-9583825815889L));
          executor = service;
       }
 

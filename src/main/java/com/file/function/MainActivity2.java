@@ -57,7 +57,7 @@ import nl.joery.animatedbottombar.AnimatedBottomBar;
 import app.adapter.RefreshablePagerAdapter;
 import app.ads.RewardAdManager;
 import cast.CastManager;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import com.kk.taurus.playerbase.config.CodecTypeHolder;
 import java.util.Arrays;
 import app.crypto.YoukaPrefs;
@@ -125,14 +125,14 @@ public final class MainActivity2 extends BaseActivity implements CardRootFragmen
     private BroadcastReceiver actionReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(@NotNull Context context, @NotNull Intent intent) {
-            Preconditions.checkNotNullParameter(context, toText(-16872385317201L));
-            Preconditions.checkNotNullParameter(intent, toText(-16906745055569L));
+            Intrinsics.checkNotNullParameter(context, toText(-16872385317201L));
+            Intrinsics.checkNotNullParameter(intent, toText(-16906745055569L));
             if (!TextUtils.isEmpty(intent.getAction())) {
-                if (Preconditions.areEqual(intent.getAction(), toText(-16936809826641L))) {
+                if (Intrinsics.areEqual(intent.getAction(), toText(-16936809826641L))) {
                     MobclickAgent.onEvent(context, toText(-17001234336081L));
                 }
 
-                if (Preconditions.areEqual(intent.getAction(), toText(-17039889041745L))) {
+                if (Intrinsics.areEqual(intent.getAction(), toText(-17039889041745L))) {
                     MobclickAgent.onEvent(context, toText(-17108608518481L));
                     String url = intent.getStringExtra(toText(-17151558191441L));
                     if (!TextUtils.isEmpty(url)) {
@@ -144,13 +144,13 @@ public final class MainActivity2 extends BaseActivity implements CardRootFragmen
                     }
                 }
 
-                if (Preconditions.areEqual(intent.getAction(), toText(-17297587079505L))) {
+                if (Intrinsics.areEqual(intent.getAction(), toText(-17297587079505L))) {
                     // The tab is only selected if the navigation bar view exists. Any exception is
                     // logged, so a broadcast never takes the activity down.
                     if ((EsayNavigationLayout) MainActivity2.this.getCachedView(com.file.function.R.id.navigationBar) != null) {
                         try {
                             EasyNavigationBar navigationBar = (EsayNavigationLayout) MainActivity2.this.getCachedView(com.file.function.R.id.navigationBar);
-                            Preconditions.checkNotNull(navigationBar);
+                            Intrinsics.checkNotNull(navigationBar);
                             navigationBar.selectTab(2);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -171,7 +171,7 @@ public final class MainActivity2 extends BaseActivity implements CardRootFragmen
         // consumes it.
         PlayerUtils.flagTampered();
         MainBottomBarBinding binding = MainBottomBarBinding.inflate(this.getLayoutInflater());
-        Preconditions.checkNotNullExpressionValue(binding, toText(-17447910934865L));
+        Intrinsics.checkNotNullExpressionValue(binding, toText(-17447910934865L));
         this.setContentView(binding.getRoot());
         // Posting to the view delays the status bar color until after the first layout pass.
         binding.rootBagview.post(() -> {
@@ -236,7 +236,7 @@ public final class MainActivity2 extends BaseActivity implements CardRootFragmen
      * soon as it loads.
      */
     private static final void showTipDialog(MainActivity2 activity) {
-        Preconditions.checkNotNullParameter(activity, toText(-20304064186705L));
+        Intrinsics.checkNotNullParameter(activity, toText(-20304064186705L));
         (new PopupHelper.Builder(activity)).asCustom(new MainTipDialog(activity, true, () -> onTipConfirmed(activity))).show();
     }
 
@@ -244,10 +244,10 @@ public final class MainActivity2 extends BaseActivity implements CardRootFragmen
      * Does nothing if the reward manager was never created.
      */
     private static final void onTipConfirmed(MainActivity2 activity) {
-        Preconditions.checkNotNullParameter(activity, toText(-20273999415633L));
+        Intrinsics.checkNotNullParameter(activity, toText(-20273999415633L));
         RewardAdManager manager = activity.rewardAd;
         if (manager != null) {
-            Preconditions.checkNotNull(manager);
+            Intrinsics.checkNotNull(manager);
             manager.loadAd();
         }
     }
@@ -265,7 +265,7 @@ public final class MainActivity2 extends BaseActivity implements CardRootFragmen
                 // display.
                 if (MainActivity2.this.rewardAd != null) {
                     RewardAdManager manager = MainActivity2.this.rewardAd;
-                    Preconditions.checkNotNull(manager);
+                    Intrinsics.checkNotNull(manager);
                     manager.showAd(MainActivity2.this);
                 }
 
@@ -307,7 +307,7 @@ public final class MainActivity2 extends BaseActivity implements CardRootFragmen
 
             @Override
             public void onError(@NotNull AdError adError) {
-                Preconditions.checkNotNullParameter(adError, toText(-15558125324625L));
+                Intrinsics.checkNotNullParameter(adError, toText(-15558125324625L));
             }
         });
         // The tip dialog appears three seconds after start, and only while this preference reads
@@ -317,44 +317,44 @@ public final class MainActivity2 extends BaseActivity implements CardRootFragmen
         }
 
         SecRootFragment newSecFragment = SecRootFragment.newInstance();
-        Preconditions.checkNotNullExpressionValue(newSecFragment, toText(-18049206356305L));
+        Intrinsics.checkNotNullExpressionValue(newSecFragment, toText(-18049206356305L));
         this.secRootFragment = newSecFragment;
         CenterFragment newCenterFragment = CenterFragment.newInstance();
-        Preconditions.checkNotNullExpressionValue(newCenterFragment, toText(-18109335898449L));
+        Intrinsics.checkNotNullExpressionValue(newCenterFragment, toText(-18109335898449L));
         this.centerFragment = newCenterFragment;
         CategoryRFragment newCategoryFragment = CategoryRFragment.newInstance();
-        Preconditions.checkNotNullExpressionValue(newCategoryFragment, toText(-18169465440593L));
+        Intrinsics.checkNotNullExpressionValue(newCategoryFragment, toText(-18169465440593L));
         this.categoryFragment = newCategoryFragment;
         CardRootFragment newCardFragment = CardRootFragment.newInstance();
-        Preconditions.checkNotNullExpressionValue(newCardFragment, toText(-18229594982737L));
+        Intrinsics.checkNotNullExpressionValue(newCardFragment, toText(-18229594982737L));
         this.cardRootFragment = newCardFragment;
         // Each fragment is added in tab order. A null at any step throws, and the pager is then
         // not set up.
         if (this.cardRootFragment == null) {
-            Preconditions.throwUninitializedPropertyAccessException(toText(-18289724524881L));
+            Intrinsics.throwUninitializedPropertyAccessException(toText(-18289724524881L));
         } else {
             CardRootFragment cardRootFragment = this.cardRootFragment;
             if (cardRootFragment == null) {
-                Preconditions.throwUninitializedPropertyAccessException(toText(-18362738968913L));
+                Intrinsics.throwUninitializedPropertyAccessException(toText(-18362738968913L));
             } else {
                 cardRootFragment.setCallback(this);
                 this.fragments.add(cardRootFragment);
                 List<Fragment> fragments = this.fragments;
                 SecRootFragment secRootFragment = this.secRootFragment;
                 if (secRootFragment == null) {
-                    Preconditions.throwUninitializedPropertyAccessException(toText(-18435753412945L));
+                    Intrinsics.throwUninitializedPropertyAccessException(toText(-18435753412945L));
                 } else {
                     fragments.add(secRootFragment);
                     fragments = this.fragments;
                     CategoryRFragment categoryRFragment = this.categoryFragment;
                     if (categoryRFragment == null) {
-                        Preconditions.throwUninitializedPropertyAccessException(toText(-18482998053201L));
+                        Intrinsics.throwUninitializedPropertyAccessException(toText(-18482998053201L));
                     } else {
                         fragments.add(categoryRFragment);
                         fragments = this.fragments;
                         CenterFragment centerFragment = this.centerFragment;
                         if (centerFragment == null) {
-                            Preconditions.throwUninitializedPropertyAccessException(toText(-18556012497233L));
+                            Intrinsics.throwUninitializedPropertyAccessException(toText(-18556012497233L));
                         } else {
                             fragments.add(centerFragment);
                             int pager= com.file.function.R.id.pager;
@@ -365,7 +365,7 @@ public final class MainActivity2 extends BaseActivity implements CardRootFragmen
                             ((AnimatedBottomBar) this.getCachedView(com.file.function.R.id.bottom_bar)).setOnTabSelectListener(new AnimatedBottomBar.OnTabSelectListener() {
                                 @Override
                                 public void onTabSelected(int lastIndex, @Nullable AnimatedBottomBar.Tab lastTab, int newIndex, @NotNull AnimatedBottomBar.Tab newTab) {
-                                    Preconditions.checkNotNullParameter(newTab, toText(-15691269310801L));
+                                    Intrinsics.checkNotNullParameter(newTab, toText(-15691269310801L));
                                     ((ViewPager) MainActivity2.this.getCachedView(com.file.function.R.id.pager)).setCurrentItem(newIndex);
                                     // Each tab sets its own status bar color and system UI flags.
                                     // Tab 0, and any index not listed, uses the full-screen layout
@@ -405,7 +405,7 @@ public final class MainActivity2 extends BaseActivity implements CardRootFragmen
                             // values 115 and 200 are kept as they are, and any other number falls
                             // back to 109.
                             String codecValue = YoukaPrefs.getString2(this, toText(-18620437006673L), toText(-18680566548817L));
-                            Preconditions.checkNotNullExpressionValue(codecValue, toText(-18697746418001L));
+                            Intrinsics.checkNotNullExpressionValue(codecValue, toText(-18697746418001L));
                             if (Integer.parseInt(codecValue) == 115) {
                                 CodecTypeHolder.setCodecType(115);
                             } else if (Integer.parseInt(codecValue) == 200) {
@@ -420,19 +420,19 @@ public final class MainActivity2 extends BaseActivity implements CardRootFragmen
                             // or ends with the given suffix. Any other URL returns here.
                             if (!TextUtils.isEmpty(this.pendingUrl)) {
                                 String url = this.pendingUrl;
-                                Preconditions.checkNotNull(url);
+                                Intrinsics.checkNotNull(url);
 
                                 if (!StringUtils2.startsWith(url, toText(-18732106156369L), false, 2, (Object)null)) {
                                     url = this.pendingUrl;
-                                    Preconditions.checkNotNull(url);
+                                    Intrinsics.checkNotNull(url);
 
                                     if (!StringUtils2.startsWith(url, toText(-18779350796625L), false, 2, (Object)null)) {
                                         url = this.pendingUrl;
-                                        Preconditions.checkNotNull(url);
+                                        Intrinsics.checkNotNull(url);
 
                                         if (!StringUtils2.startsWith(url, toText(-18809415567697L), false, 2, (Object)null)) {
                                             url = this.pendingUrl;
-                                            Preconditions.checkNotNull(url);
+                                            Intrinsics.checkNotNull(url);
 
                                             if (!StringUtils2.endsWith(url, toText(-18908199815505L), false, 2, (Object)null)) {
                                                 return;
@@ -444,19 +444,19 @@ public final class MainActivity2 extends BaseActivity implements CardRootFragmen
                                 VideoVo vo = new VideoVo();
                                 vo.setPlayUrl(this.pendingUrl);
                                 url = this.pendingUrl;
-                                Preconditions.checkNotNull(url);
+                                Intrinsics.checkNotNull(url);
 
                                 // For this prefix, the tag URL comes from preferences. When the
                                 // marker is present, the play URL keeps only the part from it onward.
                                 if (StringUtils2.startsWith(url, toText(-18946854521169L), false, 2, (Object)null)) {
                                     vo.setTagurl(YoukaPrefs.getString2(this, toText(-19045638768977L), toText(-19114358245713L)));
                                     url = this.pendingUrl;
-                                    Preconditions.checkNotNull(url);
+                                    Intrinsics.checkNotNull(url);
                                     String searchUrl = this.pendingUrl;
-                                    Preconditions.checkNotNull(searchUrl);
+                                    Intrinsics.checkNotNull(searchUrl);
                                     int markerIndex = StringUtils2.indexOf(searchUrl, toText(-19217437460817L), 0, false, 6, (Object)null);
                                     String trimmedUrl = markerIndex >= 0 ? url.substring(markerIndex) : url;
-                                    Preconditions.checkNotNullExpressionValue(trimmedUrl, toText(-19234617330001L));
+                                    Intrinsics.checkNotNullExpressionValue(trimmedUrl, toText(-19234617330001L));
                                     vo.setPlayUrl(trimmedUrl);
                                 }
 
@@ -465,7 +465,7 @@ public final class MainActivity2 extends BaseActivity implements CardRootFragmen
                                 vo.setParseType(5);
                                 vo.setTag(toText(-19440775760209L));
                                 url = this.pendingUrl;
-                                Preconditions.checkNotNull(url);
+                                Intrinsics.checkNotNull(url);
                                 // URLs with this suffix open the torrent dialog. All others go
                                 // through startParse with vo.
                                 if (StringUtils2.endsWith(url, toText(-19462250596689L), false, 2, (Object)null)) {
@@ -476,8 +476,8 @@ public final class MainActivity2 extends BaseActivity implements CardRootFragmen
 
                                         @Override
                                         public void onSuccess(@NotNull String playUrl, @NotNull HashMap<String, String> headers) {
-                                            Preconditions.checkNotNullParameter(playUrl, toText(-15721334081873L));
-                                            Preconditions.checkNotNullParameter(headers, toText(-15755693820241L));
+                                            Intrinsics.checkNotNullParameter(playUrl, toText(-15721334081873L));
+                                            Intrinsics.checkNotNullParameter(headers, toText(-15755693820241L));
                                             // The player starts only when a key is available. The
                                             // placeholder in playUrl is replaced with that key. On
                                             // failure, or with an empty key, nothing happens.
@@ -497,8 +497,8 @@ public final class MainActivity2 extends BaseActivity implements CardRootFragmen
 
                                         @Override
                                         public void onSuccess(@NotNull String playUrl, @NotNull HashMap<String, String> headers) {
-                                            Preconditions.checkNotNullParameter(playUrl, toText(-15884542839121L));
-                                            Preconditions.checkNotNullParameter(headers, toText(-15918902577489L));
+                                            Intrinsics.checkNotNullParameter(playUrl, toText(-15884542839121L));
+                                            Intrinsics.checkNotNullParameter(headers, toText(-15918902577489L));
                                             String s = PlayerUtils2.getKey();
                                             if (!TextUtils.isEmpty(s)) {
                                                 playUrl = StringUtils2.replace(playUrl, toText(-15961852250449L), s, false, 4, (Object)null);
@@ -533,7 +533,7 @@ public final class MainActivity2 extends BaseActivity implements CardRootFragmen
             // The 500 ms delay is posted to the current looper, which is the main one here because
             // of the subscription thread.
             Looper looper = Looper.myLooper();
-            Preconditions.checkNotNull(looper);
+            Intrinsics.checkNotNull(looper);
             (new Handler(looper)).postDelayed(() -> MainActivity2.parseVideoSwitch(MainActivity2.this, bean), 500L);
         }
     }
@@ -542,7 +542,7 @@ public final class MainActivity2 extends BaseActivity implements CardRootFragmen
      * unless playUrl is null.
      */
     private static final void parseVideoSwitch(final MainActivity2 activity, final VideoVo bean) {
-        Preconditions.checkNotNullParameter(activity, toText(-20334128957777L));
+        Intrinsics.checkNotNullParameter(activity, toText(-20334128957777L));
         TorrentDownloadHelper.startParse(activity, bean, new TorrentDownloadHelper.ParseCallback() {
             @Override
             public void onFail() {
@@ -583,7 +583,7 @@ public final class MainActivity2 extends BaseActivity implements CardRootFragmen
                 DownloadTaskManager.cleanupTask();
             }
             Looper looper = Looper.myLooper();
-            Preconditions.checkNotNull(looper);
+            Intrinsics.checkNotNull(looper);
             (new Handler(looper)).postDelayed(() -> MainActivity2.parseVideoAlt(this, bean), 500L);
         }
     }
@@ -591,7 +591,7 @@ public final class MainActivity2 extends BaseActivity implements CardRootFragmen
      * Same as parseVideoSwitch, but it posts failures and results under its own bus tags.
      */
     private static final void parseVideoAlt(final MainActivity2 activity, final VideoVo bean) {
-        Preconditions.checkNotNullParameter(activity, toText(-20364193728849L));
+        Intrinsics.checkNotNullParameter(activity, toText(-20364193728849L));
         TorrentDownloadHelper.startParse(activity, bean, new TorrentDownloadHelper.ParseCallback() {
             @Override
             public void onFail() {
@@ -623,7 +623,7 @@ public final class MainActivity2 extends BaseActivity implements CardRootFragmen
             thread = EventThread.MAIN_THREAD
     )
     public final void exitParseVideo(@NotNull EmptyHolder bean) {
-        Preconditions.checkNotNullParameter(bean, toText(-20097905756497L));
+        Intrinsics.checkNotNullParameter(bean, toText(-20097905756497L));
         DownloadTaskManager.cleanupTask();
     }
 
@@ -632,7 +632,7 @@ public final class MainActivity2 extends BaseActivity implements CardRootFragmen
             thread = EventThread.MAIN_THREAD
     )
     public final void goDetailVideo(@NotNull MoreEvent bean) {
-        Preconditions.checkNotNullParameter(bean, toText(-20140855429457L));
+        Intrinsics.checkNotNullParameter(bean, toText(-20140855429457L));
         OnlineDetailNewPage2Activity.start(this, bean.vodJson);
     }
 
@@ -641,7 +641,7 @@ public final class MainActivity2 extends BaseActivity implements CardRootFragmen
             thread = EventThread.MAIN_THREAD
     )
     public final void playTbsVideo(@NotNull PlayEvent event) {
-        Preconditions.checkNotNullParameter(event, toText(-20054956083537L));
+        Intrinsics.checkNotNullParameter(event, toText(-20054956083537L));
         SimplebaseActivity.startForResult(this, event.getPlayPath(), event.getVodName());
     }
 
@@ -704,9 +704,9 @@ public final class MainActivity2 extends BaseActivity implements CardRootFragmen
         // shows the hint again instead of leaving.
         if (System.currentTimeMillis() - this.lastBackPressTime > 2000L) {
             FrameLayout layout = (FrameLayout) this.getCachedView(com.file.function.R.id.root);
-            Preconditions.checkNotNull(layout);
+            Intrinsics.checkNotNull(layout);
             Snackbar snackbar = Snackbar.make(layout, toText(-19784373143889L), Snackbar.LENGTH_SHORT);
-            Preconditions.checkNotNullExpressionValue(snackbar, toText(-19823027849553L));
+            Intrinsics.checkNotNullExpressionValue(snackbar, toText(-19823027849553L));
             snackbar.show();
             this.lastBackPressTime = System.currentTimeMillis();
         } else {

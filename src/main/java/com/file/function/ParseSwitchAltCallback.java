@@ -15,7 +15,7 @@ import app.text.LongTextDecoder;
 
 import app.util.text.StringUtils2;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -41,7 +41,7 @@ public final class ParseSwitchAltCallback implements TorrentDownloadHelper.Parse
       if (StringUtils2.startsWith$default(urlM3u8, LongTextDecoder.toText(-10700517312849L), false, 2, null)) {
          if (!TextUtils.isEmpty(key)) {
             String placeholder = LongTextDecoder.toText(-10743466985809L);
-            Preconditions.checkNotNullExpressionValue(key, LongTextDecoder.toText(-10786416658769L));
+            Intrinsics.checkNotNullExpressionValue(key, LongTextDecoder.toText(-10786416658769L));
             String playUrl = StringUtils2.replace$default(urlM3u8, placeholder, key, false, 4, null);
             ParseSwitchEvent event = new ParseSwitchEvent(this.video.getTitle(), playUrl);
             RxBus.get().post(LongTextDecoder.toText(-10820776397137L), event);

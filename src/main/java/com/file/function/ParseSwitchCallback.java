@@ -15,7 +15,7 @@ import app.text.LongTextDecoder;
 
 import app.util.text.StringUtils2;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -42,7 +42,7 @@ public final class ParseSwitchCallback implements TorrentDownloadHelper.ParseCal
       if (StringUtils2.startsWith$default(urlM3u8, LongTextDecoder.toText(-10258135681361L), false, 2, null)) {
          if (!TextUtils.isEmpty(key)) {
             String placeholder = LongTextDecoder.toText(-10301085354321L);
-            Preconditions.checkNotNullExpressionValue(key, LongTextDecoder.toText(-10344035027281L));
+            Intrinsics.checkNotNullExpressionValue(key, LongTextDecoder.toText(-10344035027281L));
             String playUrl = StringUtils2.replace$default(urlM3u8, placeholder, key, false, 4, null);
             ParseSwitchEvent event = new ParseSwitchEvent(this.video.getTitle(), playUrl);
             RxBus.get().post(LongTextDecoder.toText(-10378394765649L), event);

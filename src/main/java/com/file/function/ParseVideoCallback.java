@@ -13,7 +13,7 @@ import app.text.LongTextDecoder;
 
 import app.util.text.StringUtils2;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -30,13 +30,13 @@ public final class ParseVideoCallback implements TorrentDownloadHelper.ParseCall
 
    @Override
    public void onSuccess(@NotNull String urlM3u8, @NotNull HashMap<String, String> headers) {
-      Preconditions.checkNotNullParameter(urlM3u8, LongTextDecoder.toText(-10094926924113L));
-      Preconditions.checkNotNullParameter(headers, LongTextDecoder.toText(-10129286662481L));
+      Intrinsics.checkNotNullParameter(urlM3u8, LongTextDecoder.toText(-10094926924113L));
+      Intrinsics.checkNotNullParameter(headers, LongTextDecoder.toText(-10129286662481L));
       String key = PlayerUtils2.getKey();
       // With no key, nothing plays and nothing is reported. The headers are never used.
       if (!TextUtils.isEmpty(key)) {
          String placeholder = LongTextDecoder.toText(-10172236335441L);
-         Preconditions.checkNotNullExpressionValue(key, LongTextDecoder.toText(-10215186008401L));
+         Intrinsics.checkNotNullExpressionValue(key, LongTextDecoder.toText(-10215186008401L));
          // The false argument keeps the placeholder match case-sensitive.
          String playUrl = StringUtils2.replace$default(urlM3u8, placeholder, key, false, 4, null);
          TbsPlayer.startPlayer(this.activity, playUrl, LongTextDecoder.toText(-10249545746769L),

@@ -13,7 +13,7 @@ import app.text.LongTextDecoder;
 
 import app.util.text.StringUtils2;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -30,13 +30,13 @@ public final class PlayVideoCallback implements TorrentDownloadHelper.ParseCallb
 
    @Override
    public void onSuccess(@NotNull String urlM3u8, @NotNull HashMap<String, String> headers) {
-      Preconditions.checkNotNullParameter(urlM3u8, LongTextDecoder.toText(-9931718166865L));
-      Preconditions.checkNotNullParameter(headers, LongTextDecoder.toText(-9966077905233L));
+      Intrinsics.checkNotNullParameter(urlM3u8, LongTextDecoder.toText(-9931718166865L));
+      Intrinsics.checkNotNullParameter(headers, LongTextDecoder.toText(-9966077905233L));
       String key = PlayerUtils2.getKey();
       // With no key, nothing plays and nothing is reported. The headers are never used.
       if (!TextUtils.isEmpty(key)) {
          String placeholder = LongTextDecoder.toText(-10009027578193L);
-         Preconditions.checkNotNullExpressionValue(key, LongTextDecoder.toText(-10051977251153L));
+         Intrinsics.checkNotNullExpressionValue(key, LongTextDecoder.toText(-10051977251153L));
          // The false argument keeps the placeholder match case-sensitive.
          String playUrl = StringUtils2.replace$default(urlM3u8, placeholder, key, false, 4, null);
          TbsPlayer.startPlayer(this.activity, playUrl, LongTextDecoder.toText(-10086336989521L),

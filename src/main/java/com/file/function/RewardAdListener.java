@@ -13,7 +13,7 @@ import app.text.LongTextDecoder;
 
 import popup.PopupHelper;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -37,7 +37,7 @@ public final class RewardAdListener implements RewardVideoADListener {
       // Nothing is shown when no manager is available at load time.
       if (MainActivity.OooOo0(this.activity) != null) {
          RewardAdManager manager = MainActivity.OooOo0(this.activity);
-         Preconditions.checkNotNull(manager);
+         Intrinsics.checkNotNull(manager);
          manager.showAd(this.activity);
       }
    }
@@ -77,6 +77,6 @@ public final class RewardAdListener implements RewardVideoADListener {
 
    @Override
    public void onError(@NotNull AdError adError) {
-      Preconditions.checkNotNullParameter(adError, LongTextDecoder.toText(-9798574180689L));
+      Intrinsics.checkNotNullParameter(adError, LongTextDecoder.toText(-9798574180689L));
    }
 }
