@@ -26,7 +26,7 @@ import app.webpage.WebPageFetcher;
 
 import io.reactivex.schedulers.Schedulers;
 
-import urlstream.UrlObservable;
+import io.reactivex.Observable;
 
 import org.json.JSONObject;
 
@@ -36,7 +36,6 @@ import rx.RxTransformers;
 
 import io.reactivex.functions.Consumer;
 
-import functions.Action1;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -257,11 +256,11 @@ public class VideoSniffer {
                         // Addresses ending in "html" are pages, not streams, and are not probed.
                         if (!ckcurl.endsWith("html")) {
                             String finalSourceUrl = sourceUrl;
-                            UrlObservable.fromUrl(ckcurl)
+                            Observable.just(ckcurl)
                                     .subscribeOn(Schedulers.io())
-                                    .subscribe(new Action1<String>() {
+                                    .subscribe(new Consumer<String>() {
                                         @Override
-                                        public void call(String result) {
+                                        public void accept(String result) {
                                             if (isVideoType(result)) {
                                                 listener.onSniffed(result, finalSourceUrl, null);
                                             }
@@ -276,11 +275,11 @@ public class VideoSniffer {
                     if (!TextUtils.isEmpty(ckcflv)) {
                         if (!ckcflv.startsWith("http")) ckcflv = "http:" + ckcflv;
                         String finalSourceUrl = sourceUrl;
-                        UrlObservable.fromUrl(ckcflv)
+                        Observable.just(ckcflv)
                                 .subscribeOn(Schedulers.io())
-                                .subscribe(new Action1<String>() {
+                                .subscribe(new Consumer<String>() {
                                     @Override
-                                    public void call(String result) {
+                                    public void accept(String result) {
                                         if (isVideoType(result)) {
                                             listener.onSniffed(result, finalSourceUrl, null);
                                         }

@@ -95,7 +95,7 @@ import com.kk.taurus.playerbase.config.CodecTypeHolder;
 
 import popup.PopupHelper;
 
-import functions.Action1;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 public class X5BrowserWebview extends AppCompatActivity  {
@@ -833,9 +833,9 @@ public class X5BrowserWebview extends AppCompatActivity  {
             if (urlStr.endsWith(".m3u8") && !urlStr.contains("url=")) {
                 ResponseFetcher.fetch(urlStr)
                         .subscribeOn(Schedulers.io())
-                        .subscribe(new Action1<String>() {
+                        .subscribe(new Consumer<String>() {
                             @Override
-                            public void call(String playList) {
+                            public void accept(String playList) {
                                 try {
                                     if (M3U8Utils.isM3U8Type(urlStr)) {
 
