@@ -60,6 +60,9 @@ import callback.ConfirmCallback;
 
 import app.text.LongTextDecoder;
 
+import app.reactive.EventStream;
+import app.reactive.StreamSubscriber;
+import app.reactive.StreamSubscription;
 
 import app.unlock.UnlockTask;
 
@@ -72,9 +75,6 @@ import util3.FileUtils2;
 
 import app.binding.FilePathTabsBinding;
 
-import io.reactivex.Observable;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
 public class DownloadCenterActivity extends BaseActivity implements TaskNotifier{
@@ -91,7 +91,7 @@ public class DownloadCenterActivity extends BaseActivity implements TaskNotifier
     private DownloadItemList downloadedList;
     private TorrentTaskManager downloadPresenter;
     private int taskCount = 0;
-    private Disposable timerSubscription;
+    private StreamSubscription timerSubscription;
     private BottomSheetDialog pathDialog;
     private FilePathTabsBinding binding;
 
@@ -166,7 +166,7 @@ public class DownloadCenterActivity extends BaseActivity implements TaskNotifier
         // across configuration changes.
         DisposableHolder disposableHolder = ViewModelProviders.of(this).get(DisposableHolder.class);
         // Reloads the task list every two seconds.
-        DisposableObserver<Long> subscriber = new DisposableObserver<Long>() {
+        StreamSubscriber subscriber = new StreamSubscriber<Long>() {
             @Override
             public void onNext(Long aLong) {
                 disposableHolder.refreshTasks(DownloadCenterActivity.this);
@@ -174,14 +174,14 @@ public class DownloadCenterActivity extends BaseActivity implements TaskNotifier
             @Override
             public void onError(Throwable e) { }
             @Override
-            public void onComplete() { }
+            public void onCompleted() { }
         };
         // The first tick fires at once and then every two seconds. Each tick reloads the tasks
         // into the LiveData observed below, so the header count is also recomputed every two
         // seconds.
-        timerSubscription = Observable.interval(0L,2L, TimeUnit.SECONDS)
+        timerSubscription = EventStream.interval(0L,2L, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
-                .subscribeWith(subscriber);
+                .subscribe(subscriber);
 
         Observer<List<DowningTaskInfo>> observer = new Observer<List<DowningTaskInfo>>() {
             @Override
@@ -487,8 +487,8 @@ public class DownloadCenterActivity extends BaseActivity implements TaskNotifier
     @Override
     protected void onDestroy() {
         unregisterReceiver(mReceiver);
-        if (timerSubscription != null && !timerSubscription.isDisposed()) {
-            timerSubscription.dispose();
+        if (timerSubscription != null && !timerSubscription.isUnsubscribed()) {
+            timerSubscription.unsubscribe();
         }
         super.onDestroy();
     }

@@ -71,7 +71,7 @@ import com.hwangjr.rxbus.annotation.Tag;
 
 import callback.ConfirmCallback;
 
-import io.reactivex.disposables.Disposable;
+import app.reactive.StreamSubscription;
 
 import popup.PopupHelper;
 
@@ -675,7 +675,7 @@ public class DownloadingItemList extends Fragment {
         super.onResume();
     }
 
-    private Disposable subscribe;
+    private StreamSubscription subscribe;
 
     /**
      * Delivered on the main thread for the "add_new_file" tag.
