@@ -14,7 +14,6 @@ import app.quararex.com.common.room.AppDbManager;
 import app.quararex.com.common.room.data.ResRuleInfo;
 
 import com.engine.plugin_base.CommonVideoVo;
-import com.file.function.R;
 import com.google.gson.Gson;
 import com.quararex.playerlib.info.ResNewDto;
 import com.quararex.playerlib.util.PlayerUtils;
@@ -312,7 +311,7 @@ public class OnlineResultFragment extends Fragment implements MovieListAdapter2.
     @Override
     public void onResume() {
         super.onResume();
-        PlayerUtils.verifyLayout(getActivity(), R.layout.center_frag_layout, R.id.lb_list);
+        PlayerUtils.verifyLayout(getActivity(), 2131492991, 2131296909);
     }
 
     private void initData() {
