@@ -75,8 +75,6 @@ public final class ListStatusBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id is read from butterknife.R instead of a numeric literal, so the title view must
-      // carry that library's title id.
       id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {

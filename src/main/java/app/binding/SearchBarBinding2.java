@@ -108,8 +108,6 @@ public final class SearchBarBinding2 implements ViewBinding {
     int id;
     // Lookups stop at the first missing view, and only its id appears in the message.
     missingId: {
-      // back_pre is referenced through R, while the other ids are numeric and must stay in step
-      // with the layout.
       id = R.id.back_pre;
       ImageView backImageView = ViewBindings.findChildViewById(rootView, id);
       if (backImageView == null) {

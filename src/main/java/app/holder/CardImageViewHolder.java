@@ -16,8 +16,7 @@ public class CardImageViewHolder extends RecyclerView.ViewHolder {
     public CardView cardView;
 
     /**
-     * The card is found through a generated R.id, the rest through literal ids; all resolve within
-     * this view only.
+     * The ids resolve within this view only.
      */
     public CardImageViewHolder(View view) {
         super(view);

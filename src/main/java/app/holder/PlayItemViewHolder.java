@@ -13,7 +13,7 @@ public class PlayItemViewHolder extends RecyclerView.ViewHolder {
     public TextView durationView;
     public ImageView playIcon;
     /**
-     * Mixes generated R.id constants with a literal id; both resolve within this item only.
+     * The ids resolve within this item only.
      */
     public PlayItemViewHolder(View itemView) {
         super(itemView);

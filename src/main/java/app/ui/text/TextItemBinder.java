@@ -51,7 +51,6 @@ public class TextItemBinder extends ItemViewBinder<TextItem, TextItemBinder.Text
         TextHolder(@NonNull View itemView) {
             super(itemView);
             titleView=itemView.findViewById(R.id.num);
-            // This id comes from butterknife.R, unlike the numeric ids above.
             subtitleView=itemView.findViewById(R.id.title);
         }
     }

@@ -73,8 +73,7 @@ public final class MainActivity extends BaseActivity implements CardRootFragment
    private String[] tabTitles = {LongTextDecoder.toText(-11568100706641L), LongTextDecoder.toText(-11580985608529L),
          LongTextDecoder.toText(-11598165477713L), LongTextDecoder.toText(-11611050379601L)};
    /**
-    * Both icon arrays hold four entries, the same count as tabTitles. The values are raw resource
-    * ids, so they go stale if the resource ids are regenerated.
+    * Both icon arrays hold four entries, the same count as tabTitles.
     */
    private final int[] normalIcons = {R.drawable.ic_hot_unfocus, R.drawable.ic_find_svg_unfocus, R.drawable.ic_cates_svg_unfocus, R.drawable.ic_users_svg_unfocus};
    private final int[] selectedIcons = {R.drawable.ic_hot_focus, R.drawable.ic_find_svg, R.drawable.ic_cates_svg, R.drawable.ic_users_svg};

@@ -318,7 +318,7 @@ public final class DebugParseActivity extends AppCompatActivity {
                     onEmptyAction();
                 }).show();
                 break;
-            case com.file.parse.R.id.restore /*R.id.revert*/:
+            case com.file.parse.R.id.restore /*2131297237*/:
                 new PopupHelper.Builder(this).asConfirm("提示","从文件管理选择.pbak后缀文件",()->{
                     openFilePicker(this);
                 }).show();

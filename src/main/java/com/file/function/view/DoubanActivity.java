@@ -13,9 +13,6 @@ import com.file.function.R;
 import app.config.DoubanLoader;
 
 public class DoubanActivity extends BaseActivity {
-    /**
-     * The id here is a raw number; the binding class looks up R.id.rv_favor_list instead.
-     */
     @BindView(R.id.rv_favor_list)
     RecyclerView rvFavorList;
 

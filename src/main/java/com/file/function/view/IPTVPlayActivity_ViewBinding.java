@@ -17,8 +17,7 @@ import butterknife.Unbinder;
 import com.jeffmony.downloaders.R;
 
 /**
- * Binds IPTVPlayActivity's fields. Lookups mix this module's R, butterknife.R and integer
- * literals. The literals do not follow renamed or regenerated resources.
+ * Binds IPTVPlayActivity's fields. Lookups mix this module's R and butterknife.R.
  */
 public class IPTVPlayActivity_ViewBinding implements Unbinder {
   private IPTVPlayActivity target;

@@ -15,7 +15,7 @@ import com.antiless.support.widget.TabLayout;
 import com.file.function.R;
 
 /**
- * Binds the pager, tab strip and title of TagAndHisActivity by numeric id.
+ * Binds the pager, tab strip and title of TagAndHisActivity by id.
  */
 public class TagAndHisActivity_ViewBinding implements Unbinder {
     private TagAndHisActivity target;
