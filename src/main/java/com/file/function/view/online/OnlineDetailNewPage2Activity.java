@@ -1191,8 +1191,8 @@ public class OnlineDetailNewPage2Activity extends BaseActivity {
     public void onBackPressed() {
         // The player handles back first. Only when it declines is progress saved and the activity
         // finished.
-        if (!player.handleAdOrientation()) {
-            player.stopAndRelease(TimeUtil.getCurrentDateTime());
+        if (player == null || !player.handleAdOrientation()) {
+            if (player != null) player.stopAndRelease(TimeUtil.getCurrentDateTime());
             super.onBackPressed();
         }
     }
@@ -1342,7 +1342,7 @@ public class OnlineDetailNewPage2Activity extends BaseActivity {
 
         // For the matching origin, the codec is restored only when lastCode was CODEC_EXO or
         // CODEC_AVC.
-        if(!TextUtils.isEmpty(video.getOriginTag()) && video.getOriginTag().equals(ObfuscatedStrings.decode(-44690888493393L))){
+        if(video != null && !TextUtils.isEmpty(video.getOriginTag()) && video.getOriginTag().equals(ObfuscatedStrings.decode(-44690888493393L))){
             if (lastCode == CODEC_EXO ||lastCode == CODEC_AVC) {
                 CodecTypeHolder.setCodecType(lastCode);
             }
@@ -1439,12 +1439,14 @@ public class OnlineDetailNewPage2Activity extends BaseActivity {
     @Override
     protected void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
-        // These keys must match those read in restoreState. The player must exist here, since its
-        // indices and position are read directly.
+        // These keys must match those read in restoreState. Without a player its indices and
+        // position are not stored.
         outState.putString(ObfuscatedStrings.decode(-44944291563857L), new Gson().toJson(video));
-        outState.putInt(ObfuscatedStrings.decode(-44978651302225L), player.getPlayIndex());
-        outState.putInt(ObfuscatedStrings.decode(-45038780844369L), player.getStartIndex());
-        outState.putLong(ObfuscatedStrings.decode(-45073140582737L),player.getCurrentPosition());
+        if (player != null) {
+            outState.putInt(ObfuscatedStrings.decode(-44978651302225L), player.getPlayIndex());
+            outState.putInt(ObfuscatedStrings.decode(-45038780844369L), player.getStartIndex());
+            outState.putLong(ObfuscatedStrings.decode(-45073140582737L),player.getCurrentPosition());
+        }
         outState.putString(ObfuscatedStrings.decode(-45111795288401L),ruleJson);
     }
 

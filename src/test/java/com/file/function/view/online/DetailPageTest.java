@@ -55,12 +55,14 @@ public class DetailPageTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** The page's menu button: debug parse lines, the codec choice the player is built with, rule sources. */
+    /** The page's menu button: debug parse lines, the codec choice the player is built with, rule sources; the page closes. */
     @Test
     public void detailMenuOpensParseLinesCodecAndRuleSources() throws Exception {
         Activity main = StartTest.startToMainScreen();
         OnlineDetailNewPage2Activity.start(main, new Gson().toJson(found("http://127.0.0.1:1", "Local")));
-        Activity page = StartTest.follow(main);
+        org.robolectric.android.controller.ActivityController<OnlineDetailNewPage2Activity> controller =
+                org.robolectric.Robolectric.buildActivity(OnlineDetailNewPage2Activity.class, shadowOf(main).getNextStartedActivity()).setup();
+        Activity page = controller.get();
         ShadowLooper.idleMainLooper();
 
         OnlineDetailNewPage2Activity.getBinding((OnlineDetailNewPage2Activity) page).iconB.performClick();
@@ -84,8 +86,13 @@ public class DetailPageTest {
         tapRow(page, -45262119143761L);
         assertEquals(EnginePreManageActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
 
+        // Going to the background and the back key close the empty page without a crash.
+        controller.pause().stop().saveInstanceState(new android.os.Bundle());
+        page.onBackPressed();
+        assertTrue(page.isFinishing());
         OnlineDetailNewPage2Activity.getBinding((OnlineDetailNewPage2Activity) page).iconA.performClick();
         assertTrue(page.isFinishing());
+        controller.destroy();
     }
 
     /** A detail page without lines gives no detail; an episode without an address fails to resolve. */
