@@ -345,11 +345,13 @@ public class DownloadJobTest {
         download(main, list, 1);
         assertEquals(tasks, AppDatabaseManager.getInstance(main).donwingDao().getAll().size());
 
-        // The center's m3u8 input takes only http links; the link input refuses an empty one.
+        // The center's m3u8 input takes only http links; the link input refuses an empty one and plain text.
         Activity center = openCenter(main);
         addLink(center, com.jeffmony.downloaders.R.id.set_m3u8_download_task, "magnet:?xt=urn:btih:abc");
         assertEquals("链接地址不合法，请检查", ShadowToast.getTextOfLatestToast());
         addLink(center, com.jeffmony.downloaders.R.id.set_download_task, "");
+        assertEquals("链接地址不合法，请检查", ShadowToast.getTextOfLatestToast());
+        addLink(center, com.jeffmony.downloaders.R.id.set_download_task, "not a link");
         assertEquals("链接地址不合法，请检查", ShadowToast.getTextOfLatestToast());
         assertTrue(M3U8dbManager.getInstance(main).downingDao().getByUrl("magnet:?xt=urn:btih:abc").isEmpty());
     }

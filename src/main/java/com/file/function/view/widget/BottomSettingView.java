@@ -242,7 +242,7 @@ public class BottomSettingView  extends BottomPopupView {
 
 
             private void addDownloadTask(String downUrl) {
-                if (TextUtils.isEmpty(downUrl) || (downUrl.startsWith("magnet") && downUrl.startsWith("thunder") && downUrl.startsWith("ed2k")))
+                if (TextUtils.isEmpty(downUrl) || (!downUrl.startsWith("magnet") && !downUrl.startsWith("thunder") && !downUrl.startsWith("ed2k") && !downUrl.startsWith("http")))
                 {
                     Toast.makeText(activity, "链接地址不合法，请检查", Toast.LENGTH_SHORT).show();
                 } else {
