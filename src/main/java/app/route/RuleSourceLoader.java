@@ -14,10 +14,12 @@ public class RuleSourceLoader {
     }
 
     public static void loadVideosWithGson(Gson gson, String ruleStr, int pageNo, int position, SearchCallbacks.VideoListCallback videoListCallback) {
-        // A source with no find URL is skipped, and the callback is never invoked.
+        // A source with no find URL is not loaded; the callback hears onFail.
         RuleSourceBean ruleSourceBean = gson.fromJson(ruleStr, RuleSourceBean.class);
         if (!TextUtils.isEmpty(ruleSourceBean.getFindUrl())) {
             VideoSourceLoader.getInstance().loadRuleSource(ruleSourceBean, position, pageNo, videoListCallback);
+        } else {
+            videoListCallback.onFail();
         }
     }
 
@@ -27,6 +29,8 @@ public class RuleSourceLoader {
         RuleSourceBean ruleSourceBean = gson.fromJson(ruleStr, RuleSourceBean.class);
         if (!TextUtils.isEmpty(ruleSourceBean.getFindUrl())) {
             VideoSourceLoader.getInstance().loadRuleSource(ruleSourceBean, position, pageNo, videoListCallback);
+        } else {
+            videoListCallback.onFail();
         }
     }
 }

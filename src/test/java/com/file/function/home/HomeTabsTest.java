@@ -157,7 +157,7 @@ public class HomeTabsTest {
     public void homeFeedRowsOfAStoredRuleOpenTheDetailPage() throws Exception {
         Activity main = StartTest.startToMainScreen();
         ResRuleInfo local = rule("Local", "/list/");
-        storeRule(main, local);
+        storeRule(main, local, rule("NoFind", null));
         YoukaPrefs.putString(main, "tab_info_data_mov", "{}");
         androidx.fragment.app.Fragment card = ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager()
                 .getFragments().get(0);
@@ -167,11 +167,12 @@ public class HomeTabsTest {
         List<String> shown = waitFor(main, "Local picks");
         assertTrue(shown.toString(), !shown.contains("Local picks"));
         // The config as that server sends it: a row of rule "Local" (its find kind 1) and a poster
-        // carrying that rule sealed.
+        // carrying that rule sealed, then a row of a rule without a find URL.
         new androidx.lifecycle.ViewModelProvider(feed).get(app.ads2.HomeViewModel.class).getConfigLiveData()
                 .postValue("{\"rec_conf\":[{\"type\":1,\"s_title\":\"Local picks\",\"s_tag\":\"Local\",\"tab_index\":1},"
                         + "{\"type\":2,\"s_title\":\"Poster\",\"s_tag\":\"Local\",\"poster\":\"" + base + "/p.jpg\",\"rule\":\""
-                        + codec.Base64Codec.encode(local.getRuleStr()) + "\"}]}");
+                        + codec.Base64Codec.encode(local.getRuleStr()) + "\"},"
+                        + "{\"type\":1,\"s_title\":\"NoFind picks\",\"s_tag\":\"NoFind\",\"tab_index\":0}]}");
         ShadowLooper.idleMainLooper();
         // The banner films as that server sends them (one without a description) fill the card stack.
         app.ads2.HomeViewModel model = new androidx.lifecycle.ViewModelProvider(feed).get(app.ads2.HomeViewModel.class);
@@ -205,6 +206,11 @@ public class HomeTabsTest {
         main.findViewById(com.zenbetro.filepicker.R.id.iv_recommend).performClick();
         Activity poster = StartTest.follow(main);
         assertTrue(waitFor(poster, "a1 Two").contains("a1 One"));
+        // The row of a rule without a find URL says it has no data.
+        ((androidx.recyclerview.widget.RecyclerView) feed.getView().findViewById(2131297447)).scrollBy(0, 1000);
+        waitFor(main, "NoFind picks");
+        View noFind = (View) StartTest.findText(main.getWindow().getDecorView(), "NoFind picks").getParent().getParent();
+        assertTrue(noFind.findViewById(R.id.empty_retry_view).isShown());
         // The cover above the feed opens the search.
         card.getView().findViewById(2131297332).performClick();
         assertEquals(com.file.function.view.NewSearchActivity.class.getName(),
