@@ -88,6 +88,8 @@ public class VideoCardBinder extends ItemViewBinder<CardItem, VideoCardBinder.Ca
         if (!TextUtils.isEmpty(v.getMovRemark())) {
             holder.remarkView.setVisibility(View.VISIBLE);
             holder.remarkView.setText(v.getMovRemark());
+        } else {
+            holder.remarkView.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(v.getMovDesc())) {
             // If the description matches AppConstants.htmlTagPattern (case-insensitive), it is
@@ -101,14 +103,19 @@ public class VideoCardBinder extends ItemViewBinder<CardItem, VideoCardBinder.Ca
                 holder.descView.setText(v.getMovDesc().trim().startsWith("简介") ? v.getMovDesc().trim() : "简介：" + v.getMovDesc().trim());
             }
             // The length check uses the raw description, tags included. The expand view appears
-            // only when the text sits on one line and is over 30 characters.
-            if (holder.descView.getLineCount() == 1 && v.getMovDesc().length() > 30) {
-                holder.expandView.setVisibility(View.VISIBLE);
-                holder.expandView.setOnClickListener(createItemClickListener(item));
-            }
+            // only when the laid-out text sits on one line and is over 30 characters.
+            holder.descView.post(() -> {
+                if (holder.descView.getLineCount() == 1 && v.getMovDesc().length() > 30) {
+                    holder.expandView.setVisibility(View.VISIBLE);
+                    holder.expandView.setOnClickListener(createItemClickListener(item));
+                } else {
+                    holder.expandView.setVisibility(View.GONE);
+                }
+            });
             holder.descView.setOnClickListener(createItemClickListener(item));
         } else {
             holder.descView.setText("简介：暂无");
+            holder.expandView.setVisibility(View.GONE);
         }
         new StringBuilder().append("yes bind").append(v.getMovRemark());
         ImageLoader.loadRoundedImage(v.getMovPoster(), holder.posterView, v.getOriginTag());
