@@ -44,10 +44,8 @@ public class HistoryBinder extends ItemViewBinder<HistoryEntry, HistoryBinder.Hi
 
         final int progress = item.historyVo.getProgress();
 
-        // The time pattern is resolved once and reused for later items.
-        if(progressText==null) {
-            progressText = TimeFormatter.getFormatPattern(progress);
-        }
+        // The time pattern is resolved for each item's own progress.
+        progressText = TimeFormatter.getFormatPattern(progress);
         String progressStr = TimeFormatter.format(progressText,progress);
         // The line break puts label and group on the first line and title with progress on the
         // second.
