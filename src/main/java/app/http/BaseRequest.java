@@ -214,9 +214,7 @@ public abstract class BaseRequest<R extends BaseRequest> {
             if (hostnameVerifier != null) builder.hostnameVerifier(hostnameVerifier);
             if (proxy != null) builder.proxy(proxy);
             if (cookies.size() > 0) {
-                //cookieJar为空,有cookie时抛出异常
-                HttpRequest.getCookieJar();
-                throw new NullPointerException();
+                HttpRequest.getCookieJar().saveFromResponse(httpUrl, cookies);
             }
 
             //1.添加头
