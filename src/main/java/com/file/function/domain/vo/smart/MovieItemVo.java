@@ -37,7 +37,7 @@ public class MovieItemVo {
             itemVo.setUpdateTime(itemBean.getVod_time());
             itemVo.setContent(itemBean.getVod_content());
             itemVo.setActor(itemBean.getVod_actor());
-            itemVo.setDirector(itemBean.getVod_actor());
+            itemVo.setDirector(itemBean.getVod_director());
             items.add(itemVo);
         }
         return items;

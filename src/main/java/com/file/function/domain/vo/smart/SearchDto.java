@@ -93,6 +93,7 @@ public class SearchDto {
             private String vod_actor;
             private String vod_area;
             private String vod_content;
+            private String vod_director;
             /**
              * MovieItemVo.form parses this value with Integer.parseInt, so it must hold a plain
              * int in decimal for that conversion to succeed.
@@ -122,6 +123,10 @@ public class SearchDto {
 
             public String getVod_content() {
                 return vod_content;
+            }
+
+            public String getVod_director() {
+                return vod_director;
             }
 
             public String getVod_id() {
