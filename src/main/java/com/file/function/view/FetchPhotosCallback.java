@@ -34,9 +34,10 @@ class FetchPhotosCallback implements ObservableOnSubscribe<Object> {  //拉取�
             AnalyzeRule rule = new AnalyzeRule();
             rule.setContent(element);
             List<Object> elements = rule.getElements("//ul[@class='poster-col3 clearfix']/li");
-            // Fewer than 30 entries marks the last page, so load-more is switched off.
+            // Fewer than 30 entries marks the last page, so load-more is switched off on the UI
+            // thread.
             if (elements.size() < 30) {
-                listener.owner.refresh.setNoMoreData(true);
+                listener.owner.refresh.post(() -> listener.owner.refresh.setNoMoreData(true));
             }
             final ArrayList<String> found = new ArrayList<>();
             for (int i = 0; i < elements.size(); i++) {
