@@ -133,6 +133,11 @@ public class VideoDownloadManager2 {
         mListener = listener;
     }
 
+    /** Clears the listener only while it is still the given one, so a screen set later keeps its own. */
+    public void removeGlobalDownloadListener(DownloadListener listener) {
+        if (mListener == listener) mListener = null;
+    }
+
     /** The task's row, keyed by its url: made on the first change, then kept up to date. */
     private static void record(VideoTaskItem item) {
         DowningDao dao = dao();

@@ -194,6 +194,7 @@ public class VodGrouplistActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         VideoDownloadManager2.getInstance().removeDownloadInfosCallback(mInfosCallback);
+        VideoDownloadManager2.getInstance().removeGlobalDownloadListener(mListener);
         super.onDestroy();
     }
 
