@@ -70,13 +70,13 @@ public class DebugInfoFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Unregisters in onDestroy, so events after onDestroyView still reach the detached view.
-        RxBus.get().unregister(this);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // Unregisters with the view that onCreateView registered for, so a new view registers again.
+        RxBus.get().unregister(this);
     }
 
     @Override

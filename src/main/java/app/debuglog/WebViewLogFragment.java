@@ -65,14 +65,13 @@ public class WebViewLogFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Unregistering in onDestroy, not onDestroyView, lets events between the two still update
-        // the detached view and the static log.
-        RxBus.get().unregister(this);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // Unregisters with the view that onCreateView registered for, so a new view registers again.
+        RxBus.get().unregister(this);
     }
 
     @Override
