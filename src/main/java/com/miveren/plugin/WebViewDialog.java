@@ -177,15 +177,15 @@ public class WebViewDialog extends BottomPopupView {
                             dir.mkdirs();
                         }
                         File file = new File(dir.getAbsolutePath() + "/aliyundrive_user");
-                        // Deleted even when an existing valid user file makes the method return
+                        // Deleted even when a token already stored makes the method return
                         // below.
                         File file1 = new File(dir.getAbsolutePath() + "/aliyundrive_oauth");
                         if(file1.exists()){
                             file1.delete();
                         }
-                        // A valid existing file is never overwritten. In that case no toast
-                        // appears, the listener is not called and the popup stays open.
-                        if (checkFileEnable(file)) {
+                        // A file that already holds this refresh_token was written by an earlier
+                        // check of the same login. A new token replaces it.
+                        if (checkFileEnable(file) && refresh_token.equals(new JSONObject(DeviceUtil.readFileToString(file)).getString("refresh_token"))) {
                             return;
                         }
                         try {
