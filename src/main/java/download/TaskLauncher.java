@@ -66,7 +66,10 @@ class TaskLauncher {
         }
 
         public void dequeue(TaskInfo.Starter task) {
-            this.queue.remove(task);
+            // The queue holds StartRunnable wrappers, each equal to its own starter.
+            for (Runnable waiting : this.queue) {
+                if (waiting.equals(task)) this.queue.remove(waiting);
+            }
         }
     }
 
