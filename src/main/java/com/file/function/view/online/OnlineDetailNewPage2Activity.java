@@ -758,8 +758,8 @@ public class OnlineDetailNewPage2Activity extends BaseActivity {
                         infoServer.start(0);
                     }
                 } catch (IOException e) {
-                    // A failed start is rethrown unchecked on the calling thread.
-                    throw new RuntimeException(e);
+                    // A port still held leaves the info socket off; the page and its HTTP server go on.
+                    e.printStackTrace();
                 }
             }
 
@@ -802,9 +802,9 @@ public class OnlineDetailNewPage2Activity extends BaseActivity {
         }
 
         // Names containing the decoded marker open a web page instead of the detail request. The
-        // URL is the rule's sourceUrl followed by the video's noteUrl, so ruleJson must be present
-        // and parse for these names.
-        if (video.getMovName().contains(ObfuscatedStrings.decode(-43737405753681L))) {
+        // URL is the rule's sourceUrl followed by the video's noteUrl; a page started without a
+        // rule (start, startWithTransition) requests the detail instead.
+        if (ruleJson != null && video.getMovName().contains(ObfuscatedStrings.decode(-43737405753681L))) {
             String sourcePath = gson.fromJson(ruleJson, RuleSourceBean.class).getSourceUrl() + video.getNoteUrl();
 
 
