@@ -163,9 +163,8 @@ public class BlockListAdapter extends RecyclerView.Adapter<BindingViewHolder> {
                     }
                     viewHolder.primaryAction.title.setText(movieScore);
                     // Scores are on a ten-point scale and the rating bar shows half, so "8.4"
-                    // gives 4.2 stars and the "6.6" default gives 3.3. The text must parse as a
-                    // float once the label is removed, or parseFloat throws NumberFormatException.
-                    viewHolder.primaryAction.ratingStars.setRating(Float.parseFloat(movieScore) / 2);
+                    // gives 4.2 stars and the "6.6" default gives 3.3.
+                    viewHolder.primaryAction.ratingStars.setRating(ratingOf(movieScore));
 
                     String movieScore2 = movieBean.getVideoVos().get(1).getScore();
                     if (!TextUtils.isEmpty(movieScore2) && movieScore2.contains("评分")){
@@ -175,7 +174,7 @@ public class BlockListAdapter extends RecyclerView.Adapter<BindingViewHolder> {
                         movieScore2 = "6.6";
                     }
                     viewHolder.secondaryAction.title.setText(movieScore2);
-                    viewHolder.secondaryAction.ratingStars.setRating(Float.parseFloat(movieScore2) / 2);
+                    viewHolder.secondaryAction.ratingStars.setRating(ratingOf(movieScore2));
 
                     String movieScore3 = movieBean.getVideoVos().get(2).getScore();
                     if (!TextUtils.isEmpty(movieScore3) && movieScore3.contains("评分")){
@@ -185,7 +184,7 @@ public class BlockListAdapter extends RecyclerView.Adapter<BindingViewHolder> {
                         movieScore3 = "6.6";
                     }
                     viewHolder.tertiaryAction.title.setText(movieScore3);
-                    viewHolder.tertiaryAction.ratingStars.setRating(Float.parseFloat(movieScore3) / 2);
+                    viewHolder.tertiaryAction.ratingStars.setRating(ratingOf(movieScore3));
 
                     // A fresh GradientDrawable is installed before the bitmap load because
                     // applyPaletteBackground does nothing unless the badge background is a
@@ -248,7 +247,7 @@ public class BlockListAdapter extends RecyclerView.Adapter<BindingViewHolder> {
                         score = "6.6";
                     }
                     viewHolder.primaryAction.title.setText(score);
-                    viewHolder.primaryAction.ratingStars.setRating(Float.parseFloat(score) / 2);
+                    viewHolder.primaryAction.ratingStars.setRating(ratingOf(score));
                      score = tvBean.getVideoVos().get(1).getScore();
                     if (!TextUtils.isEmpty(score) && score.contains("评分")){
                         score = score.replace("评分","");
@@ -257,7 +256,7 @@ public class BlockListAdapter extends RecyclerView.Adapter<BindingViewHolder> {
                         score = "6.6";
                     }
                     viewHolder.secondaryAction.title.setText(score);
-                    viewHolder.secondaryAction.ratingStars.setRating(Float.parseFloat(score) / 2);
+                    viewHolder.secondaryAction.ratingStars.setRating(ratingOf(score));
                     score = tvBean.getVideoVos().get(2).getScore();
                     if (!TextUtils.isEmpty(score) && score.contains("评分")){
                         score = score.replace("评分","");
@@ -266,7 +265,7 @@ public class BlockListAdapter extends RecyclerView.Adapter<BindingViewHolder> {
                         score = "6.6";
                     }
                     viewHolder.tertiaryAction.title.setText(score);
-                    viewHolder.tertiaryAction.ratingStars.setRating(Float.parseFloat(score) / 2);
+                    viewHolder.tertiaryAction.ratingStars.setRating(ratingOf(score));
 
                     viewHolder.badgeView.setBackground(new GradientDrawable());
                     com.bumptech.glide.Glide.with(viewHolder.itemView.getContext())
@@ -323,7 +322,7 @@ public class BlockListAdapter extends RecyclerView.Adapter<BindingViewHolder> {
                         score = "6.6";
                     }
                     viewHolder.primaryAction.title.setText(score);
-                    viewHolder.primaryAction.ratingStars.setRating(Float.parseFloat(score) / 2);
+                    viewHolder.primaryAction.ratingStars.setRating(ratingOf(score));
                     score = animeBean.getVideoVos().get(1).getScore();
                     if (!TextUtils.isEmpty(score) && score.contains("评分")){
                         score = score.replace("评分","");
@@ -332,7 +331,7 @@ public class BlockListAdapter extends RecyclerView.Adapter<BindingViewHolder> {
                         score = "6.6";
                     }
                     viewHolder.secondaryAction.title.setText(score);
-                    viewHolder.secondaryAction.ratingStars.setRating(Float.parseFloat(score) / 2);
+                    viewHolder.secondaryAction.ratingStars.setRating(ratingOf(score));
                     score = animeBean.getVideoVos().get(2).getScore();
                     if (!TextUtils.isEmpty(score) && score.contains("评分")){
                         score = score.replace("评分","");
@@ -341,7 +340,7 @@ public class BlockListAdapter extends RecyclerView.Adapter<BindingViewHolder> {
                         score = "6.6";
                     }
                     viewHolder.tertiaryAction.title.setText(score);
-                    viewHolder.tertiaryAction.ratingStars.setRating(Float.parseFloat(score) / 2);
+                    viewHolder.tertiaryAction.ratingStars.setRating(ratingOf(score));
 
                     viewHolder.badgeView.setBackground(new GradientDrawable());
                     com.bumptech.glide.Glide.with(viewHolder.itemView.getContext())
@@ -384,6 +383,18 @@ public class BlockListAdapter extends RecyclerView.Adapter<BindingViewHolder> {
     public void setTvBean(BlockBean tvBean) {
         this.tvBean = tvBean;
         notifyItemChanged(1);
+    }
+
+    /**
+     * Half of a ten-point score; a score that is no number (such as "HD") rates as the "6.6"
+     * default.
+     */
+    private static float ratingOf(String score) {
+        try {
+            return Float.parseFloat(score) / 2;
+        } catch (NumberFormatException e) {
+            return 6.6f / 2;
+        }
     }
 
     @Override
