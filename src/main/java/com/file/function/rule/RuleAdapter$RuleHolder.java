@@ -1,5 +1,7 @@
 package com.file.function.rule;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -8,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 public class RuleAdapter$RuleHolder extends RecyclerView.ViewHolder {
 
     /**
-     * Takes no row view of its own; the binding class receives the row view separately.
+     * Holds the row view; the binding class looks its fields up in that same view.
      */
-    protected RuleAdapter$RuleHolder() {
-        super(null);
+    protected RuleAdapter$RuleHolder(View itemView) {
+        super(itemView);
     }
 }
