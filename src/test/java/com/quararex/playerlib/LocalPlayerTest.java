@@ -1,6 +1,7 @@
 package com.quararex.playerlib;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,6 +93,9 @@ public class LocalPlayerTest {
         ActivityController<SimplebaseActivity> again = Robolectric.buildActivity(SimplebaseActivity.class, next).setup();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue(shown(again.get()).toString(), shown(again.get()).contains("00:32 / 01:00"));
+        // Played to its end, the one file has no next episode to announce.
+        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+        assertFalse(org.robolectric.shadows.ShadowToast.showedToast("已为您自动播放下一集"));
     }
 
     /** An intro length set in the player's "more" menu is stored for the video and skipped when it plays again. */

@@ -748,10 +748,15 @@ public class CoverController extends AbstractCover implements OnTimerUpdateListe
         return currentTime;
     }
 
+    /**
+     * False when there is no next episode; the caller then sends the completion event.
+     */
     private boolean toastAndPlayNext() {
+        int part = getValueStore().getInt("current_play_index");
+        if (videoList == null || videoList.size() <= part + 1) return false;
         Toast.makeText(getContext(), "已为您自动播放下一集", Toast.LENGTH_SHORT).show();
         playNextVideo();
-        return false;
+        return true;
     }
 
     /**
