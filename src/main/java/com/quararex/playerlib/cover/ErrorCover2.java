@@ -33,6 +33,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.functions.Consumer;
 
 import com.kk.taurus.playerbase.event.BundlePool;
+import com.kk.taurus.playerbase.player.OnTimerUpdateListener;
 
 import util.NetworkUtils;
 
@@ -40,7 +41,7 @@ import util.NetworkUtils;
  * Cover for playback errors and for the mobile-network warning. Both share one visibility flag and
  * one retry button.
  */
-public class ErrorCover2 extends BaseCover implements View.OnClickListener {
+public class ErrorCover2 extends BaseCover implements View.OnClickListener, OnTimerUpdateListener {
 
     private RecyclerView playList;
     private ImageView backButton;
@@ -191,6 +192,14 @@ public class ErrorCover2 extends BaseCover implements View.OnClickListener {
         }
     }
 
+
+    /**
+     * Keeps the played position, so a retry after an error starts there.
+     */
+    @Override
+    public void onTimerUpdate(int curr, int duration, int bufferPercentage) {
+        resumePosition = curr;
+    }
 
     @Override
     public void onReceiverEvent(int eventCode, Bundle bundle) {

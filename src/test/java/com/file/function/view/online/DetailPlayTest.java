@@ -135,7 +135,10 @@ public class DetailPlayTest {
         try {
             Activity main = StartTest.startToMainScreen();
             String base = "http://127.0.0.1:" + site.getListeningPort();
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(base + "/b/1.mp4"), new ShadowMediaPlayer.MediaInfo(60000, 0));
+            ShadowMediaPlayer.MediaInfo clip = new ShadowMediaPlayer.MediaInfo(60000, 0);
+            // The stream breaks off 10 s in.
+            ShadowMediaPlayer.MediaEvent breaks = clip.scheduleErrorAtOffset(10000, android.media.MediaPlayer.MEDIA_ERROR_UNKNOWN, android.media.MediaPlayer.MEDIA_ERROR_MALFORMED);
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(base + "/b/1.mp4"), clip);
             ActivityController<OnlineDetailNewPage2Activity> page = openDetail(main, base, "Switch");
             OnlineDetailNewPage2Activity.getBinding(page.get()).feedList.scrollToPosition(1);
             wait(page.get(), "Line B");
@@ -146,6 +149,13 @@ public class DetailPlayTest {
             ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
             assertEquals(1, OnlineDetailNewPage2Activity.getPlayer(page.get()).getGroupIndex());
             assertTrue(OnlineDetailNewPage2Activity.getPlayer(page.get()).getCurrentPosition() > 2000);
+            // Retry after the break goes on from where it broke off.
+            ShadowLooper.idleMainLooper(8, TimeUnit.SECONDS);
+            clip.removeEvent(breaks);
+            tap(page.get(), "重试");
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+            long position = OnlineDetailNewPage2Activity.getPlayer(page.get()).getCurrentPosition();
+            assertTrue(String.valueOf(position), position > 8000);
         } finally {
             site.stop();
         }
