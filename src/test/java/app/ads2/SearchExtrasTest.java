@@ -179,6 +179,10 @@ public class SearchExtrasTest {
         share.putExtra(Intent.EXTRA_TEXT, "see http://127.0.0.1/v/1 now");
         next = shadowOf(Robolectric.buildActivity(OutSearchActivity.class, share).setup().get()).getNextStartedActivity();
         assertEquals(MainActivity2.class.getName(), next.getComponent().getClassName());
+        // It carries the link for the main screen to load.
+        List<Object> carried = new ArrayList<>();
+        for (String key : next.getExtras().keySet()) carried.add(next.getExtras().get(key));
+        assertTrue(carried.toString(), carried.contains("http://127.0.0.1/v/1"));
         share.putExtra(Intent.EXTRA_TEXT, "");
         assertNull(shadowOf(Robolectric.buildActivity(OutSearchActivity.class, share).setup().get()).getNextStartedActivity());
     }

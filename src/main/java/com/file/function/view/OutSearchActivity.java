@@ -16,6 +16,7 @@ import com.file.function.domain.TabInfoBuilder;
 import com.google.gson.Gson;
 import com.quararex.playerlib.info.ResNewDto;
 import app.util.text.StringUtils2;
+import app.text.LongTextDecoder;
 
 import java.util.ArrayList;
 
@@ -46,9 +47,10 @@ public class OutSearchActivity extends BaseActivity {
         // sb holds a "\n" before every link, so a length above 1 means at least one link was
         // found. Links open the main page instead of a search.
         if (sb!=null&&sb.length()>1){
-            // 是合法网址，打开主页面加载
+            // 是合法网址，打开主页面加载；the links go under the key MainActivity2 reads its address from.
             Intent intent=new Intent();
             intent.setClass(this, MainActivity2.class);
+            intent.putExtra(LongTextDecoder.toText(-17907472435537L), sb.toString().trim());
             startActivity(intent);
             return false;
         }
