@@ -18,6 +18,7 @@ import com.engine.plugin_base.VideoVo;
 import com.file.function.adapter.home.holder.SmallViewHolder;
 import com.file.function.view.LazyFragment;
 import com.quararex.playerlib.manager.OnlinePlayController;
+import com.quararex.playerlib.util.TimeUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,6 +93,18 @@ public class OnlineVideoFragment extends LazyFragment {
             }
         }
 
+    }
+
+    /**
+     * The controller belongs to this view; onViewCreated makes a new one for the next view.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (playerManager != null) {
+            playerManager.release(TimeUtil.getCurrentDateTime());
+            playerManager = null;
+        }
     }
 
     @Override
