@@ -68,7 +68,7 @@ public class TorrentLoader {
                 taskId = TorrentTaskManager.startMagnetTask(TorrentTaskManager.resolveUrl(s), DownloadPathUtil.getDownloadDir(), XLTaskHelper.instance().getFileName(s));
             }
 
-            // Poll every second until the torrent file has been fetched
+            // Poll every second until the torrent file has been fetched or the fetch has failed
             Timer timer = new Timer();
             // Runs on the Timer's own background thread; parsing and callbacks are posted to the
             // main looper.
@@ -112,6 +112,11 @@ public class TorrentLoader {
                                     }
                                 }
                             });
+                        } else if ("-1".equals(taskId) || XLTaskHelper.instance().getTaskInfo(Long.parseLong(taskId)).mTaskStatus == 3) {
+                            // A task that could not start (-1) or failed (status 3) never writes
+                            // the file, so polling ends and the task is removed.
+                            timer.cancel();
+                            XLTaskHelper.instance().removeTask(Long.parseLong(taskId));
                         }
                     } catch (Exception e) {
                         // Catching here keeps an exception from escaping run(), which would end
