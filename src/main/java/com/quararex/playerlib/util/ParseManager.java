@@ -71,7 +71,10 @@ public class ParseManager {
 
             @Override
             public void onFail() {
-
+                // Reported as the agent route reports its timeout.
+                if (listener != null) {
+                    listener.onError("");
+                }
             }
         });
     }
