@@ -42,6 +42,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
 import com.quararex.playerlib.util.BroadcastUtil;
 import com.quararex.playerlib.util.TimeUtil;
+import com.quararex.playerlib.util.PlayerState;
 import com.quararex.playerlib.util.DensityUtil;
 import com.jeffmony.downloaders.R;
 import com.lxj.xpopup.core.BasePopupView;
@@ -373,6 +374,8 @@ public class TbsIPTVPlayer extends VideoActivity {
         // The retry counter is reset each time a player is opened.
         AppConstants.retryCount = 0;
         contentView = findViewById(android.R.id.content);
+        // The episodes the starting screen handed on, as TbsPlayer reads them.
+        videoList = PlayerState.videoList;
         Bundle success = getIntent().getBundleExtra("extraData");
         if (success != null) {
             videoUrl = success.getString("videoUrl");
