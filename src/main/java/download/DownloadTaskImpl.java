@@ -2,6 +2,8 @@ package download;
 
 import android.text.TextUtils;
 
+import com.xunlei.downloadlib.XLTaskHelper;
+
 import java.io.File;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -80,14 +82,15 @@ class DownloadTaskImpl implements DownloadTask, DownloadTask.TaskIdProvider {
         return TextUtils.isEmpty(path) ? DownloadPathUtil.getDownloadPath() : path;
     }
 
+    /** The engine names the file after the url inside the save folder. */
     @Override
     public String getFileName() {
-        return new File(getPath()).getName();
+        return XLTaskHelper.instance().getFileName(url);
     }
 
     @Override
     public String getTargetDir() {
-        return new File(getPath()).getParent();
+        return getPath();
     }
 
     @Override
@@ -97,7 +100,7 @@ class DownloadTaskImpl implements DownloadTask, DownloadTask.TaskIdProvider {
 
     @Override
     public long getDownloadedBytes() {
-        File file = new File(getPath());
+        File file = new File(getPath(), getFileName());
         return file.isFile() ? file.length() : 0;
     }
 
